@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
+import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature$1;
+import com.raccoon.comm.widget.global.feature.CommTimeZoneFeature;
+import com.raccoon.widget.app.box.feature.AppBoxSortFeatureView;
+import com.raccoon.widget.todo.feature.TodoSortFeature;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Dispatches an activity result by action code. The target must be the type that case casts to, or
+ * accept throws ClassCastException.
+ */
+public final class ActivityResultDispatcher implements ResultConsumer {
+
+    public final int action;
+    public final Object target;
+
+    public ActivityResultDispatcher(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object result, Object data) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0: {
+                AbsCommLaunchFeature$1 launchListener = (AbsCommLaunchFeature$1) target;
+                Integer resultCode = (Integer) result;
+                Intent intent = (Intent) data;
+                if (resultCode.intValue() == -1) {
+                    String pkg = intent.getStringExtra("pkg");
+                    String shortcutId = intent.getStringExtra("shortcutId");
+                    HashMap hashMap = new HashMap();
+                    AbsCommLaunchFeature absCommLaunchFeature = launchListener.this$0;
+                    hashMap.put(absCommLaunchFeature.getStyleKey(), StringHelper.concat("appShortcut://", pkg, "/", shortcutId));
+                    absCommLaunchFeature.notifyStyle(hashMap);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                AppBoxSortFeatureView appBoxSortFeatureView = (AppBoxSortFeatureView) target;
+                Integer resultCode = (Integer) result;
+                Intent intent = (Intent) data;
+                if (resultCode.intValue() == -1 && intent != null) {
+                    ArrayList<String> apps = intent.getStringArrayListExtra("apps");
+                    if (apps != null) {
+                        AppLogger.log("pickApps=" + Arrays.toString(apps.toArray()));
+                    } else {
+                        AppLogger.log("pickApps=null");
+                    }
+                    // A null apps list still reaches notifyStyle; only the log line differs.
+                    appBoxSortFeatureView.notifyStyle("pick_multiple_app", new Gson().Ϳ(apps));
+                    return;
+                }
+                return;
+            }
+            case 2:
+                CommTimeZoneFeature.onPickResult((CommTimeZoneFeature) target, (Integer) result, (Intent) data);
+                return;
+            default:
+                TodoSortFeature todoSortFeature = (TodoSortFeature) target;
+                todoSortFeature.notifyStyle(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.raccoon.comm.widget.global.activity.AppListActivity;
+import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+
+public final class AppListSearchListener implements CommAlertDialog.OnClickListener {
+
+    public final AppListActivity activity;
+
+    public AppListSearchListener(AppListActivity appListActivity) {
+        activity = appListActivity;
+    }
+
+    @Override
+    public final void onClick(CommAlertDialog dialog, View view) {
+        String obj = dialog.getEditText().getText().toString();
+        AppListActivity appListActivity = activity;
+        // The search text is set before subscribing so that the search uses the new query. The
+        // dialog is closed only after the subscription is made.
+        appListActivity.searchText = obj;
+        appListActivity.observable.Ͷ(u14c.ͱ).ͱ(u578.Ͱ()).subscribe(appListActivity.searchObserver);
+        dialog.dismiss();
+    }
+}

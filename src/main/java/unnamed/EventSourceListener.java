@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Callbacks for an event stream. onError is the only one that cannot throw a checked exception.
+ */
+public interface EventSourceListener {
+    void onClosed() throws Exception;
+
+    void onComment(String s) throws Exception;
+
+    void onError(Throwable throwable);
+
+    void onMessage(String s, MessageEvent event) throws Exception;
+
+    void onOpen() throws Exception;
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.SortUtils;
+import com.raccoon.comm.widget.global.activity.AppListActivity;
+
+import java.util.Comparator;
+
+/**
+ * Kind 0 orders AppListActivity items. Any other kind compares LocalMedia through SortUtils.
+ */
+public final class SortingComparator implements Comparator {
+
+    public final int kind;
+
+    public SortingComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        switch (kind) {
+            case 0:
+                AppListActivity.AppItem item1 = (AppListActivity.AppItem) o1;
+                AppListActivity.AppItem item2 = (AppListActivity.AppItem) o2;
+                // Lower sortKey comes first, and equal keys are ordered by label text. For
+                // example, keys 1 and 2 put the key-1 item first.
+                return item2.sortKey == item1.sortKey ? item1.label.toString().compareTo(item2.label.toString()) : item2.sortKey < item1.sortKey ? 1 : -1;
+            
+            default:
+                return SortUtils.ͱ((LocalMedia) o1, (LocalMedia) o2);
+        }
+    }
+}

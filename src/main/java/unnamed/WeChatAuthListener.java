@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.app.bean.LoginResp;
+import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
+import com.tencent.mm.opensdk.diffdev.OAuthListener;
+import com.xxxlin.core.utils.ToastUtils;
+
+/**
+ * Shows the WeChat QR image in the dialog, then exchanges the returned auth code for a login.
+ */
+public final class WeChatAuthListener implements OAuthListener {
+   public final BaseFragment fragment;
+   public final CommAlertDialog dialog;
+
+   public WeChatAuthListener(BaseFragment fragment, CommAlertDialog dialog) {
+      this.fragment = fragment;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onAuthFinish(OAuthErrCode errCode, String authCode) {
+      // Code 0 is success, and only then is authCode sent to the login API.
+      if (errCode.getCode() == 0) {
+         Observable<LoginResult<LoginResp>> request = ApiClient.instance.login(authCode, "wx");
+         BaseFragment fragment = this.fragment;
+         AccountDialog accountDialog = new AccountDialog(fragment.getHostActivity(), null);
+         Emitter2.subscribe(fragment.getContext(), request, new LoginSubscriber(fragment, accountDialog));
+      } else {
+         // Any other code is only shown as a toast, and no login request is made.
+         ToastUtils.show(errCode.toString());
+      }
+
+   }
+
+   @Override
+   public final void onQrcodeScanned() {
+   }
+
+   /**
+    * The QR image arrives as raw bytes, and Glide.with(fragment) ties the load to the fragment's
+    * lifecycle.
+    */
+   @Override
+   public final void onAuthGotQrcode(String qrcodePath, byte[] qrcodeImage) {
+      ImageView qrcodeView = (ImageView)this.dialog.getVb().getRoot().findViewById(R.id.qrcode_img);
+      Fragment fragment = this.fragment;
+      Glide.with(fragment).load(qrcodeImage).into(qrcodeView);
+   }
+}
