@@ -8,6 +8,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.utils.ToastUtils;
 
+import org.slf4j.Logger;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -106,7 +108,7 @@ public final class DatabasePreferenceStore implements OnResultCallbackListener, 
     }
 
     public void logMessage(LDLogLevel lDLogLevel, String str, Object obj) {
-        LogBackend logBackend = (LogBackend) this.source;
+        Logger logBackend = (Logger) this.source;
         // Levels other than the four listed are dropped.
         switch (lDLogLevel) {
             case DEBUG:
@@ -127,7 +129,7 @@ public final class DatabasePreferenceStore implements OnResultCallbackListener, 
     }
 
     public void logValue(LDLogLevel lDLogLevel, Object obj) {
-        LogBackend logBackend = (LogBackend) this.source;
+        Logger logBackend = (Logger) this.source;
         boolean enabled;
         switch (lDLogLevel) {
             case DEBUG:

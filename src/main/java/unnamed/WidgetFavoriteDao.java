@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 
@@ -31,7 +34,7 @@ public final class WidgetFavoriteDao extends AbstractWidgetFavoriteDao {
     @Override
     public final int deleteBySerialId(String serialId) {
         database.assertNotSuspendingTransaction();
-        BoundStatement _stmt = deleteAdapter.acquire();
+        SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         if (serialId == null) {
             _stmt.bindNull(1);
         } else {
@@ -53,18 +56,18 @@ public final class WidgetFavoriteDao extends AbstractWidgetFavoriteDao {
         // Newest favorites come first.
         final String _sql = "select * from widget_favorite order by create_time desc";
         // The argument 0 means this query has no bind slots. The getBySerialId query asks for 1.
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfWidgetSerialId =
-                    CursorUtils.getColumnIndexOrThrow(_cursor, "widget_serial_id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "widget_serial_id");
             final int _cursorIndexOfCreateTime =
-                    CursorUtils.getColumnIndexOrThrow(_cursor, "create_time");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
             final int _cursorIndexOfUpdateTime =
-                    CursorUtils.getColumnIndexOrThrow(_cursor, "update_time");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
             final int _cursorIndexOfWidgetId =
-                    CursorUtils.getColumnIndexOrThrow(_cursor, "widget_id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "widget_id");
             // The list is sized to the row count in advance. An empty table gives an empty list,
             // never null.
             final ArrayList<WidgetFavoriteEntity> _result = new ArrayList<WidgetFavoriteEntity>(_cursor.getCount());
@@ -92,7 +95,7 @@ public final class WidgetFavoriteDao extends AbstractWidgetFavoriteDao {
     @Override
     public final WidgetFavoriteEntity getBySerialId(String serialId) {
         final String _sql = "select * from widget_favorite where widget_serial_id=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Under SQL rules "= NULL" matches no row, so a null id always returns null.
         if (serialId == null) {
             _statement.bindNull(1);
@@ -103,13 +106,13 @@ public final class WidgetFavoriteDao extends AbstractWidgetFavoriteDao {
         final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfWidgetSerialId =
-                    CursorUtils.getColumnIndexOrThrow(_cursor, "widget_serial_id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "widget_serial_id");
             final int _cursorIndexOfCreateTime =
-                    CursorUtils.getColumnIndexOrThrow(_cursor, "create_time");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
             final int _cursorIndexOfUpdateTime =
-                    CursorUtils.getColumnIndexOrThrow(_cursor, "update_time");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
             final int _cursorIndexOfWidgetId =
-                    CursorUtils.getColumnIndexOrThrow(_cursor, "widget_id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "widget_id");
             final WidgetFavoriteEntity _result;
             // Only the first matching row is read. With no match the result is null.
             if (_cursor.moveToFirst()) {

@@ -406,7 +406,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
     private fun loadData() {
         // Rebuilt from the database on every call, so callers can reload after any add or delete.
         itemBeanList.clear()
-        val widgetList = WidgetDatabase.instance.favoriteDao().queryAll()
+        val widgetList = WidgetDatabase.instance.favoriteDao().getAll()
 
         val singleSize = mutableListOf<WidgetData>()
         val doubleSize = mutableListOf<WidgetData>()

@@ -1,0 +1,230 @@
+package com.raccoon.comm.widget.global.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.example.raccoon.dialogwidget.R;
+
+/** The app's dialog: a title, a message or a view, an optional text field and up to three buttons. */
+public class CommAlertDialog {
+
+    public interface OnClickListener {
+        void onClick(CommAlertDialog dialog, View view);
+    }
+
+    public interface ClickListener extends OnClickListener {
+    }
+
+    public interface OnBtnClickListener extends OnClickListener {
+    }
+
+    public interface ButtonClickListener extends OnClickListener {
+    }
+
+    public interface OnDialogClickListener extends OnClickListener {
+    }
+
+    public interface OnButtonClickListener extends OnClickListener {
+    }
+
+    public enum BtnStyle {SOLID, TRANSPARENT, DELETE}
+
+    /** A button's text, style and what its click does; with no listener the click closes the dialog. */
+    public static final class BtnConfig {
+        public CharSequence text;
+        public BtnStyle style = BtnStyle.TRANSPARENT;
+        public OnClickListener listener;
+    }
+
+    public final Dialog dialog;
+    private final Context context;
+    private final TextView titleTv;
+    private final TextView msgTv;
+    private final EditText txtEt;
+    private final FrameLayout contentLayout;
+    private final LinearLayout btnLayout;
+    private final Button[] buttons;
+    private final BtnConfig[] configs = {new BtnConfig(), new BtnConfig(), new BtnConfig()};
+
+    public CommAlertDialog(Context context, boolean showEditText) {
+        this.context = context;
+        View root = LayoutInflater.from(context).inflate(R.layout.comm_dialog_alert, null);
+        titleTv = root.findViewById(R.id.title_tv);
+        msgTv = root.findViewById(R.id.msg_tv);
+        txtEt = root.findViewById(R.id.txt_et);
+        contentLayout = root.findViewById(R.id.content_layout);
+        btnLayout = root.findViewById(R.id.btn_layout);
+        buttons = new Button[]{root.findViewById(R.id.first_btn), root.findViewById(R.id.secondly_btn), root.findViewById(R.id.third_btn)};
+        buttons[0].setOnClickListener(v -> handleFirstBtnClick(this, configs[0], v));
+        buttons[1].setOnClickListener(v -> handleSecondlyBtnClick(this, configs[1], v));
+        buttons[2].setOnClickListener(v -> handleThirdBtnClick(this, configs[2], v));
+        dialog = new Dialog(context);
+        dialog.setContentView(root);
+        showEditText(showEditText);
+    }
+
+    public static void handleFirstBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
+        dispatchClick(dialog, config.listener, view);
+    }
+
+    public static void handleSecondlyBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
+        dispatchClick(dialog, config.listener, view);
+    }
+
+    public static void handleThirdBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
+        dispatchClick(dialog, config.listener, view);
+    }
+
+    public static void dispatchClick(CommAlertDialog dialog, OnClickListener listener, View view) {
+        if (listener == null) {
+            dialog.dismiss();
+        } else {
+            listener.onClick(dialog, view);
+        }
+    }
+
+    public CommAlertDialog setTitle(int resId) {
+        return setTitle(context.getString(resId));
+    }
+
+    public CommAlertDialog setTitle(CharSequence title) {
+        titleTv.setText(title);
+        titleTv.setVisibility(View.VISIBLE);
+        return this;
+    }
+
+    public CommAlertDialog setTitleText(int resId) {
+        return setTitle(resId);
+    }
+
+    public CommAlertDialog setMessage(int resId) {
+        return setMessage(context.getString(resId));
+    }
+
+    public CommAlertDialog setMessage(CharSequence message) {
+        msgTv.setText(message);
+        msgTv.setVisibility(View.VISIBLE);
+        return this;
+    }
+
+    public CommAlertDialog setView(View view) {
+        contentLayout.removeAllViews();
+        contentLayout.addView(view);
+        return this;
+    }
+
+    public CommAlertDialog setContentView(View view) {
+        return setView(view);
+    }
+
+    public CommAlertDialog showEditText(boolean show) {
+        txtEt.setVisibility(show ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public EditText getEditText() {
+        return txtEt;
+    }
+
+    public TextView getMsgTextView() {
+        return msgTv;
+    }
+
+    public CommAlertDialog setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
+        return this;
+    }
+
+    public CommAlertDialog setCanceledOnTouchOutside(boolean cancel) {
+        dialog.setCanceledOnTouchOutside(cancel);
+        return this;
+    }
+
+    /** 0 lays the buttons side by side, 1 one above the other. */
+    public CommAlertDialog setBtnLayoutOrientation(int orientation) {
+        btnLayout.setOrientation(orientation == 1 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        for (Button button : buttons) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) button.getLayoutParams();
+            params.width = orientation == 1 ? LinearLayout.LayoutParams.MATCH_PARENT : 0;
+            button.setLayoutParams(params);
+        }
+        return this;
+    }
+
+    private CommAlertDialog setBtn(int index, CharSequence text, OnClickListener listener) {
+        if (text != null) {
+            configs[index].text = text;
+        }
+        if (listener != null) {
+            configs[index].listener = listener;
+        }
+        return this;
+    }
+
+    public CommAlertDialog setFirstBtn(int resId, OnClickListener listener) {
+        return setBtn(0, context.getString(resId), listener);
+    }
+
+    public CommAlertDialog setFirstBtn(CharSequence text, OnClickListener listener) {
+        return setBtn(0, text, listener);
+    }
+
+    public CommAlertDialog setSecondlyBtn(int resId, OnClickListener listener) {
+        return setBtn(1, context.getString(resId), listener);
+    }
+
+    public CommAlertDialog setFirstBtnText(int resId) {
+        return setBtn(0, context.getString(resId), null);
+    }
+
+    public CommAlertDialog setSecondlyBtnText(int resId) {
+        return setBtn(1, context.getString(resId), null);
+    }
+
+    public CommAlertDialog setFirstBtnOnClickEvent(OnClickListener listener) {
+        return setBtn(0, null, listener);
+    }
+
+    public CommAlertDialog setSecondlyBtnOnClickEvent(OnClickListener listener) {
+        return setBtn(1, null, listener);
+    }
+
+    public CommAlertDialog setFirstBtnStyle(BtnStyle style) {
+        configs[0].style = style;
+        return this;
+    }
+
+    public CommAlertDialog setSecondlyBtnStyle(BtnStyle style) {
+        configs[1].style = style;
+        return this;
+    }
+
+    public CommAlertDialog show() {
+        for (int i = 0; i < buttons.length; i++) {
+            BtnConfig config = configs[i];
+            buttons[i].setVisibility(config.text == null ? View.GONE : View.VISIBLE);
+            buttons[i].setText(config.text);
+            int background = config.style == BtnStyle.SOLID ? R.color.btn_solid
+                    : config.style == BtnStyle.DELETE ? R.color.btn_delete : R.color.card_bg;
+            buttons[i].setBackgroundColor(ContextCompat.getColor(context, background));
+            buttons[i].setTextColor(config.style == BtnStyle.TRANSPARENT
+                    ? ContextCompat.getColor(context, R.color.colorPrimary) : Color.WHITE);
+        }
+        dialog.show();
+        return this;
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.raccoon.comm.widget.sdk;
+
+/** What a kind of widget is: its name, its size in cells and its id among the registered widgets. */
+public final class WidgetInfo {
+    public final int widgetType;
+    public final String name;
+    public final int spanX;
+    public final int spanY;
+    public final boolean needVip;
+    public final int minApi;
+
+    public WidgetInfo(int widgetType, String name, int spanX, int spanY, boolean needVip, int minApi) {
+        this.widgetType = widgetType;
+        this.name = name;
+        this.spanX = spanX;
+        this.spanY = spanY;
+        this.needVip = needVip;
+        this.minApi = minApi;
+    }
+}

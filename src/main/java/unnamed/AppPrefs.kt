@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+
+object AppPrefs {
+    val sharedPreferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getContext())
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/** A fragment whose view is the binding its type argument names: onInit, then onObserve. */
+public abstract class BaseBindingFragment<VB> extends Fragment {
+
+    protected VB vb;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        vb = BindingInflater.inflate(getClass(), inflater, container);
+        return BindingInflater.getRoot(vb);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onInit();
+        onObserve();
+    }
+
+    public abstract void onInit();
+
+    public abstract void onObserve();
+}

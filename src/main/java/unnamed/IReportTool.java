@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IReportTool {
+    void reportAddWidgetFail(String text);
+}

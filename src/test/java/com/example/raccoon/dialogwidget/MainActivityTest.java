@@ -1,0 +1,47 @@
+package com.example.raccoon.dialogwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    static <T extends Fragment> T page(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void startsOnFavouritesAndSwitchesPages() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFavoriteFragment favorite = page(activity, MainFavoriteFragment.class);
+        assertTrue(favorite.isVisible());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_discover).getVisibility());
+
+        activity.findViewById(R.id.tab_discover).performClick();
+        assertTrue(page(activity, DiscoverFragment.class).isAdded());
+        assertTrue(favorite.isHidden());
+
+        activity.findViewById(R.id.tab_profile).performClick();
+        assertTrue(page(activity, BaseProfileFragment.class).isAdded());
+        assertTrue(page(activity, DiscoverFragment.class).isHidden());
+    }
+}
