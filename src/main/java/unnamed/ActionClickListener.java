@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String areaCode = inputs[0].replace("+", "");
                     String phone = inputs[1];
                     String code = inputs[2];
-                    ApiService apiService = ApiClient.api;
+                    ApiService apiService = ApiClient.INSTANCE;
                     BaseActivity baseActivity = presenter.activity;
                     int accountRequestCode = AccountSettingActivity.requestCode;
                     AccountDialog accountDialog = new AccountDialog(baseActivity.getContext(), null);
@@ -148,8 +148,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ClickHandler handler = (ClickHandler) this.target;
-                // Both arguments are always null here, so the handler must accept nulls.
-                handler.handle(null, null);
+                // The view is always null here, so the handler must accept null.
+                handler.onClick(null);
                 return;
         }
     }

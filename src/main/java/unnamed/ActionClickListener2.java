@@ -16,7 +16,7 @@ import com.raccoon.comm.widget.global.activity.AppListActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.extend.ExpandableList;
 import com.raccoon.comm.widget.global.feature.CommTemplateInt0Feature;
-import com.raccoon.comm.widget.sdk.WidgetItem;
+import com.raccoon.comm.widget.sdk.WidgetData;
 import com.raccoon.widget.check.in.activity.CheckInPickActivity;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.check.in.fragment.CheckInAddFragment;
@@ -107,7 +107,7 @@ public final class ActionClickListener2 implements
             }
 
             case 8:
-                MainFavoriteFragment.onTrialWidgetClick((MainFavoriteFragment) owner, (WidgetItem) extra, dialog, view);
+                MainFavoriteFragment.onTrialWidgetClick((MainFavoriteFragment) owner, (WidgetData) extra, dialog, view);
                 break;
 
             // Any unlisted kind is treated as the ZiTie1NumFeature confirmation, with the dialog

@@ -30,7 +30,7 @@ public final class ActionRunnable implements Runnable {
                 CalendarPermissionFeature.refreshPermission((CalendarPermissionFeature) target);
                 return;
             case 3:
-                ComputableLiveData.Ͱ((ComputableLiveData<?>) target);
+                ((ComputableLiveData<?>) target).refreshRunnable.run();
                 return;
             default:
                 MIUINewImageFeature.refreshImage((MIUINewImageFeature) target);

@@ -59,7 +59,7 @@ public final class ActivityResultDispatcher implements ResultConsumer {
                         AppLogger.log("pickApps=null");
                     }
                     // A null apps list still reaches notifyStyle; only the log line differs.
-                    appBoxSortFeatureView.notifyStyle("pick_multiple_app", new Gson().Ϳ(apps));
+                    appBoxSortFeatureView.notifyStyle("pick_multiple_app", new Gson().toJson(apps));
                     return;
                 }
                 return;

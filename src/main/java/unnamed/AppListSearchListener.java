@@ -20,7 +20,7 @@ public final class AppListSearchListener implements CommAlertDialog.OnClickListe
         // The search text is set before subscribing so that the search uses the new query. The
         // dialog is closed only after the subscription is made.
         appListActivity.searchText = obj;
-        appListActivity.observable.Ͷ(u14c.ͱ).ͱ(u578.Ͱ()).subscribe(appListActivity.searchObserver);
+        appListActivity.observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(appListActivity.searchObserver);
         dialog.dismiss();
     }
 }

@@ -7,4 +7,8 @@ public final class AppLogger {
     public static void log(int priority, String tag, String message) {
         Log.println(priority, tag, String.valueOf(message));
     }
+
+    public static void log(String message) {
+        log(Log.DEBUG, "App", message);
+    }
 }

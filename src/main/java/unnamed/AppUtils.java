@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.CardView$1;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
@@ -43,7 +42,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import org.slf4j.ILoggerFactory;
-import unnamed.Logger;
+import org.slf4j.Logger;
 import org.slf4j.helpers.NOPLogger;
 
 /**
@@ -77,7 +76,7 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
         String config = "";
         // When this check fails, an empty string is returned and storage is never touched.
         if (PinyinTableC.zfromLocal("")) {
-            String filePath = ResponseMapperClickListener.appendTwo(new StringBuilder(".SystemConfig"), File.separator, key);
+            String filePath = new StringBuilder(".SystemConfig").append(File.separator).append(key).toString();
             try {
                 boolean hasSDCard = StorageChecker.hasSdCard();
                 if (hasSDCard) {
@@ -193,7 +192,7 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
     public static CommRemoteviewsChipLeftPreviewBinding inflateChipView(NotificationInfo info) {
         CommRemoteviewsChipLeftPreviewBinding binding = CommRemoteviewsChipLeftPreviewBinding.inflate(LayoutInflater.from(info.context));
         try {
-            Bitmap bitmap = Glide.ͳ(info.context).ͱ().ԯ(R.drawable.img_avatar_15).Ϗ().Ե(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+            Bitmap bitmap = Glide.with(info.context).asBitmap().load(R.drawable.img_avatar_15).circleCrop().submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
             binding.headImg.setImageBitmap(bitmap);
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -489,8 +488,8 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
         // The walk stops at the first parent that is not a View, which is the top of the
         // hierarchy.
         while (viewParent instanceof View) {
-            WeakHashMap<View, ViewAnimationState> animations = ViewCompat.Ͱ;
-            offsetY += ViewCompat.u372.Ϣ(((View) viewParent));
+            WeakHashMap<View, ViewAnimationState> animations = ViewAnimationState.ANIMATIONS;
+            offsetY += androidx.core.view.ViewCompat.getElevation(((View) viewParent));
             viewParent = viewParent.getParent();
         }
         BubbleDrawable.BubbleState mBubbleState = bubbleDrawable.state;

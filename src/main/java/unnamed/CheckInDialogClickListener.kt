@@ -38,7 +38,7 @@ class CheckInDialogClickListener(@JvmField val type: Int) : Handler2, Observer, 
         val result = o as LoginResult
         val code = BaseAccountActivity.accountCode
         val res = result.response
-        val body = result.body
+        val body = result.loginResp
         // Success needs HTTP 200 and a non-null body; otherwise HandleException carries
         // result.info.
         when(res.code){

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
@@ -96,7 +96,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Cancel uses dispatcher code 6 here and 7 in the string dialog. The confirm
                 // handler receives both the feature and the dialog.
                 commAlertDialog.setFirstBtn(R.string.cancel, new DialogClickDispatcher(6));
-                commAlertDialog.setSecondlyBtn(R.string.done, new DialogConfirmDispatcher(3, commTemplateFloat1Feature, commAlertDialog));
+                commAlertDialog.setSecondlyBtn(R.string.done, new ClickDispatchListener(3, commTemplateFloat1Feature, commAlertDialog));
                 commAlertDialog.show();
                 // 8194 is TYPE_CLASS_NUMBER (2) | TYPE_NUMBER_FLAG_DECIMAL (8192). It is applied
                 // after show().
@@ -113,7 +113,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 commAlertDialog2.getEditText().setHint((CharSequence) null);
                 commAlertDialog2.getEditText().setText(commTemplateString2Feature.text);
                 commAlertDialog2.setFirstBtn(R.string.cancel, new DialogClickDispatcher(7));
-                commAlertDialog2.setSecondlyBtn(R.string.done, new DialogConfirmDispatcher(4, commTemplateString2Feature, commAlertDialog2));
+                commAlertDialog2.setSecondlyBtn(R.string.done, new ClickDispatchListener(4, commTemplateString2Feature, commAlertDialog2));
                 commAlertDialog2.show();
                 ThemeUtils.showKeyboard(commAlertDialog2.getEditText());
                 return;
@@ -169,14 +169,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 DialogHolder dialogHolder = (DialogHolder) target;
                 // Any action code above 17 shows a delete confirmation for the DialogHolder
                 // target. The positive button goes to HolderDialogListener with action 1.
-                androidx.appcompat.app.u373.u370 builder = new androidx.appcompat.app.u373.u370(dialogHolder.getContext());
-                AlertController.u371 params = builder.Ͱ;
-                params.ͳ = "\u63d0\u793a";
-                params.ͷ = "\u786e\u5b9a\u5220\u9664\uff1f";
-                params.ϥ = false;
-                builder.Ͳ("\u5220\u9664", new HolderDialogListener(dialogHolder, 1));
-                builder.ͱ("\u53d6\u6d88", new NegativeClickListener());
-                builder.ͳ();
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialogHolder.getContext());
+                AlertDialog.Builder params = builder;
+                params.setTitle("\u63d0\u793a");
+                params.setMessage("\u786e\u5b9a\u5220\u9664\uff1f");
+                params.setCancelable(false);
+                builder.setPositiveButton("\u5220\u9664", new HolderDialogListener(dialogHolder, 1));
+                builder.setNegativeButton("\u53d6\u6d88", new NegativeClickListener());
+                builder.show();
                 return;
         }
     }

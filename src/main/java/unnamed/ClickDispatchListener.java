@@ -99,7 +99,7 @@ public final class ClickDispatchListener implements CommAlertDialog.OnDialogClic
             default: {
                 Context context = (Context) target;
                 CommAlertDialog otherDialog = (CommAlertDialog) payload;
-                ContextActions.run(context);
+                PermissionSettingsLauncher.open(context);
                 otherDialog.dismiss();
                 break;
             }

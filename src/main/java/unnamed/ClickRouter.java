@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.raccoon.dialogwidget.R;
@@ -71,16 +70,16 @@ public final class ClickRouter implements View.OnClickListener {
                 Context ctx = self.getContext();
 
                 DialogBuilder builder = new DialogBuilder(ctx);
-                AlertController.u371 p = builder.params;
+                AlertController.AlertParams p = builder.params;
 
-                p.ͳ = "设置显示规则";
+                p.title = "设置显示规则";
                 // %s marks where the used time goes. For example, 8 minutes renders as "已使用：8分钟".
-                p.ͷ = "表达式：已使用：%s\n效  果：已使用：8分钟";
+                p.message = "表达式：已使用：%s\n效  果：已使用：8分钟";
 
                 builder.setFormatRuleListener(new FormatRuleListener(self));
 
                 builder.setPositiveButton("确定", null);
-                p.Ϥ = "插入%s";
+                p.neutralButtonText = "插入%s";
                 builder.setNegativeButton("重置", null);
                 builder.show();
                 break;
@@ -172,8 +171,8 @@ public final class ClickRouter implements View.OnClickListener {
 
                 // The feature is attached before show() so that any pick made in the sheet reaches
                 // it.
-                dialog.clickListener = new FeatureClickListener(2, self);
-                dialog.getBehavior().Ԕ(bh);
+                dialog.listener = new FeatureClickListener(2, self);
+                dialog.getBehavior().setPeekHeight(bh);
                 dialog.show();
                 break;
             }
@@ -234,7 +233,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // taken as a string resource id.
                 dialog.getEditText().setText("" + CommTemplateInt0Feature.getValue(self.getStyle(), self.key));
                 dialog.setFirstBtn(R.string.cancel, new DiscoverDialogClickListener(15));
-                dialog.setSecondlyBtn(R.string.done, new EditValueConfirmListener(6, self, dialog));
+                dialog.setSecondlyBtn(R.string.done, new ActionClickListener2(6, self, dialog));
                 dialog.show();
                 // numeric keyboard only
                 dialog.getEditText().setInputType(2);

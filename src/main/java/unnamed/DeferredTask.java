@@ -106,9 +106,9 @@ public final class DeferredTask implements Runnable {
                 try {
                     // An exception from onClosed goes to handleError instead of escaping the
                     // runnable.
-                    callbackHolder.listener.onClosed();
+                    callbackHolder.handler.onClosed();
                 } catch (Exception e) {
-                    callbackHolder.handleError(e);
+                    callbackHolder.reportError(e);
                 }
                 return;
             case 3:
@@ -117,7 +117,7 @@ public final class DeferredTask implements Runnable {
                 // Crops to a 1:1 square with dragging disabled. The result is written to a fresh
                 // file name in the feature's picture directory.
                 options.withAspectRatio(1.0f, 1.0f);
-                options.isDragCropImages(false);
+                options.setFreeStyleCropEnabled(false);
                 commTemplateHeadPicture0Feature.basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options)).forResult(new PictureResultCallback(commTemplateHeadPicture0Feature.getContext(), 250, new File(commTemplateHeadPicture0Feature.getPictureDir(), FileNames.next()), new PictureSavedCallback(commTemplateHeadPicture0Feature)));
                 return;
             case 4:
@@ -130,13 +130,13 @@ public final class DeferredTask implements Runnable {
                 FixTextClock fixTextClock = (FixTextClock) target;
                 // new Handler() binds to the calling thread's looper, so this must run on a thread
                 // that has one.
-                fixTextClock.observer = new FixTextClock$3(fixTextClock, new Handler());
+                fixTextClock.settingsObserver = new FixTextClock$3(fixTextClock, new Handler());
                 return;
             case 6:
                 ImageFeature.onPosted((ImageFeature) target);
                 return;
             case 7:
-                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) target, new ProfileWriteExecutor(), androidx.profileinstaller.ProfileInstaller.Ͱ, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) target, new ProfileWriteExecutor(), ProfileWriteExecutor.NO_DIAGNOSTICS);
                 return;
             default:
                 // The default case casts to the MIUI subclass, so only that activity may be posted

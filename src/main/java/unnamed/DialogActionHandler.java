@@ -15,7 +15,7 @@ import com.raccoon.comm.widget.global.activity.TimeZones;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.raccoon.comm.widget.global.feature.CommTemplateHeadPicture0Feature;
-import com.raccoon.comm.widget.sdk.WidgetItem;
+import com.raccoon.comm.widget.sdk.WidgetData;
 import com.raccoon.widget.check.in.fragment.CheckInDetailFragment;
 import com.raccoon.widget.quick.start.feature.QuickAppLaunchAppFeature;
 import com.raccoon.widget.time.databinding.AppwidgetTimeListActionDialogBinding;
@@ -96,7 +96,7 @@ public final class DialogActionHandler implements CommAlertDialog.ClickListener,
       }
       case 3: {
          // Here target is the item and arg is the fragment, the reverse of most other kinds.
-         WidgetItem item = (WidgetItem)target;
+         WidgetData item = (WidgetData)target;
          MainFavoriteFragment.onDeleteWidgetClick((MainFavoriteFragment)arg, item, dialog, view);
          break;
       }

@@ -76,7 +76,7 @@ public final class DialogActionListener implements CommAlertDialog.OnDialogClick
                     // The request runs on the io scheduler and the result is handled on the main
                     // thread by the observer, which holds the loading dialog. The code dialog
                     // closes at once, without waiting for the reply.
-                    ApiClient.service.redeemCode(params).subscribeOn(SchedulerProvider.io).map(new DispatchFunction(16)).observeOn(MainThreadScheduler.get()).subscribe(new VipCodeObserver(activity, loadingDialog));
+                    ApiClient.INSTANCE.redeemCode(params).subscribeOn(RxSchedulers.io).map(new DispatchFunction(16)).observeOn(RxSchedulers.get()).subscribe(new VipCodeObserver(activity, loadingDialog));
                     codeDialog.dismiss();
                 }
                 break;

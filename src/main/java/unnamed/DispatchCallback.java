@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.Preference;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * others ignore kind and cast target to a single type, so target must fit the interface being
  * called or a ClassCastException is thrown.
  */
-public final class DispatchCallback implements CommAlertDialog.ClickListener, ActivityResultCallback, PurchasePresenter.PurchaseListener, Observer, ExtraListener, Preference.OnPreferenceClickListener, ColorPicker.OnColorPickListener, ColorListPickerView.Listener, Callback, Action, ItemPicker.PickerListener, Loader2, ViewInsets.Listener {
+public final class DispatchCallback implements CommAlertDialog.ClickListener, ActivityResultCallback, PurchasePresenter.PurchaseListener, Observer, ExtraListener, Preference.OnPreferenceClickListener, ColorPicker.OnColorPickListener, ColorListPickerView.Listener, Callback, Action, ItemPicker.PickerListener, Loader2, androidx.core.view.OnApplyWindowInsetsListener {
    // selects which call a shared callback method forwards to
    public final int kind;
    public final Object target;
@@ -50,7 +50,7 @@ public final class DispatchCallback implements CommAlertDialog.ClickListener, Ac
    public final void onActivityResult(Object result) {
       // target must be a Function1, and result is passed through unchanged.
       Function1 callback = (Function1)this.target;
-      ActivityResultCallerKt.Ͱ(callback, result);
+      callback.invoke(result);
    }
 
    @Override

@@ -38,32 +38,32 @@ public final class DispatchRunnable implements Runnable {
                         .notifyStyle();
                 return;
             case 3:
-                final com.launchdarkly.eventsource.u370 source = (com.launchdarkly.eventsource.u370) target;
+                final StreamConnection source = (StreamConnection) target;
                 final AtomicLong lastEventId = new AtomicLong();
                 int connectionAttempt = 0;
                 try {
                     // Keeps reconnecting until the thread is interrupted or the source is shut down
-                    while (!Thread.currentThread().isInterrupted() && source.ϩ.get() != ReadyState.SHUTDOWN) {
+                    while (!Thread.currentThread().isInterrupted() && source.readyState.get() != ReadyState.SHUTDOWN) {
                         if (connectionAttempt == 0) {
                             connectionAttempt++;
                         } else {
-                            connectionAttempt = source.Ͳ(connectionAttempt, lastEventId.get());
+                            connectionAttempt = source.maybeWaitWithBackoff(connectionAttempt, lastEventId.get());
                         }
-                        source.ͷ(lastEventId);
+                        source.connect(lastEventId);
                     }
                 } catch (RejectedExecutionException ignored) {
-                    source.ϫ = null;
-                    source.ͱ.ͳ("Rejected execution exception ignored: {}", ignored);
+                    source.call = null;
+                    source.logger.debug("Rejected execution exception ignored: {}", ignored);
                 }
                 break;
             case 4:
-                FullyDrawnReporter.Ͱ((FullyDrawnReporter) target);
+                ((FullyDrawnReporter) target).fullyDrawnReported();
                 return;
             case 5:
                 LyricsViewModel.refreshLyrics((LyricsViewModel) target);
                 return;
             default:
-                ViewKt.Ͱ((Function0) target);
+                ((Function0) target).invoke();
                 return;
         }
     }

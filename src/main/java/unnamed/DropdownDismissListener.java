@@ -8,17 +8,17 @@ import android.widget.AutoCompleteTextView;
  */
 public final class DropdownDismissListener implements AutoCompleteTextView.OnDismissListener {
 
-    public final com.google.android.material.textfield.u371 textField;
+    public final DropdownState textField;
 
-    public DropdownDismissListener(com.google.android.material.textfield.u371 layout) {
+    public DropdownDismissListener(DropdownState layout) {
         this.textField = layout;
     }
 
     @Override
     public final void onDismiss() {
-        com.google.android.material.textfield.u371 obj = this.textField;
-        obj.Ϣ = true;
-        obj.Ϥ = System.currentTimeMillis();
-        obj.Ϳ(false);
+        DropdownState obj = this.textField;
+        obj.dropdownPopupDirty = true;
+        obj.dropdownPopupActivatedAt = System.currentTimeMillis();
+        obj.setEndIconChecked(false);
     }
 }

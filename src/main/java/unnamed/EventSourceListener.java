@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.launchdarkly.eventsource.MessageEvent;
+
 /**
  * Callbacks for an event stream. onError is the only one that cannot throw a checked exception.
  */

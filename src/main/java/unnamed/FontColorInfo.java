@@ -5,11 +5,18 @@ import java.util.HashMap;
 /** A widget's style: the values its features set, by key. */
 public class FontColorInfo extends HashMap<String, Object> {
 
-    /** The value under key as the given type, or def where there is none. */
     public Object get(Object def, Class<?> type, String key) {
         Object value = get(key);
         if (value == null) {
             return def;
+        }
+        if (value instanceof String && (type == int.class || type == Integer.class || type == float.class
+                || type == Float.class || type == long.class || type == Long.class)) {
+            try {
+                value = Double.parseDouble(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
         }
         if (value instanceof Number) {
             Number number = (Number) value;

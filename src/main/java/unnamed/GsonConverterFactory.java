@@ -8,6 +8,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public final class GsonConverterFactory extends Converter.Factory {
    public final Gson gson;
@@ -26,7 +28,7 @@ public final class GsonConverterFactory extends Converter.Factory {
    }
 
    @Override
-   public final Converter requestBodyConverter(Type type) {
+   public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
       // The adapter is resolved per call from the full generic type, so List<Foo> and List<Bar>
       // get different adapters.
       TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));

@@ -21,6 +21,14 @@ public final class IntentLauncher {
         }
     }
 
+    public static boolean openWeChatScan(Context context) {
+        return openUri(context, "weixin://scanqrcode", null);
+    }
+
+    public static boolean openWeChatPayCode(Context context) {
+        return openUri(context, "weixin://dl/business/?t=paycode", null);
+    }
+
     public static boolean openWebPage(Context context, String url, String title) {
         return openUri(context, url, null);
     }

@@ -15,7 +15,7 @@ import com.raccoon.comm.widget.global.feature.CommBgPictureFeature;
 import com.raccoon.comm.widget.global.feature.CommFontColorFeature$1;
 import com.raccoon.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.raccoon.comm.widget.global.view.ColorListPickerView;
-import com.raccoon.comm.widget.sdk.WidgetInfo;
+import com.raccoon.comm.widget.sdk.WidgetData;
 import com.raccoon.widget.interesting.feature.MuYuColorFeature;
 import com.raccoon.widget.picture.feature.NewImageFeature;
 import com.raccoon.widget.sentence.activity.LyricsActivity;
@@ -38,7 +38,7 @@ import okhttp3.ResponseBody;
  * One class answers several callback interfaces. `kind` picks the branch and `owner` is cast to
  * the type that branch expects, so a mismatched pair fails with ClassCastException.
  */
-public final class LoginVerifyHandler implements Listener.ClickListener, uf69.u372, u9a5, Picker.PickerListener, ColorListPickerView.ColorSelectListener, Handler2, CommAlertDialog.ButtonClickListener, Loader2, Mapper {
+public final class LoginVerifyHandler implements Listener.ClickListener, io.reactivex.rxjava3.functions.BiConsumer<SendVerifyCodeResp, Throwable>, Selector, Picker.PickerListener, ColorListPickerView.ColorSelectListener, Handler2, CommAlertDialog.ButtonClickListener, Loader2, Mapper {
     public final int kind;
     public final Object owner;
 
@@ -126,7 +126,7 @@ public final class LoginVerifyHandler implements Listener.ClickListener, uf69.u3
     }
 
     @Override
-    public void onResult(SendVerifyCodeResp sendVerifyCodeResp, Throwable e) {
+    public void accept(SendVerifyCodeResp sendVerifyCodeResp, Throwable e) {
         CountdownController countdownController = (CountdownController) this.owner;
         // A null response means the request failed, and the error is assumed to be non-null then.
         if (sendVerifyCodeResp == null) {
@@ -146,7 +146,7 @@ public final class LoginVerifyHandler implements Listener.ClickListener, uf69.u3
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(RxSchedulers.io, "scheduler is null");
             // Ticks once per second until the resend interval has run out
-            new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), RxSchedulers.io).ͷ(countdownController.sendInterval + 1).Ͷ(RxSchedulers.main).Ͱ(new QuadrantActionHandler(3, countdownController)).Ͱ(new MultiTargetListener(1, countdownController)).ͱ(MainThreads.get()).subscribe(new CountdownSubscriber(countdownController));
+            new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), unit, RxSchedulers.io).take(countdownController.sendInterval + 1).subscribeOn(RxSchedulers.main).map(new QuadrantActionHandler(3, countdownController)).map(new MultiTargetListener(1, countdownController)).observeOn(RxSchedulers.get()).subscribe(new CountdownSubscriber(countdownController));
         }
     }
 
@@ -161,13 +161,13 @@ public final class LoginVerifyHandler implements Listener.ClickListener, uf69.u3
     }
 
     @Override
-    public final void subscribe(u48c observableEmitter) {
+    public final void subscribe(Emitter observableEmitter) {
         // Reads the target item as JSON from the "data" extra. The presenter is refreshed and the
         // stream completed only when parsing gives an item.
         DialogHolder dialogHolder = (DialogHolder) this.owner;
         SimpleDateFormat simpleDateFormat = DialogHolder.DATE_FORMAT;
         String targetItemJson = (String) dialogHolder.getExtras().get(null, String.class, "data");
-        TargetItem targetItem = (TargetItem) new Gson().ͱ(TargetItem.class, targetItemJson);
+        TargetItem targetItem = (TargetItem) new Gson().fromJson(targetItemJson, TargetItem.class);
         // Assigned before the null check, so a failed parse leaves the holder's item null.
         dialogHolder.targetItem = targetItem;
         if (targetItem != null) {
@@ -208,6 +208,6 @@ public final class LoginVerifyHandler implements Listener.ClickListener, uf69.u3
 
     @Override
     public void onAction(Object obj) {
-        MainFavoriteFragment.onWidgetMoreClick((MainFavoriteFragment) this.owner, (WidgetInfo) obj);
+        MainFavoriteFragment.onWidgetMoreClick((MainFavoriteFragment) this.owner, (WidgetData) obj);
     }
 }

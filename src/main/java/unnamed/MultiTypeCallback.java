@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -61,7 +60,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
 
     public void onActivityResult(Object result) {
         // This method requires a Function1 target, whatever kind is set.
-        ActivityResultCallerKt.ͱ((Function1) this.target, result);
+        ((Function1) this.target).invoke(result);
     }
 
     /**
@@ -124,7 +123,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
     }
 
     public void onFavoriteItemSelected(Object item) {
-        MainFavoriteFragment.handleWidgetClick((MainFavoriteFragment)this.target, (com.raccoon.comm.widget.sdk.WidgetInfo)item);
+        MainFavoriteFragment.handleWidgetClick((MainFavoriteFragment)this.target, (com.raccoon.comm.widget.sdk.WidgetData)item);
     }
 
     public void loadData(Emitter emitter) {
@@ -300,10 +299,10 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
         BaseFeature feature = (CommTemplateHeadPicture0Feature)this.target;
         AppLogger.log(((File)file).getAbsolutePath());
         CommViewFeatureHeadPictureDialogPreviewBinding b = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(feature.getContext()));
-        ((ImageRequest)
-                ((ImageRequest)
-                        com.bumptech.glide.Glide.with(feature.getContext()).load((File) file).Ϗ()
-                ).ӽ(R.drawable.ic_tab_background)
+        ((com.bumptech.glide.RequestBuilder)
+                ((com.bumptech.glide.RequestBuilder)
+                        com.bumptech.glide.Glide.with(feature.getContext()).load((File) file).centerCrop()
+                ).error(R.drawable.ic_tab_background)
         ).into(b.img);
         // Can be cancelled with back or by touching outside, as well as with the close button.
         new CommAlertDialog(feature.getContext(), false)

@@ -24,7 +24,7 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.CommBgPictureFeature;
 import com.raccoon.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.raccoon.comm.widget.global.view.ColorListPickerView;
-import com.raccoon.comm.widget.sdk.WidgetInfo;
+import com.raccoon.comm.widget.sdk.WidgetData;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.fragment.CheckInDetailFragment;
 import com.raccoon.widget.chronometer.feature.IconColorFeature;
@@ -47,7 +47,7 @@ import java.util.Locale;
 /**
  * Same dispatch scheme as LoginVerifyHandler: `kind` decides which type `owner` is cast to.
  */
-public final class QuadrantActionHandler implements u14d, Mapper, CommAlertDialog.ButtonClickListener, Handler2, ubb3, Selector, Listener2.ColorSelectListener, ColorListPickerView.ColorSelectListener, Picker.PickerListener, Loader2, u9a5 {
+public final class QuadrantActionHandler implements GroupScrollListener, Mapper, CommAlertDialog.ButtonClickListener, Handler2, ItemAdapter.OnPreviewListener, Selector, Listener2.ColorSelectListener, ColorListPickerView.ColorSelectListener, Picker.PickerListener, Loader2, DataWriter {
     public final int kind;
     public final Object owner;
 
@@ -63,7 +63,7 @@ public final class QuadrantActionHandler implements u14d, Mapper, CommAlertDialo
                     commAlertDialog.dismiss();
                     AccountDialog accountDialog = new AccountDialog(baseAccountActivity.getContext(), null);
                     accountDialog.show();
-                    ApiClient.INSTANCE.deleteAccount().Ͷ(RxSchedulers.main).Ͱ(new ResponseMapperClickListener(4)).ͱ(MainThreads.get()).subscribe(new AccountSubscriber(baseAccountActivity, accountDialog));
+                    ApiClient.INSTANCE.deleteAccount().subscribeOn(RxSchedulers.main).map(new ResponseMapperClickListener(4)).observeOn(RxSchedulers.get()).subscribe(new AccountSubscriber(baseAccountActivity, accountDialog));
                     return;
                 }
                 commAlertDialog.setSecondlyBtnText(String.format(Locale.getDefault(), baseAccountActivity.getString(R.string.del_account_click_format), Integer.valueOf(baseAccountActivity.remainingClicks)));
@@ -157,7 +157,7 @@ public final class QuadrantActionHandler implements u14d, Mapper, CommAlertDialo
         // Kind 13 adds the widget; any other kind opens the string as a URL.
         switch (i) {
             case 13:
-                MainFavoriteFragment.requestAddWidget((MainFavoriteFragment) obj2, (WidgetInfo) obj);
+                MainFavoriteFragment.requestAddWidget((MainFavoriteFragment) obj2, (WidgetData) obj);
                 return;
             default:
                 MihoyoWebActivity.openUrl((MihoyoWebActivity) obj2, (String) obj);
@@ -166,7 +166,7 @@ public final class QuadrantActionHandler implements u14d, Mapper, CommAlertDialo
     }
 
     @Override
-    public final void subscribe(u48c observableEmitter) {
+    public final void subscribe(Emitter observableEmitter) {
         switch (this.kind) {
             case 1:
                 AppListActivity appListActivity = (AppListActivity) this.owner;
@@ -184,7 +184,7 @@ public final class QuadrantActionHandler implements u14d, Mapper, CommAlertDialo
                     if (TextUtils.isEmpty(searchText) || label.toLowerCase().contains(searchText) || pkg.toLowerCase(Locale.ROOT).contains(searchText)) {
                         AppListActivity.AppInfo helloWorldAppInfo = new AppListActivity.AppInfo();
                         helloWorldAppInfo.label = ThemeUtils.highlight(color, label, searchText);
-                        helloWorldAppInfo.packageLabel = ThemeUtils.highlight(color, pkg, searchText);
+                        helloWorldAppInfo.packageName = ThemeUtils.highlight(color, pkg, searchText);
                         // The initial is the first pinyin letter of the label, and anything
                         // outside 'A'–'Z', lowercase included, becomes '#'.
                         helloWorldAppInfo.initial = ActivityThreadHelper.toPinyin(label).charAt(0);
@@ -277,7 +277,7 @@ public final class QuadrantActionHandler implements u14d, Mapper, CommAlertDialo
         CommBgPictureFeature commBgPictureFeature = (CommBgPictureFeature) this.owner;
         File file = (File) obj;
         CommViewFeatureBgPictureDialogPreviewBinding inflate = CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(commBgPictureFeature.getContext()));
-        ((u1001) com.bumptech.glide.u370.ͳ(commBgPictureFeature.getContext()).ͷ(file).ӽ(R.drawable.ic_tab_background)).Ԫ(inflate.img);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(commBgPictureFeature.getContext()).load(file).error(R.drawable.ic_tab_background)).into(inflate.img);
         CommAlertDialog commAlertDialog = new CommAlertDialog(commBgPictureFeature.getContext(), false);
         commAlertDialog.setCancelable(true).setCanceledOnTouchOutside(true).setView(inflate.getRoot()).setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE).setFirstBtn(R.string.delete, new DeleteAction(commBgPictureFeature, file)).setSecondlyBtn(R.string.close, new DialogClickDispatcher(4));
         commAlertDialog.show();

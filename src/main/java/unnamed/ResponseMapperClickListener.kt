@@ -25,7 +25,7 @@ class ResponseMapperClickListener(@JvmField val type: Int) : CommAlertDialog.OnC
                 4 -> {
                     val code = BaseAccountActivity.accountCode
                     val res = result.response
-                    val body = result.body
+                    val body = result.loginResp
                     when(res.code){
                         // A null body on 200 and any non-200 status both raise HandleException
                         // with result.info.

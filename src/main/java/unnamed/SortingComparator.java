@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.SortUtils;
 import com.raccoon.comm.widget.global.activity.AppListActivity;
 
 import java.util.Comparator;
@@ -25,10 +24,10 @@ public final class SortingComparator implements Comparator {
                 AppListActivity.AppItem item2 = (AppListActivity.AppItem) o2;
                 // Lower sortKey comes first, and equal keys are ordered by label text. For
                 // example, keys 1 and 2 put the key-1 item first.
-                return item2.sortKey == item1.sortKey ? item1.label.toString().compareTo(item2.label.toString()) : item2.sortKey < item1.sortKey ? 1 : -1;
+                return item2.initial == item1.initial ? item1.label.toString().compareTo(item2.label.toString()) : item2.initial < item1.initial ? 1 : -1;
             
             default:
-                return SortUtils.ͱ((LocalMedia) o1, (LocalMedia) o2);
+                return Long.compare(((LocalMedia) o2).getDateAddedTime(), ((LocalMedia) o1).getDateAddedTime());
         }
     }
 }

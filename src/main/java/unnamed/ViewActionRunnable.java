@@ -35,7 +35,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 1:
                 final ContentLoadingProgressBar view = (ContentLoadingProgressBar) target;
-                final int state = ContentLoadingProgressBar.ͳ;
+                final int state = ProgressTimes.MIN_SHOW_TIME;
                 view.setVisibility(View.GONE);
                 return;
             case 2:

@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertController;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
@@ -128,13 +126,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 CountToolTextFormatFeature c9 = (CountToolTextFormatFeature)this.target;
                 DialogBuilder c9dialog = new DialogBuilder(c9.getContext());
                 AlertController.AlertParams c9params = c9dialog.params;
-                c9params.ͳ = "设置显示规则";
-                c9params.ͷ = "表达式：今日喝水次数：%d\n效  果：今日喝水次数：5";
+                c9params.title = "设置显示规则";
+                c9params.message = "表达式：今日喝水次数：%d\n效  果：今日喝水次数：5";
                 // The show listener is registered before show(), so it runs when the dialog
                 // appears.
                 c9dialog.setOnShowListener(new TextFormatShowListener(c9));
                 c9dialog.setPositiveButton("确定", null);
-                c9params.Ϥ = "插入%d";
+                c9params.neutralButtonText = "插入%d";
                 c9dialog.setNegativeButton("重置", null);
                 c9dialog.show();
                 return;

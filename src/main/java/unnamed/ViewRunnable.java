@@ -29,7 +29,7 @@ public final class ViewRunnable implements Runnable {
                 final Class<?> widgetClass = (Class<?>) second;
                 final int flags = HomeWidgetViewer.flags;
                 // 矫正宽高比
-                final WidgetInfo widgetInfo = AppWidgetCenter.get().getWidgetInfo(widgetClass);
+                final com.raccoon.comm.widget.sdk.WidgetInfo widgetInfo = AppWidgetCenter.get().getWidgetInfo(widgetClass);
                 final int width = viewer.getMeasuredWidth();
                 final int height = viewer.getMeasuredHeight();
                 int cellWidth = width / widgetInfo.spanX;

@@ -28,7 +28,7 @@ public final class WeChatAuthListener implements OAuthListener {
    public final void onAuthFinish(OAuthErrCode errCode, String authCode) {
       // Code 0 is success, and only then is authCode sent to the login API.
       if (errCode.getCode() == 0) {
-         Observable<LoginResult<LoginResp>> request = ApiClient.instance.login(authCode, "wx");
+         io.reactivex.rxjava3.core.Observable<LoginResult> request = ApiClient.INSTANCE.login(authCode, "wx");
          BaseFragment fragment = this.fragment;
          AccountDialog accountDialog = new AccountDialog(fragment.getHostActivity(), null);
          Emitter2.subscribe(fragment.getContext(), request, new LoginSubscriber(fragment, accountDialog));

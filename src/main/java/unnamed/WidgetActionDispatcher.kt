@@ -55,7 +55,7 @@ class WidgetActionDispatcher(@JvmField val kind: Int) : IoFunctions.Callback, Co
         @JvmStatic
         fun computeSizeSum(a: Int, b: Int, c: Int, d: Int): Int {
             // Int addition wraps on overflow.
-            return CodedOutputStream.ϭ(a) + b + c + d
+            return CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d
         }
 
         @JvmStatic

@@ -7,7 +7,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragm
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.raccoon.comm.widget.global.feature.CommFontColorFeature;
-import com.raccoon.comm.widget.sdk.WidgetEntry;
+import com.raccoon.comm.widget.sdk.WidgetData;
 import com.raccoon.widget.clock.feature.ClockTextFormatFeature;
 import com.raccoon.widget.interesting.feature.AirConditionTempFeature;
 import com.raccoon.widget.time.feature.TargetDateFeature;
@@ -55,7 +55,7 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
                 new ColorPickerDialog(feature.getContext(), CommFontColorFeature.getFontColor(fontColorInfo, 0), new MultiTypeCallback(6, commFontColorFeature)).show();
                 return;
             case 5:
-                FavoriteFragmentAdapter.onItemClick((FavoriteFragmentAdapter) this.target, (WidgetEntry) this.payload, view);
+                FavoriteFragmentAdapter.onItemClick((FavoriteFragmentAdapter) this.target, (WidgetData) this.payload, view);
                 return;
             default:
                 TargetDateFeature.onDateClick((TargetDateFeature) this.target, (FontColorInfo) this.payload, view);

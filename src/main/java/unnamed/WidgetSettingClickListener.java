@@ -8,7 +8,7 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.raccoon.comm.widget.global.feature.CommChooseWorkTimeFeature;
 import com.raccoon.comm.widget.global.feature.CommTemplateColor2Feature;
-import com.raccoon.comm.widget.sdk.WidgetEntry;
+import com.raccoon.comm.widget.sdk.WidgetData;
 import com.raccoon.widget.check.in.fragment.CheckInDetailAdapter;
 import com.raccoon.widget.interesting.feature.AirConditionTempFeature;
 import com.raccoon.widget.interesting.feature.KaoGongTip2Feature;
@@ -70,7 +70,7 @@ public final class WidgetSettingClickListener implements View.OnClickListener {
                 DynamicIslandEmojiFeature.onEmojiClick((FontColorInfo) this.target, (DynamicIslandEmojiFeature) this.payload, view);
                 return;
             case 7:
-                FavoriteFragmentAdapter.onMoreClick((FavoriteFragmentAdapter) this.target, (WidgetEntry) this.payload, view);
+                FavoriteFragmentAdapter.onMoreClick((FavoriteFragmentAdapter) this.target, (WidgetData) this.payload, view);
                 return;
             case 8:
                 KaoGongTip2Feature.onSettingClick((KaoGongTip2Feature) this.target, (FontColorInfo) this.payload, view);

@@ -1,13 +1,78 @@
 package com.raccoon.widget.todo;
 
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.sdk.SDKWidget;
 import com.raccoon.comm.widget.sdk.WidgetInfo;
+import com.raccoon.widget.todo.activity.TodoEditActivity;
+import com.raccoon.widget.todo.bean.ToDoItemBean;
+import com.raccoon.widget.todo.db.WidgetTodoDatabase;
+import com.raccoon.widget.todo.db.entities.ToDoItem;
+import com.raccoon.widget.todo.feature.TodoSortFeature;
 
-/** The todo list widget. */
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseFeature;
+import unnamed.DatabasePreferenceStore;
+import unnamed.DesignResource;
+
 public class ListTodoWidget extends SDKWidget {
 
     @Override
     public WidgetInfo getWidgetInfo() {
         return new WidgetInfo(1, "待办清单", 4, 2, false, 21);
+    }
+
+    @Override
+    public List<BaseFeature> onCreateFeatures() {
+        List<BaseFeature> features = new ArrayList<>();
+        features.add(new TodoSortFeature());
+        return features;
+    }
+
+    @Override
+    public RemoteViews onCreateRemoteViews(DesignResource res) {
+        String serialId = res.widgetSerialId == null ? "" : res.widgetSerialId;
+        List<ToDoItem> items = WidgetTodoDatabase.getInstance().toDoItemDao().query(serialId, 0);
+        if (Boolean.TRUE.equals(res.style.get(false, Boolean.class, "todo_sort_newest"))) {
+            items.sort((a, b) -> Long.compare(b.createTime, a.createTime));
+        }
+        int open = 0;
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < items.size(); i++) {
+            ToDoItem item = items.get(i);
+            open += item.done ? 0 : 1;
+            if (i < 8) {
+                text.append(i > 0 ? "\n" : "").append(item.done ? "☑ " : "☐ ").append(item.title);
+            }
+        }
+        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_todo_list);
+        views.setTextViewText(R.id.todo_title_tv, getWidgetInfo().name + " (" + open + ")");
+        views.setTextViewText(R.id.todo_content_tv, items.isEmpty() ? res.context.getString(R.string.appwidget_todo_empty) : text);
+        if (!res.preview) {
+            Intent intent = new Intent(res.context, TodoEditActivity.class).putExtra("_widget_serial_id", serialId)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            views.setOnClickPendingIntent(R.id.todo_root, PendingIntent.getActivity(res.context, serialId.hashCode(),
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        return views;
+    }
+
+    public static final class TodoStoreTool {
+        public static void insert(DatabasePreferenceStore store, List<ToDoItemBean> beans) {
+            WidgetTodoDatabase.ToDoItemDao dao = WidgetTodoDatabase.getInstance().toDoItemDao();
+            for (ToDoItemBean bean : beans) {
+                ToDoItem item = new ToDoItem();
+                item.id = bean.getId();
+                item.serialId = (String) store.source;
+                item.title = bean.getTitle();
+                item.createTime = bean.getCreateTime();
+                dao.insert(item);
+            }
+        }
     }
 }

@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import unnamed.BindingInflater;
+import unnamed.DispatchCallback;
 
 /** An activity whose content is the view binding named by its type argument. */
 public class BaseVBActivity<VB> extends BaseActivity {
@@ -18,6 +20,7 @@ public class BaseVBActivity<VB> extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = BindingInflater.inflate(getClass(), getLayoutInflater(), null);
         setContentView(BindingInflater.getRoot(binding));
+        ViewCompat.setOnApplyWindowInsetsListener(BindingInflater.getRoot(binding), new DispatchCallback(0, this));
     }
 
     /** Pads the view by the system bars, so the content stays clear of them. */

@@ -1,12 +1,38 @@
 package com.raccoon.comm.widget.sdk;
 
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.example.raccoon.dialogwidget.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseFeature;
+import unnamed.DesignResource;
+
 /** A widget the app offers; an instance is one widget the user made, named by its serial id. */
 public abstract class SDKWidget {
     public String widgetSerialId;
-    /** A default widget has no style of its own: opening it lets the user choose what it shows. */
     public boolean isDefaultWidget;
-    /** The provider it must be placed with, or null to choose one by its size. */
     public Class<?> widgetProvider;
 
     public abstract WidgetInfo getWidgetInfo();
+
+    public List<BaseFeature> onCreateFeatures() {
+        return new ArrayList<>();
+    }
+
+    public RemoteViews onCreateRemoteViews(DesignResource res) {
+        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_design_default);
+        views.setTextViewText(R.id.rv_default_text, getWidgetInfo().name);
+        return views;
+    }
+
+    public View onDesignPreviewView(DesignResource res) {
+        return onCreateRemoteViews(res).apply(res.context, null);
+    }
+
+    public void onWidgetEvent(WidgetEvent event) {
+    }
 }

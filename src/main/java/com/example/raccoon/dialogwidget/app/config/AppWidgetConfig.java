@@ -4,14 +4,14 @@ import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x1Provider;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x4Provider;
-import com.raccoon.comm.widget.sdk.AppWidgetCenter;
-import com.raccoon.widget.interesting.MuYuWidget;
-import com.raccoon.widget.todo.ListTodoWidget;
+import com.raccoon.comm.widget.sdk.SDKWidget;
 
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppPrefs;
+import unnamed.DiscoverDialogClickListener;
+import unnamed.EntryWalker;
 
 /** The app's widget providers and the widgets it registers. */
 public final class AppWidgetConfig {
@@ -25,7 +25,32 @@ public final class AppWidgetConfig {
     }
 
     public static void registerWidgets() {
-        AppWidgetCenter.registerWidget(ListTodoWidget.class, new ListTodoWidget());
-        AppWidgetCenter.registerWidget(MuYuWidget.class, new MuYuWidget());
+        EntryWalker.walk(new SDKWidget[]{
+                new com.raccoon.widget.todo.ListTodoWidget(),
+                new com.raccoon.widget.interesting.MuYuWidget(),
+                new com.raccoon.widget.check.in.CheckInBaseWidget(),
+                new com.raccoon.widget.time.TimeWidget(),
+                new com.raccoon.widget.target.TargetWidget(),
+                new com.raccoon.widget.sentence.SentenceWidget(),
+                new com.raccoon.widget.clock.ClockWidget(),
+                new com.raccoon.widget.chronometer.ChronometerWidget(),
+                new com.raccoon.widget.system.panel.SystemPanelWidget(),
+                new com.raccoon.widget.pr.site.logo.SiteLogoWidget(),
+                new com.raccoon.widget.chat.ChatWidget(),
+                new com.raccoon.widget.random.RandomNumWidget(),
+                new com.raccoon.widget.love.RedHeartMatchWidget(),
+                new com.raccoon.widget.count.tool.CountToolWidget(),
+                new com.raccoon.widget.text.TextWidget(),
+                new com.raccoon.widget.weather.WeatherWidget(),
+                new com.raccoon.widget.mihoyo.MihoyoRoleWidget(),
+                new com.raccoon.widget.news.RssNewsWidget(),
+                new com.raccoon.widget.express.ExpressWidget(),
+                new com.raccoon.widget.music.MusicLaunchWidget(),
+                new com.raccoon.widget.quick.start.QuickStartWidget(),
+                new com.raccoon.widget.picture.PictureStyle3Widget(),
+                new com.raccoon.widget.usage.stats.AppUsageStatsWidget(),
+                new com.raccoon.widget.app.box.AppBoxWidget(),
+                new com.raccoon.widget.battery.BluetoothBatteryWidget(),
+                new com.raccoon.widget.calendar.CalendarEventsWidget()}, new DiscoverDialogClickListener(0));
     }
 }

@@ -7,13 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.databinding.CommDialogAlertBinding;
+
+import unnamed.WidgetConfigClickListener;
+import unnamed.WidgetFavoriteClickListener;
+import unnamed.WidgetSettingClickListener;
+import unnamed.WidgetTodoClickListener;
 
 /** The app's dialog: a title, a message or a view, an optional text field and up to three buttons. */
 public class CommAlertDialog {
@@ -48,28 +53,20 @@ public class CommAlertDialog {
 
     public final Dialog dialog;
     private final Context context;
-    private final TextView titleTv;
-    private final TextView msgTv;
-    private final EditText txtEt;
-    private final FrameLayout contentLayout;
-    private final LinearLayout btnLayout;
+    private final CommDialogAlertBinding vb;
     private final Button[] buttons;
     private final BtnConfig[] configs = {new BtnConfig(), new BtnConfig(), new BtnConfig()};
 
     public CommAlertDialog(Context context, boolean showEditText) {
         this.context = context;
-        View root = LayoutInflater.from(context).inflate(R.layout.comm_dialog_alert, null);
-        titleTv = root.findViewById(R.id.title_tv);
-        msgTv = root.findViewById(R.id.msg_tv);
-        txtEt = root.findViewById(R.id.txt_et);
-        contentLayout = root.findViewById(R.id.content_layout);
-        btnLayout = root.findViewById(R.id.btn_layout);
-        buttons = new Button[]{root.findViewById(R.id.first_btn), root.findViewById(R.id.secondly_btn), root.findViewById(R.id.third_btn)};
-        buttons[0].setOnClickListener(v -> handleFirstBtnClick(this, configs[0], v));
-        buttons[1].setOnClickListener(v -> handleSecondlyBtnClick(this, configs[1], v));
-        buttons[2].setOnClickListener(v -> handleThirdBtnClick(this, configs[2], v));
+        vb = CommDialogAlertBinding.inflate(LayoutInflater.from(context), null, false);
+        buttons = new Button[]{vb.firstBtn, vb.secondlyBtn, vb.thirdBtn};
+        buttons[0].setOnClickListener(new WidgetTodoClickListener(2, this, configs[0]));
+        buttons[1].setOnClickListener(new WidgetSettingClickListener(3, this, configs[1]));
+        buttons[2].setOnClickListener(new WidgetFavoriteClickListener(2, this, configs[2]));
+        vb.closeBtn.setOnClickListener(new WidgetConfigClickListener(3, this, new BtnConfig()));
         dialog = new Dialog(context);
-        dialog.setContentView(root);
+        dialog.setContentView(vb.getRoot());
         showEditText(showEditText);
     }
 
@@ -82,6 +79,10 @@ public class CommAlertDialog {
     }
 
     public static void handleThirdBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
+        dispatchClick(dialog, config.listener, view);
+    }
+
+    public static void handleCloseBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
         dispatchClick(dialog, config.listener, view);
     }
 
@@ -98,8 +99,8 @@ public class CommAlertDialog {
     }
 
     public CommAlertDialog setTitle(CharSequence title) {
-        titleTv.setText(title);
-        titleTv.setVisibility(View.VISIBLE);
+        vb.titleTv.setText(title);
+        vb.titleTv.setVisibility(View.VISIBLE);
         return this;
     }
 
@@ -112,14 +113,14 @@ public class CommAlertDialog {
     }
 
     public CommAlertDialog setMessage(CharSequence message) {
-        msgTv.setText(message);
-        msgTv.setVisibility(View.VISIBLE);
+        vb.msgTv.setText(message);
+        vb.msgTv.setVisibility(View.VISIBLE);
         return this;
     }
 
     public CommAlertDialog setView(View view) {
-        contentLayout.removeAllViews();
-        contentLayout.addView(view);
+        vb.contentLayout.removeAllViews();
+        vb.contentLayout.addView(view);
         return this;
     }
 
@@ -128,16 +129,20 @@ public class CommAlertDialog {
     }
 
     public CommAlertDialog showEditText(boolean show) {
-        txtEt.setVisibility(show ? View.VISIBLE : View.GONE);
+        vb.txtEt.setVisibility(show ? View.VISIBLE : View.GONE);
         return this;
     }
 
     public EditText getEditText() {
-        return txtEt;
+        return vb.txtEt;
+    }
+
+    public CommDialogAlertBinding getVb() {
+        return vb;
     }
 
     public TextView getMsgTextView() {
-        return msgTv;
+        return vb.msgTv;
     }
 
     public CommAlertDialog setCancelable(boolean cancelable) {
@@ -152,7 +157,7 @@ public class CommAlertDialog {
 
     /** 0 lays the buttons side by side, 1 one above the other. */
     public CommAlertDialog setBtnLayoutOrientation(int orientation) {
-        btnLayout.setOrientation(orientation == 1 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        vb.btnLayout.setOrientation(orientation == 1 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         for (Button button : buttons) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) button.getLayoutParams();
             params.width = orientation == 1 ? LinearLayout.LayoutParams.MATCH_PARENT : 0;
@@ -189,6 +194,12 @@ public class CommAlertDialog {
 
     public CommAlertDialog setSecondlyBtnText(int resId) {
         return setBtn(1, context.getString(resId), null);
+    }
+
+    /** Also relabels the button while the dialog shows. */
+    public CommAlertDialog setSecondlyBtnText(CharSequence text) {
+        buttons[1].setText(text);
+        return setBtn(1, text, null);
     }
 
     public CommAlertDialog setFirstBtnOnClickEvent(OnClickListener listener) {

@@ -16,6 +16,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import unnamed.WidgetConfigClickListener;
+import unnamed.WidgetSettingClickListener;
 
 /** The favourites grid: a card per favourite widget, then the add-more item. */
 public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -101,8 +103,8 @@ public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<Recycler
         WidgetViewHolder widgetHolder = (WidgetViewHolder) holder;
         WidgetData widgetData = ((WidgetViewBean) items.get(position)).widgetData;
         widgetHolder.binding.nameTv.setText(widgetData.widgetInfo.name);
-        widgetHolder.itemView.setOnClickListener(v -> onItemClick(this, widgetData, v));
-        widgetHolder.binding.moreTv.setOnClickListener(v -> onMoreClick(this, widgetData, v));
+        widgetHolder.itemView.setOnClickListener(new WidgetConfigClickListener(5, this, widgetData));
+        widgetHolder.binding.moreTv.setOnClickListener(new WidgetSettingClickListener(7, this, widgetData));
         widgetHolder.binding.installTv.setOnClickListener(v -> onInstall.invoke(widgetData));
         onBind.invoke(widgetData, widgetHolder);
     }

@@ -621,6 +621,16 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         private const val REQUEST_CODE_WIDGET_CHOOSE = 1
         private const val REQUEST_CODE_WIDGET_DESIGN = 2
         private const val REQUEST_CODE_SEARCH = 3
+
+        @JvmStatic fun handleWidgetClick(f: MainFavoriteFragment, w: WidgetData) = f.handleWidgetClick(w)
+        @JvmStatic fun onWidgetMoreClick(f: MainFavoriteFragment, w: WidgetData) = f.onWidgetMoreClick(w)
+        @JvmStatic fun requestAddWidget(f: MainFavoriteFragment, w: WidgetData) = f.requestAddWidget(w)
+        @JvmStatic fun onAddMoreClick(f: MainFavoriteFragment, v: Void?) = f.onAddMoreClick(v)
+        @JvmStatic fun onHelpClick(f: MainFavoriteFragment, v: View) = f.onHelpClick(v)
+        @JvmStatic fun onTrialWidgetClick(f: MainFavoriteFragment, w: WidgetData, d: CommAlertDialog, v: View) =
+            f.onTrialWidgetClick(w, d, v)
+        @JvmStatic fun onDeleteWidgetClick(f: MainFavoriteFragment, w: WidgetData, d: CommAlertDialog, v: View) =
+            f.onDeleteWidgetClick(w, d, v)
         fun newInstance(): MainFavoriteFragment {
             val mainAddedFragment = MainFavoriteFragment()
             // The arguments are always an empty Bundle.

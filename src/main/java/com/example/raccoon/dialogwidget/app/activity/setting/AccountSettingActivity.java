@@ -1,0 +1,20 @@
+package com.example.raccoon.dialogwidget.app.activity.setting;
+
+import android.os.Bundle;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.jni.RaccoonComm;
+
+public class AccountSettingActivity extends BaseAccountActivity {
+    public static int requestCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.account_setting);
+        if (!RaccoonComm.isLogin()) {
+            toast(R.string.please_login_first);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.raccoon.comm.widget.global.extend;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.*;
+
+import java.util.ArrayList;
+
+import unnamed.Listener;
+
+public class ExpandableList extends RecyclerView {
+    public static class Group {
+        public final String name;
+        public final ArrayList<Child> children = new ArrayList<>();
+        public boolean expanded = true;
+
+        public Group(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class Child {
+        public final String value;
+
+        public Child(String value) {
+            this.value = value;
+        }
+    }
+
+    public ExpandableList(Context context) {
+        this(context, null);
+    }
+
+    public ExpandableList(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    public void setGroups(ArrayList<Group> groups, Listener.ClickListener clickListener) {
+        setAdapter(new Listener(groups, clickListener));
+    }
+}

@@ -1,0 +1,19 @@
+package com.raccoon.comm.widget.global.feature;
+
+import android.view.View;
+
+import unnamed.MultiTypeCallback;
+import unnamed.Picker;
+
+public final class CommBgColorFeature$1 implements View.OnClickListener {
+    public final CommBgColorFeature this$0;
+
+    public CommBgColorFeature$1(CommBgColorFeature feature) {
+        this$0 = feature;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new Picker(this$0.getContext(), new MultiTypeCallback(5, this)).show();
+    }
+}

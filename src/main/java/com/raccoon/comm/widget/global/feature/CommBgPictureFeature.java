@@ -1,0 +1,70 @@
+package com.raccoon.comm.widget.global.feature;
+
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2PictureListBinding;
+
+import java.io.File;
+
+import unnamed.ClickRouter;
+import unnamed.FontColorInfo;
+import unnamed.ImagePermissionCallback;
+import unnamed.ItemAdapter;
+import unnamed.LoginVerifyHandler;
+import unnamed.QuadrantActionHandler;
+
+public class CommBgPictureFeature extends AbsCommPictureFeature<CommViewFeatureF2PictureListBinding> {
+    public boolean useBuiltInPics = true;
+
+    public boolean enabled;
+    private final ItemAdapter adapter = new ItemAdapter();
+
+    public CommBgPictureFeature() {
+        super("bg_picture");
+    }
+
+    @Override
+    protected void onInit(CommViewFeatureF2PictureListBinding vb) {
+        vb.titleTv.setText(R.string.f2_bg_picture);
+        vb.moreBtn.setOnClickListener(new ClickRouter(4, this));
+        vb.addBtn.setOnClickListener(v -> requestReadMediaImagesPermissions(new ImagePermissionCallback(0, this)));
+        adapter.setOnItemClickListener(new LoginVerifyHandler(2, this));
+        adapter.setOnItemLongClickListener(new QuadrantActionHandler(0, this)::showPreviewDialog);
+        vb.pictureRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        vb.pictureRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onStyleChange(FontColorInfo style) {
+        adapter.showDir(getPictureDir());
+        Object value = style.get("", String.class, key);
+        vb.titleTv.setText(getContext().getString(R.string.f2_bg_picture)
+                + (value == null || TextUtils.isEmpty(value.toString()) ? "" : "：" + new File(value.toString()).getName()));
+    }
+
+    public void switchPicture(File file) {
+        notifyStyle(key, file.getAbsolutePath());
+    }
+
+    public void setAssetPicture(String assetUri) {
+        notifyStyle(key, assetUri);
+    }
+
+    @Override
+    public void onPictureSaved(File file) {
+        switchPicture(file);
+    }
+
+    public void deletePicture(File file) {
+        boolean current = file.getAbsolutePath().equals(getStyle().get("", String.class, key));
+        file.delete();
+        if (current) {
+            notifyStyle(key, "");
+        } else {
+            onStyleChange(getStyle());
+        }
+    }
+}

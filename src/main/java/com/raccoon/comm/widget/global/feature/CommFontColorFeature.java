@@ -1,0 +1,46 @@
+package com.raccoon.comm.widget.global.feature;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
+import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
+
+import unnamed.DispatchCallback;
+import unnamed.FontColorInfo;
+import unnamed.WidgetConfigClickListener;
+
+public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureColorBinding> {
+    public static final String KEY = "font_color";
+
+    public static int getFontColor(FontColorInfo style, int def) {
+        return (Integer) style.get(def, Integer.class, KEY);
+    }
+
+    public static int getColor(FontColorInfo style, int def) {
+        return getFontColor(style, def);
+    }
+
+    public void setFontColor(int color) {
+        notifyStyle(KEY, color);
+    }
+
+    public void applyColor(int color) {
+        setFontColor(color);
+    }
+
+    @Override
+    protected void onInit(CommViewFeatureColorBinding vb) {
+        vb.titleTv.setText(R.string.feature1_font_color);
+        vb.colorShowView.setOnClickListener(new WidgetConfigClickListener(4, this, getStyle()));
+        vb.colorListView.setListener(new DispatchCallback(7, this));
+        vb.moreBtn.setOnClickListener(new CommFontColorFeature$1(this));
+        vb.resetBtn.setOnClickListener(v -> {
+            getStyle().remove(KEY);
+            notifyStyle();
+        });
+    }
+
+    @Override
+    public void onStyleChange(FontColorInfo style) {
+        vb.showColor(getFontColor(style, 0xFF000000));
+    }
+}

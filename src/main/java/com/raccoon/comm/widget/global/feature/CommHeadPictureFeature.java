@@ -1,0 +1,54 @@
+package com.raccoon.comm.widget.global.feature;
+
+import android.view.LayoutInflater;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.databinding.*;
+import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.comm.widget.global.extend.PictureSelectorUCropEngine;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+
+import unnamed.ClickDispatchListener;
+import unnamed.ClickRouter;
+import unnamed.FileNames;
+import unnamed.FontColorInfo;
+import unnamed.PictureResultCallback;
+import unnamed.PictureSavedCallback;
+
+public class CommHeadPictureFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
+    public CommHeadPictureFeature() {
+        super("head_picture");
+    }
+
+    @Override
+    protected void onInit(CommViewFeatureF2ActionBinding vb) {
+        bindActionRow(vb, R.string.f2_head_picture);
+        vb.actionBtn.setOnClickListener(new ClickRouter(5, this));
+    }
+
+    @Override
+    public void onStyleChange(FontColorInfo style) {
+        showActionRow(vb);
+    }
+
+    public void pickHeadPicture() {
+        UCrop.Options options = new UCrop.Options();
+        options.withAspectRatio(1.0f, 1.0f);
+        basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options))
+                .forResult(new PictureResultCallback(getContext(), 500, new File(getPictureDir(), FileNames.next()), new PictureSavedCallback(this)));
+    }
+
+    @Override
+    public void showPicturePreview(File file) {
+        CommViewFeatureHeadPictureDialogPreviewBinding b = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(getContext()));
+        loadInto(file, b.img);
+        new CommAlertDialog(getContext(), false).setCancelable(true).setCanceledOnTouchOutside(true)
+                .setView(b.getRoot())
+                .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
+                .setFirstBtn(R.string.delete, new ClickDispatchListener(2, this, file))
+                .setSecondlyBtn(R.string.close, null)
+                .show();
+    }
+}

@@ -1,0 +1,72 @@
+package com.raccoon.comm.widget.global.feature;
+
+import android.app.AlertDialog;
+import android.bluetooth.*;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
+import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
+import com.xxxlin.core.utils.ToastUtils;
+
+import java.util.*;
+
+import unnamed.ClickRouter;
+import unnamed.FontColorInfo;
+
+public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
+    public static boolean hasBluetoothAccess(Context context) {
+        return Build.VERSION.SDK_INT < 31
+                || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    protected void onInit(CommViewFeatureF2ActionBinding vb) {
+        vb.titleTv.setText(R.string.f2_bluetooth_device);
+        vb.clearBtn.setVisibility(View.GONE);
+        vb.actionBtn.setOnClickListener(new ClickRouter(7, this));
+    }
+
+    @Override
+    public void onStyleChange(FontColorInfo style) {
+        Object name = style.get("", String.class, "bluetooth_device_name");
+        vb.valueTv.setText(name == null || TextUtils.isEmpty(name.toString()) ? getContext().getString(R.string.f2_not_set) : name.toString());
+    }
+
+    @Override
+    public void notifyStyle() {
+        super.notifyStyle();
+        onStyleChange(getStyle());
+    }
+
+    public void startPick() {
+        List<BluetoothDevice> devices = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        try {
+            for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+                devices.add(device);
+                names.add(TextUtils.isEmpty(device.getName()) ? device.getAddress() : device.getName());
+            }
+        } catch (SecurityException e) {
+            ToastUtils.show(R.string.no_bluetooth_access);
+            return;
+        }
+        if (devices.isEmpty()) {
+            ToastUtils.show(R.string.f2_no_bonded_device);
+            return;
+        }
+        new AlertDialog.Builder(getContext()).setTitle(R.string.f2_bluetooth_device)
+                .setItems(names.toArray(new String[0]), (dialog, which) -> {
+                    FontColorInfo style = getStyle();
+                    style.put("bluetooth_device_name", names.get(which));
+                    notifyStyle("bluetooth_device_address", devices.get(which).getAddress());
+                })
+                .show();
+    }
+}

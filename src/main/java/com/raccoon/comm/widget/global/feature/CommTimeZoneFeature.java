@@ -1,0 +1,50 @@
+package com.raccoon.comm.widget.global.feature;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.activity.TimeZoneListActivity;
+import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
+import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
+
+import unnamed.ActivityResultDispatcher;
+import unnamed.FontColorInfo;
+import unnamed.ViewClickDispatcher;
+
+public class CommTimeZoneFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
+    public static final String KEY = "time_zone_id";
+
+    @Override
+    protected void onInit(CommViewFeatureF2ActionBinding vb) {
+        vb.titleTv.setText(R.string.f2_time_zone);
+        vb.actionBtn.setOnClickListener(new ViewClickDispatcher(8, this));
+        vb.valueTv.setOnClickListener(new ViewClickDispatcher(8, this));
+        vb.clearBtn.setOnClickListener(v -> notifyStyle(KEY, ""));
+    }
+
+    @Override
+    public void onStyleChange(FontColorInfo style) {
+        Object id = style.get("", String.class, KEY);
+        boolean set = id != null && !TextUtils.isEmpty(id.toString());
+        vb.valueTv.setText(set ? id.toString() : getContext().getString(R.string.f2_not_set));
+        vb.clearBtn.setVisibility(set ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void notifyStyle() {
+        super.notifyStyle();
+        onStyleChange(getStyle());
+    }
+
+    public static void onViewClick(CommTimeZoneFeature feature, View view) {
+        feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), TimeZoneListActivity.class), new ActivityResultDispatcher(2, feature));
+    }
+
+    public static void onPickResult(CommTimeZoneFeature feature, Integer resultCode, Intent data) {
+        if (resultCode == -1 && data != null && data.getStringExtra("TIMEZONE_ID") != null) {
+            feature.notifyStyle(KEY, data.getStringExtra("TIMEZONE_ID"));
+        }
+    }
+}

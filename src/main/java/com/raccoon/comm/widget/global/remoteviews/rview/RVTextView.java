@@ -1,0 +1,10 @@
+package com.raccoon.comm.widget.global.remoteviews.rview;
+
+import unnamed.Context2;
+import unnamed.RemoteView;
+
+public class RVTextView extends RemoteView {
+    public RVTextView(Context2 host, int viewId) {
+        super(host, viewId);
+    }
+}

@@ -1,0 +1,89 @@
+package com.raccoon.comm.widget.global.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.*;
+
+import com.raccoon.comm.widget.global.databinding.CommViewControlSeekbarBinding;
+
+import unnamed.ClickActionListener;
+import unnamed.DispatchClickListener;
+import unnamed.ScheduledTask;
+
+public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
+    public interface OnProgressListener {
+        void onProgress(int progress);
+    }
+
+    public final CommViewControlSeekbarBinding binding;
+    public int minProgress;
+    public int maxValue = 100;
+
+    public OnProgressListener onWheelClickListener;
+    public OnProgressListener dataSource;
+    public ScheduledTask<Integer> pendingTask;
+
+    public ControlSeekbar(Context context) {
+        this(context, null);
+    }
+
+    public ControlSeekbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = CommViewControlSeekbarBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.minusBtn.setOnClickListener(new ClickActionListener(10, this));
+        binding.plusBtn.setOnClickListener(new DispatchClickListener(5, this));
+        binding.indicatorSeekBar.setOnSeekBarChangeListener(this);
+    }
+
+    public ControlSeekbar setTitle(CharSequence title) {
+        binding.titleTv.setText(title);
+        return this;
+    }
+
+    public ControlSeekbar setRange(int min, int max) {
+        minProgress = min;
+        maxValue = max;
+        binding.indicatorSeekBar.setMax(max);
+        return this;
+    }
+
+    public ControlSeekbar setProgress(int progress) {
+        binding.indicatorSeekBar.setProgress(Math.max(minProgress, Math.min(maxValue, progress)));
+        return this;
+    }
+
+    public int getProgress() {
+        return binding.indicatorSeekBar.getProgress();
+    }
+
+    public void setOnProgressListener(OnProgressListener listener) {
+        onWheelClickListener = listener;
+        dataSource = listener;
+    }
+
+    public void deliver(int progress) {
+        pendingTask = null;
+        if (onWheelClickListener != null) {
+            onWheelClickListener.onProgress(progress);
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (progress < minProgress) {
+            seekBar.setProgress(minProgress);
+            return;
+        }
+        binding.valueTv.setText(String.valueOf(progress));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        deliver(seekBar.getProgress());
+    }
+}

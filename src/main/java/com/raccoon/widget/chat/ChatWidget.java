@@ -1,0 +1,32 @@
+package com.raccoon.widget.chat;
+
+import android.widget.RemoteViews;
+
+import com.raccoon.comm.widget.sdk.*;
+import com.raccoon.widget.chat.feature.ChatNickUpdateFeature;
+import com.raccoon.widget.text.FeatureViews;
+
+import java.util.*;
+
+import unnamed.BaseFeature;
+import unnamed.DesignResource;
+
+public class ChatWidget extends SDKWidget {
+    @Override
+    public WidgetInfo getWidgetInfo() {
+        return new WidgetInfo(19, "聊天", 4, 2, false, 21);
+    }
+
+    @Override
+    public List<BaseFeature> onCreateFeatures() {
+        List<BaseFeature> features = new ArrayList<>();
+        features.add(new ChatNickUpdateFeature());
+        return features;
+    }
+
+    @Override
+    public RemoteViews onCreateRemoteViews(DesignResource res) {
+        String nick = (String) res.style.get("小浣熊", String.class, "chat_nick");
+        return FeatureViews.textWidget(res, nick + "：今天也要开心哦～", null);
+    }
+}

@@ -1,0 +1,60 @@
+package com.raccoon.widget.check.in.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.*;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.comm.widget.sdk.AppWidgetCenter;
+import com.raccoon.widget.check.in.CheckInBaseWidget;
+import com.raccoon.widget.check.in.data.db.CheckInDatabase;
+import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
+import com.raccoon.widget.check.in.fragment.CheckInAddFragment;
+import com.xxxlin.core.activity.BaseActivity;
+
+import unnamed.DialogClickDispatcher;
+
+public class CheckInManagerActivity extends BaseActivity {
+    public CheckInManagerActivity$onCreate$adapter$1 adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.appwidget_check_in_manager);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Button addBtn = new Button(this);
+        addBtn.setText(R.string.appwidget_check_in_add);
+        addBtn.setOnClickListener(v -> new CheckInAddFragment(this, () -> adapter.reload()).show());
+        root.addView(addBtn);
+        ListView listView = new ListView(this);
+        adapter = new CheckInManagerActivity$onCreate$adapter$1(this);
+        listView.setAdapter(adapter);
+        root.addView(listView);
+        setContentView(root);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adapter.reload();
+    }
+
+    public static void onItemDialogClick(CheckInManagerActivity activity, CheckInItem item, CommAlertDialog dialog, View view) {
+        dialog.dismiss();
+        new CommAlertDialog(activity, false).setMessage(activity.getString(R.string.appwidget_check_in_delete_format, item.title))
+                .setFirstBtn(R.string.cancel, new DialogClickDispatcher(3))
+                .setSecondlyBtn(R.string.delete, (d, v) -> {
+                    d.dismiss();
+                    CheckInDatabase.getInstance().delete(item);
+                    activity.adapter.reload();
+                    AppWidgetCenter.refreshWidget(AppWidgetCenter.get(), CheckInBaseWidget.class);
+                })
+                .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE).show();
+    }
+
+    public static void onDialogClick(CommAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.raccoon.widget.check.in.feature;
+
+import unnamed.ResultConsumer;
+
+public class CheckInSortFeature$1 implements ResultConsumer {
+    private final CheckInSortFeature feature;
+
+    public CheckInSortFeature$1(CheckInSortFeature feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public void accept(Object result, Object data) {
+        if (result instanceof Integer && (Integer) result == -1) {
+            feature.notifyStyle();
+        }
+    }
+}

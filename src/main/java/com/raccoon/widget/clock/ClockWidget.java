@@ -1,0 +1,34 @@
+package com.raccoon.widget.clock;
+
+import android.widget.RemoteViews;
+
+import com.raccoon.comm.widget.sdk.*;
+import com.raccoon.widget.clock.feature.ClockTextFormatFeature;
+import com.raccoon.widget.text.FeatureViews;
+
+import java.text.SimpleDateFormat;
+import java.util.*;
+import java.util.Date;
+
+import unnamed.BaseFeature;
+import unnamed.DesignResource;
+
+public class ClockWidget extends SDKWidget {
+    @Override
+    public WidgetInfo getWidgetInfo() {
+        return new WidgetInfo(15, "时钟", 2, 1, false, 21);
+    }
+
+    @Override
+    public List<BaseFeature> onCreateFeatures() {
+        List<BaseFeature> features = new ArrayList<>();
+        features.add(new ClockTextFormatFeature());
+        return features;
+    }
+
+    @Override
+    public RemoteViews onCreateRemoteViews(DesignResource res) {
+        String text = new SimpleDateFormat(ClockTextFormatFeature.getFormat(res.style), Locale.getDefault()).format(new Date());
+        return FeatureViews.textWidget(res, text, "tick");
+    }
+}

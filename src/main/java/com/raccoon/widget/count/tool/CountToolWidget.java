@@ -1,0 +1,48 @@
+package com.raccoon.widget.count.tool;
+
+import android.widget.RemoteViews;
+
+import com.raccoon.comm.widget.sdk.*;
+import com.raccoon.widget.count.tool.feature.CountToolTextFormatFeature;
+import com.raccoon.widget.text.FeatureViews;
+
+import java.util.*;
+
+import unnamed.BaseFeature;
+import unnamed.DatabasePreferenceStore;
+import unnamed.DesignResource;
+import unnamed.TextFormatShowListener;
+
+public class CountToolWidget extends SDKWidget {
+    @Override
+    public WidgetInfo getWidgetInfo() {
+        return new WidgetInfo(22, "计数器", 2, 2, false, 21);
+    }
+
+    @Override
+    public List<BaseFeature> onCreateFeatures() {
+        List<BaseFeature> features = new ArrayList<>();
+        features.add(new CountToolTextFormatFeature());
+        return features;
+    }
+
+    @Override
+    public RemoteViews onCreateRemoteViews(DesignResource res) {
+        long count = new DatabasePreferenceStore(res.widgetSerialId == null ? "" : res.widgetSerialId).getLong("count_tool_count", 0);
+        String text;
+        try {
+            text = String.format(TextFormatShowListener.getRule(res.style), count);
+        } catch (IllegalFormatException e) {
+            text = String.valueOf(count);
+        }
+        return FeatureViews.textWidget(res, text, "add");
+    }
+
+    @Override
+    public void onWidgetEvent(WidgetEvent event) {
+        if ("add".equals(event.action)) {
+            DatabasePreferenceStore store = new DatabasePreferenceStore(event.widgetSerialId);
+            store.putLong(store.getLong("count_tool_count", 0) + 1, "count_tool_count");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.raccoon.widget.picture.feature;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
+import com.raccoon.comm.widget.global.feature.AbsCommPictureFeature;
+
+import unnamed.DeferredTask;
+import unnamed.FontColorInfo;
+
+public class ImageFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
+    public ImageFeature() {
+        this("picture_path_0");
+    }
+
+    protected ImageFeature(String key) {
+        super(key);
+    }
+
+    @Override
+    protected void onInit(CommViewFeatureF2ActionBinding vb) {
+        bindActionRow(vb, R.string.picture_feature_title);
+        vb.actionBtn.setText(R.string.picture_pick);
+        vb.actionBtn.setOnClickListener(v -> requestReadMediaImagesPermissions(this::pickPicture));
+        vb.getRoot().post(new DeferredTask(6, this));
+    }
+
+    @Override
+    public void onStyleChange(FontColorInfo style) {
+        showActionRow(vb);
+    }
+
+    public static void onPosted(ImageFeature feature) {
+        feature.showActionRow(feature.vb);
+    }
+}

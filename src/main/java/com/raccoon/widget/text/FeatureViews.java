@@ -1,0 +1,67 @@
+package com.raccoon.widget.text;
+
+import android.content.Context;
+import android.text.*;
+import android.view.View;
+import android.widget.*;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.comm.widget.sdk.AppWidgetCenter;
+
+import unnamed.DesignResource;
+
+public final class FeatureViews {
+    public static LinearLayout row(Context context, CharSequence title) {
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setPadding(24, 12, 24, 12);
+        TextView titleTv = new TextView(context);
+        titleTv.setText(title);
+        titleTv.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(titleTv);
+        return row;
+    }
+
+    public static Button button(LinearLayout row, CharSequence text, View.OnClickListener listener) {
+        Button button = new Button(row.getContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        row.addView(button);
+        return button;
+    }
+
+    public static TextView text(LinearLayout row, CharSequence text) {
+        TextView tv = new TextView(row.getContext());
+        tv.setText(text);
+        tv.setPadding(12, 0, 12, 0);
+        row.addView(tv);
+        return tv;
+    }
+
+    public static RemoteViews textWidget(DesignResource res, CharSequence text, String clickAction) {
+        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_design_default);
+        views.setTextViewText(R.id.rv_default_text, text);
+        if (!res.preview && clickAction != null) {
+            views.setOnClickPendingIntent(R.id.rv_default_text, AppWidgetCenter.eventPendingIntent(res, R.id.rv_default_text, clickAction));
+        }
+        return views;
+    }
+
+    public static CommAlertDialog editDialog(Context context, CharSequence title, String text, boolean number,
+                                             CommAlertDialog.OnClickListener cancel, CommAlertDialog.OnClickListener confirm) {
+        CommAlertDialog dialog = new CommAlertDialog(context, true).setTitle(title).setCancelable(true);
+        dialog.getEditText().setText(text);
+        if (number) {
+            dialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        }
+        dialog.setFirstBtn(android.R.string.cancel, cancel);
+        dialog.setSecondlyBtn(android.R.string.ok, confirm);
+        return dialog.show();
+    }
+
+    public static String input(CommAlertDialog dialog) {
+        String text = dialog.getEditText().getText().toString().trim();
+        return TextUtils.isEmpty(text) ? null : text;
+    }
+}

@@ -1,0 +1,65 @@
+package com.raccoon.widget.time;
+
+import android.graphics.Color;
+import android.widget.RemoteViews;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.sdk.*;
+import com.raccoon.widget.time.feature.*;
+
+import java.util.*;
+
+import unnamed.BaseFeature;
+import unnamed.DesignResource;
+import unnamed.FontColorInfo;
+
+public class TimeWidget extends SDKWidget {
+    @Override
+    public WidgetInfo getWidgetInfo() {
+        return new WidgetInfo(11, "时间进度", 4, 2, false, 21);
+    }
+
+    @Override
+    public List<BaseFeature> onCreateFeatures() {
+        List<BaseFeature> features = new ArrayList<>();
+        features.add(new LifeDateFeature());
+        features.add(new TargetDateFeature());
+        features.add(new ProgressBarColorFeature());
+        return features;
+    }
+
+    public static int lifePercent(long start, long end, long now) {
+        if (start <= 0 || end <= start) {
+            return 0;
+        }
+        return (int) Math.max(0, Math.min(100, (now - start) * 100 / (end - start)));
+    }
+
+    @Override
+    public RemoteViews onCreateRemoteViews(DesignResource res) {
+        FontColorInfo style = res.style;
+        long start = ((Number) style.get(0L, Long.class, "life_start")).longValue();
+        long end = ((Number) style.get(0L, Long.class, "life_end")).longValue();
+        long target = ((Number) style.get(0L, Long.class, "target_date")).longValue();
+        int percent = lifePercent(start, end, System.currentTimeMillis());
+        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_time);
+        views.setTextViewText(R.id.time_life_tv, start > 0 ? "人生进度 " + percent + "%" : "设置开始与结束日期");
+        views.setProgressBar(R.id.time_progress, 100, percent, false);
+        try {
+            views.setTextColor(R.id.time_life_tv, Color.parseColor((String) style.get("#FF6200EE", String.class, "progress_bar_color")));
+        } catch (RuntimeException ignored) {
+        }
+        views.setTextViewText(R.id.time_target_tv, target > 0 ? describe("目标日", target) : "");
+        StringBuilder list = new StringBuilder();
+        for (TimeListStore.Entry entry : TimeListStore.load(res.widgetSerialId == null ? "" : res.widgetSerialId)) {
+            list.append(list.length() > 0 ? "\n" : "").append(describe(entry.title, entry.time));
+        }
+        views.setTextViewText(R.id.time_list_tv, list);
+        return views;
+    }
+
+    public static String describe(String title, long time) {
+        long days = TimeListStore.daysFromToday(time);
+        return days > 0 ? title + " 还有 " + days + " 天" : days == 0 ? title + " 就是今天" : title + " 已过 " + -days + " 天";
+    }
+}

@@ -1,0 +1,37 @@
+package com.raccoon.widget.time.feature;
+
+import android.content.Intent;
+import android.view.*;
+import android.widget.*;
+
+import com.raccoon.widget.text.FeatureViews;
+import com.raccoon.widget.time.TimeListStore;
+import com.raccoon.widget.time.activity.TimeListActivity;
+
+import unnamed.BaseFeature;
+import unnamed.FontColorInfo;
+import unnamed.WidgetConfigClickListener;
+
+public class TargetDateFeature extends BaseFeature {
+    private Button dateBtn;
+
+    @Override
+    protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+        LinearLayout row = FeatureViews.row(getContext(), "目标日");
+        dateBtn = FeatureViews.button(row, "选择日期", new WidgetConfigClickListener(6, this, getStyle()));
+        FeatureViews.button(row, "时间列表", v -> getSuperFragment().startForResult(new Intent(getContext(), TimeListActivity.class)
+                .putExtra("_widget_serial_id", getSuperFragment().widgetSerialId), (result, data) -> notifyStyle()));
+        return row;
+    }
+
+    @Override
+    public void onStyleChange(FontColorInfo style) {
+        long date = ((Number) style.get(0L, Long.class, "target_date")).longValue();
+        dateBtn.setText(date > 0 ? TimeListStore.format(date) : "选择日期");
+    }
+
+    public static void onDateClick(TargetDateFeature feature, FontColorInfo style, View view) {
+        long date = ((Number) style.get(0L, Long.class, "target_date")).longValue();
+        TimeListStore.pickDate(feature.getContext(), date, time -> feature.notifyStyle("target_date", time));
+    }
+}

@@ -1,0 +1,67 @@
+package com.raccoon.widget.time.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.*;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.widget.time.TimeListStore;
+import com.raccoon.widget.time.activity.TimeListActivity;
+import com.raccoon.widget.time.databinding.AppwidgetTimeListActionDialogBinding;
+import com.xxxlin.core.utils.ToastUtils;
+
+import java.util.List;
+
+import unnamed.DialogActionHandler;
+import unnamed.FeatureDialogClickListener;
+import unnamed.WidgetSettingClickListener;
+
+public class TimeListAddFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Button addBtn = new Button(requireContext());
+        addBtn.setText("添加");
+        addBtn.setOnClickListener(v -> showAddDialog());
+        return addBtn;
+    }
+
+    public CommAlertDialog showAddDialog() {
+        AppwidgetTimeListActionDialogBinding binding = AppwidgetTimeListActionDialogBinding.inflate(getLayoutInflater(), null, false);
+        binding.dateTv.setOnClickListener(new WidgetSettingClickListener(10, this, binding));
+        return new CommAlertDialog(requireContext(), false).setTitle("添加").setView(binding.getRoot()).setCancelable(true)
+                .setFirstBtn(android.R.string.cancel, new FeatureDialogClickListener(7))
+                .setSecondlyBtn(android.R.string.ok, new DialogActionHandler(6, binding, this)).show();
+    }
+
+    public static void onActionClick(TimeListAddFragment fragment, AppwidgetTimeListActionDialogBinding binding, View view) {
+        TimeListStore.pickInto(binding.dateTv);
+    }
+
+    public static void onActionConfirmed(AppwidgetTimeListActionDialogBinding binding, TimeListAddFragment fragment, CommAlertDialog dialog, View view) {
+        String title = binding.titleEt.getText().toString().trim();
+        if (TextUtils.isEmpty(title)) {
+            ToastUtils.show("请输入名称");
+            return;
+        }
+        if (!(binding.dateTv.getTag() instanceof Long)) {
+            ToastUtils.show("请选择日期");
+            return;
+        }
+        TimeListActivity activity = (TimeListActivity) fragment.requireActivity();
+        List<TimeListStore.Entry> list = TimeListStore.load(activity.getWidgetSerialId());
+        TimeListStore.Entry entry = new TimeListStore.Entry();
+        entry.title = title;
+        entry.time = (Long) binding.dateTv.getTag();
+        list.add(entry);
+        TimeListStore.save(activity.getWidgetSerialId(), list);
+        dialog.dismiss();
+        activity.onListChanged();
+    }
+
+    public static void onDialogClick(CommAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+}

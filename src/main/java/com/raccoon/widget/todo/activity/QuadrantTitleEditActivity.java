@@ -1,0 +1,44 @@
+package com.raccoon.widget.todo.activity;
+
+import android.os.Bundle;
+import android.widget.*;
+
+import com.example.raccoon.dialogwidget.R;
+import com.xxxlin.core.activity.BaseActivity;
+
+import unnamed.ActionClickListener;
+import unnamed.DatabasePreferenceStore;
+
+public class QuadrantTitleEditActivity extends BaseActivity {
+    public static int requestCode = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String serialId = getIntent().getStringExtra("serial_id");
+        int quadrant = getIntent().getIntExtra("quadrant", 0);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        EditText titleEt = new EditText(this);
+        titleEt.setText(QuadrantEditActivity.getTitle(serialId, quadrant));
+        root.addView(titleEt);
+        Button closeBtn = new Button(this);
+        closeBtn.setText(R.string.close);
+        closeBtn.setOnClickListener(new ActionClickListener(9, this));
+        root.addView(closeBtn);
+        Button saveBtn = new Button(this);
+        saveBtn.setText(R.string.done);
+        saveBtn.setOnClickListener(v -> {
+            String title = titleEt.getText().toString().trim();
+            if (title.isEmpty()) {
+                toast(R.string.please_input_context);
+                return;
+            }
+            new DatabasePreferenceStore(serialId).putString("quadrant_title_" + quadrant, title);
+            setResult(RESULT_OK);
+            finish();
+        });
+        root.addView(saveBtn);
+        setContentView(root);
+    }
+}

@@ -1,0 +1,10 @@
+package com.raccoon.widget.todo.db.entities;
+
+public class ToDoItem {
+    public long id;
+    public String serialId;
+    public String title;
+    public boolean done;
+    public long createTime;
+    public long calendarTime;
+}

@@ -1,0 +1,44 @@
+package com.xxxlin.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextClock;
+
+import unnamed.DeferredTask;
+import unnamed.ViewActionRunnable;
+
+public class FixTextClock extends TextClock {
+    public static int flags;
+    public FixTextClock$3 settingsObserver;
+
+    public FixTextClock(Context context) {
+        super(context);
+    }
+
+    public FixTextClock(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (settingsObserver == null) {
+            new DeferredTask(5, this).run();
+        }
+        new ViewActionRunnable(2, this).run();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (settingsObserver != null) {
+            getContext().getContentResolver().unregisterContentObserver(settingsObserver);
+        }
+    }
+
+    public void refresh() {
+        flags = is24HourModeEnabled() ? 1 : 0;
+        setFormat12Hour(getFormat12Hour());
+        setFormat24Hour(getFormat24Hour());
+    }
+}

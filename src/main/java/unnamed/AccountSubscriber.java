@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
+import com.xxxlin.core.utils.ToastUtils;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class AccountSubscriber implements Observer<Object> {
+    private final BaseAccountActivity activity;
+    private final AccountDialog dialog;
+
+    public AccountSubscriber(BaseAccountActivity activity, AccountDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(Object resp) {
+        dialog.dismiss();
+        Subscriber.logout();
+        ToastUtils.show(R.string.del_account_success);
+        activity.finish();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        dialog.dismiss();
+        activity.showDeleteFailure(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+        dialog.dismiss();
+    }
+}

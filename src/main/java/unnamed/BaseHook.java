@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseHook {
+    public boolean enabled = true;
+}

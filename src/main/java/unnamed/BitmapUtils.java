@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class BitmapUtils {
+    public static int getByteSize(Bitmap bitmap) {
+        if (bitmap.isRecycled()) {
+            throw new IllegalStateException("Cannot obtain size for recycled Bitmap: " + bitmap);
+        }
+        return bitmap.getAllocationByteCount();
+    }
+}

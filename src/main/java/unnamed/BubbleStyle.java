@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BubbleStyle {
+    public boolean enabled;
+    public int overlayColor;
+    public float maxOffset;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CalendarEntry {
+    public String title;
+    public long time;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.raccoon.comm.widget.sdk.WidgetInfo;
+
+public final class DesignResource {
+    public final Context context;
+    public final String widgetSerialId;
+    public final WidgetInfo widgetInfo;
+    public FontColorInfo style;
+    public final int appWidgetId;
+    public final boolean preview;
+
+    public DesignResource(Context context, String widgetSerialId, WidgetInfo widgetInfo, FontColorInfo style,
+                          int appWidgetId, boolean preview) {
+        this.context = context;
+        this.widgetSerialId = widgetSerialId;
+        this.widgetInfo = widgetInfo;
+        this.style = style;
+        this.appWidgetId = appWidgetId;
+        this.preview = preview;
+    }
+}

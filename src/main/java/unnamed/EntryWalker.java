@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EntryWalker {
+    public interface Callback {
+        void registerWidget(Object widget, Object cls);
+    }
+
+    public static void walk(Object[] widgets, Callback callback) {
+        for (Object widget : widgets) {
+            callback.registerWidget(widget.getClass(), widget);
+        }
+    }
+}

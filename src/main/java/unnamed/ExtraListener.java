@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.RemoteViews;
+
+public interface ExtraListener {
+    RemoteViews buildRemoteViews(int index, Object item);
+}

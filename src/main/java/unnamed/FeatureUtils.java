@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.*;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.jni.RaccoonComm;
+import com.xxxlin.core.utils.ToastUtils;
+
+import java.util.*;
+
+public final class FeatureUtils implements CommAlertDialog.OnClickListener {
+    public final int kind;
+
+    public FeatureUtils(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void putColor(int color, Map<String, Object> map, String colorKey, int alpha, String alphaKey) {
+        map.put(colorKey, color & 0xFFFFFF);
+        map.put(alphaKey, alpha);
+    }
+
+    public static int getColor(FontColorInfo style, String colorKey, String alphaKey, int def) {
+        int rgb = (Integer) style.get(def & 0xFFFFFF, Integer.class, colorKey);
+        int alpha = (Integer) style.get(def >>> 24, Integer.class, alphaKey);
+        return (alpha << 24) | (rgb & 0xFFFFFF);
+    }
+
+    public static void setColor(BaseFeature feature, int color, String colorKey, String alphaKey) {
+        HashMap<String, Object> map = new HashMap<>();
+        putColor(color, map, colorKey, color == 0 ? 0 : 255, alphaKey);
+        feature.notifyStyle(map);
+    }
+
+    public static CommAlertDialog editDialog(Context context, CharSequence hint, CharSequence text) {
+        CommAlertDialog dialog = new CommAlertDialog(context, true);
+        dialog.setCancelable(true).setCanceledOnTouchOutside(true).setTitle(R.string.edit_text);
+        dialog.getEditText().setHint(hint);
+        dialog.getEditText().setText(text);
+        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
+        return dialog;
+    }
+
+    public static boolean hasPermission(Context context) {
+        if (RaccoonComm.isVip()) {
+            return true;
+        }
+        ToastUtils.show("该功能为会员专享");
+        Intent intent = VipNavigator.createVipIntent(context);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return false;
+    }
+
+    public static boolean checkAvailable(Context context) {
+        if (RaccoonComm.isLogin()) {
+            return true;
+        }
+        ToastUtils.show("请先登录");
+        return false;
+    }
+}

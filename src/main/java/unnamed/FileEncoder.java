@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.File;
+
+public interface FileEncoder {
+    boolean writeToFile(Object data, File file, EncodeOptions options);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.*;
+
+public class GroupItem {
+    public String name;
+    public final List<ChildItem> children = new ArrayList<>();
+
+    public static class ChildItem {
+        public String name;
+        public String value;
+    }
+}

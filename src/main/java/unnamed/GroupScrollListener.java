@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface GroupScrollListener {
+    void onScroll(int groupPosition, String groupName);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+
+import androidx.fragment.app.Fragment;
+
+public class HostFragment extends Fragment {
+    public static HostFragment newInstance(String message, String linkText, String url) {
+        HostFragment fragment = new HostFragment();
+        Bundle args = new Bundle();
+        args.putString("msg", message);
+        args.putString("link", linkText);
+        args.putString("url", url);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
+        TextView msg = new TextView(inflater.getContext());
+        msg.setText(args.getString("msg"));
+        Button link = new Button(inflater.getContext());
+        link.setText(args.getString("link"));
+        link.setOnClickListener(new WidgetOptionClickListener(8, this, args.getString("url")));
+        root.addView(msg);
+        root.addView(link);
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+public interface LoaderHandler {
+    void loadAppIconColors(Emitter emitter) throws PackageManager.NameNotFoundException;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class LoginResult {
+    public final Response response;
+    public final Object loginResp;
+    public final ResponseBody body;
+    public final String info;
+
+    public LoginResult(retrofit2.Response<?> reply) {
+        response = reply.raw();
+        loginResp = reply.body();
+        body = reply.errorBody();
+        info = "HTTP " + reply.code() + " " + reply.message();
+    }
+}

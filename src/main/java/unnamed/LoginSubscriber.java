@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.app.bean.LoginResp;
+import com.xxxlin.core.utils.ToastUtils;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public class LoginSubscriber implements Observer<Object> {
+    public final AccountDialog dialog;
+
+    public LoginSubscriber(BaseFragment fragment, AccountDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        dialog.show();
+    }
+
+    @Override
+    public void onNext(Object value) {
+        dialog.dismiss();
+        Subscriber.login((LoginResp) value);
+        ToastUtils.show(R.string.login_success);
+        onLoggedIn();
+    }
+
+    protected void onLoggedIn() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        dialog.dismiss();
+        AppLogger.log(5, "Login", String.valueOf(e));
+        ToastUtils.show(TextUtils.isEmpty(e.getMessage()) ? dialog.getContext().getString(R.string.login_fail) : e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.comm.widget.global.view.ColorListPickerView;
+
+public final class Picker {
+    public interface PickerListener {
+        default void onColorSelected(int color) {
+            onColorChanged(color);
+        }
+
+        default void onColorChanged(int color) {
+        }
+    }
+
+    public final CommAlertDialog dialog;
+
+    public Picker(Context context, PickerListener listener) {
+        ColorListPickerView list = new ColorListPickerView(context, null);
+        dialog = new CommAlertDialog(context, false);
+        list.setListener((ColorListPickerView.ColorSelectListener) color -> {
+            dialog.dismiss();
+            listener.onColorSelected(color);
+        });
+        dialog.setCancelable(true).setCanceledOnTouchOutside(true).setTitle(R.string.feature1_pick_color).setView(list)
+                .setFirstBtn(R.string.feature1_more_color, (d, v) -> {
+                    d.dismiss();
+                    new ColorPickerDialog(context, 0xFFFFFF, listener).show();
+                })
+                .setSecondlyBtn(R.string.cancel, (d, v) -> d.dismiss());
+    }
+
+    public void show() {
+        dialog.show();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.*;
+import android.widget.AdapterView;
+
+public final class PreviewViews {
+    public static void normalize(ViewGroup group) {
+        if (!(group instanceof AdapterView)) {
+            group.setOnClickListener(null);
+            group.setClickable(false);
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                normalize((ViewGroup) child);
+            } else {
+                child.setOnClickListener(null);
+                child.setClickable(false);
+            }
+        }
+    }
+}

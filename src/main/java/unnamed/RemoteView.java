@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+public class RemoteView {
+    public final Context2 host;
+    public final int viewId;
+
+    public RemoteView(Context2 host, int viewId) {
+        this.host = host;
+        this.viewId = viewId;
+    }
+
+    public void setOnClickListener(Intent intent) {
+        host.remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(host.context, viewId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResourceTransformer {
+    Resource transform(Resource resource, EncodeOptions options);
+}

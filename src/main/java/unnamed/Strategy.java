@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Strategy {
+    boolean shouldRetry();
+
+    void record();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StringHelper {
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}

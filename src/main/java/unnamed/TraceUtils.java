@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.*;
+
+public final class TraceUtils {
+    public static boolean isTracing() {
+        return Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
+    }
+}

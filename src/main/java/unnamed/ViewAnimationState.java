@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.*;
+
+import java.util.WeakHashMap;
+
+public final class ViewAnimationState {
+    public static final WeakHashMap<View, ViewAnimationState> ANIMATIONS = new WeakHashMap<>();
+
+    public ViewPropertyAnimator animator;
+}

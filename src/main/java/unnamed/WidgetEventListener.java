@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WidgetEventListener {
+    void onWidgetEvent(Object eventId, Object event);
+}
