@@ -2,9 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** The widget_favorite table's queries; WidgetFavoriteDao runs them. */
 public abstract class AbstractWidgetFavoriteDao {
-
     public abstract int deleteBySerialId(String serialId);
 
     public abstract ArrayList<WidgetFavoriteEntity> getAll();

@@ -4,20 +4,15 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.xxxlin.core.utils.ToastUtils;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public final class AccountSubscriber implements Observer<Object> {
+public final class AccountSubscriber extends DisposableObserver<Object> {
     private final BaseAccountActivity activity;
     private final AccountDialog dialog;
 
     public AccountSubscriber(BaseAccountActivity activity, AccountDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -35,7 +30,5 @@ public final class AccountSubscriber implements Observer<Object> {
     }
 
     @Override
-    public void onComplete() {
-        dialog.dismiss();
-    }
+    public void onComplete() { dialog.dismiss(); }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.*;
 
@@ -21,18 +20,14 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
 
         public GroupHolder(GroupItem item) {
             this.item = item;
-            for (GroupItem.ChildItem child : item.children) {
-                children.add(new ChildHolder(child));
-            }
+            item.children.forEach(child -> children.add(new ChildHolder(child)));
         }
     }
 
     public static final class ChildHolder {
         public final GroupItem.ChildItem item;
 
-        public ChildHolder(GroupItem.ChildItem item) {
-            this.item = item;
-        }
+        public ChildHolder(GroupItem.ChildItem item) { this.item = item; }
     }
 
     public final List<GroupHolder> groups = new ArrayList<>();
@@ -48,22 +43,15 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
     }
 
     @Override
-    public void onObserve() {
-    }
+    public void onObserve() { }
 
     public void handle(Object unused, Object unused2) {
         Map<String, GroupItem> byApp = new LinkedHashMap<>();
         for (ShortcutInfo info : ShortcutInfo.ALL) {
-            GroupItem group = byApp.get(info.appName);
-            if (group == null) {
-                group = new GroupItem();
-                group.name = info.appName;
-                byApp.put(info.appName, group);
-            }
             GroupItem.ChildItem child = new GroupItem.ChildItem();
             child.name = info.name;
             child.value = String.valueOf(info.id);
-            group.children.add(child);
+            byApp.computeIfAbsent(info.appName, GroupItem::new).children.add(child);
         }
         groups.clear();
         vb.indexBar.removeAllViews();
@@ -94,17 +82,6 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
             this.clickListener = clickListener;
         }
 
-        public int[] locate(int row) {
-            for (int g = 0; g < groups.size(); g++) {
-                if (row == 0) return new int[]{g, -1};
-                row--;
-                int n = groups.get(g).children.size();
-                if (row < n) return new int[]{g, row};
-                row -= n;
-            }
-            return new int[]{-1, -1};
-        }
-
         @Override
         public int getItemCount() {
             int count = 0;
@@ -117,21 +94,21 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView tv = new TextView(parent.getContext());
-            tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tv.setPadding(40, 24, 40, 24);
-            return new RecyclerView.ViewHolder(tv) {
-            };
+            return new RecyclerView.ViewHolder(tv) { };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            int[] pos = locate(position);
+            int g = 0;
+            while (position > groups.get(g).children.size()) {
+                position -= groups.get(g++).children.size() + 1;
+            }
+            int group = g, child = position - 1;
+            GroupHolder gh = groups.get(g);
             TextView tv = (TextView) holder.itemView;
-            GroupHolder group = groups.get(pos[0]);
-            boolean header = pos[1] < 0;
-            tv.setText(header ? group.item.name : "    " + group.children.get(pos[1]).item.name);
-            tv.setTypeface(null, header ? Typeface.BOLD : Typeface.NORMAL);
-            tv.setOnClickListener(header ? null : v -> clickListener.onChildSelect(pos[0], pos[1]));
+            tv.setText(child < 0 ? gh.item.name : "    " + gh.children.get(child).item.name);
+            tv.setOnClickListener(child < 0 ? null : v -> clickListener.onChildSelect(group, child));
         }
     }
 }

@@ -3,14 +3,13 @@ package unnamed;
 import java.util.Locale;
 
 public final class ActivityThreadHelper {
-    private ActivityThreadHelper() {
-    }
-
     public static String toPinyin(String text) {
-        if (text == null || text.isEmpty()) return "#";
+        if (text == null || text.isEmpty()) {
+            return "#";
+        }
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < text.length(); i++) {
-            sb.append(AppUtils.toPinyin(text.charAt(i)));
+        for (char c : text.toCharArray()) {
+            sb.append(AppUtils.toPinyin(c));
         }
         return sb.toString().toUpperCase(Locale.ROOT);
     }

@@ -4,5 +4,4 @@ import android.animation.Animator;
 
 import java.util.ArrayList;
 
-public final class AnimatorCollection extends ArrayList<Animator> {
-}
+public final class AnimatorCollection extends ArrayList<Animator> { }

@@ -4,20 +4,13 @@ import com.raccoon.comm.widget.global.app.bean.SendVerifyCodeResp;
 
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import retrofit2.http.Body;
-import retrofit2.http.Field;
+import io.reactivex.rxjava3.core.*;
 import retrofit2.http.*;
 
 public interface ApiService {
     @FormUrlEncoded
     @POST("api/sms/send")
-    Single<SendVerifyCodeResp> requestVerifyCode(@Field("purpose") String purpose, @Field("areaCode") String areaCode, @Field("phone") String phone);
-
-    default Single<SendVerifyCodeResp> sendVerifyCode(String purpose, String areaCode, String phone) {
-        return requestVerifyCode(purpose, areaCode, phone).observeOn(RxSchedulers.get());
-    }
+    Single<SendVerifyCodeResp> sendVerifyCode(@Field("purpose") String purpose, @Field("areaCode") String areaCode, @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("api/login")

@@ -5,8 +5,5 @@ import android.content.Context;
 import com.xxxlin.core.BaseApplication;
 
 public final class AppContextHolder {
-
-    public static Context getContext() {
-        return BaseApplication.getInstance();
-    }
+    public static Context getContext() { return BaseApplication.getInstance(); }
 }

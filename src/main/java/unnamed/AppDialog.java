@@ -11,7 +11,6 @@ public class AppDialog extends AppCompatDialog {
         setTitle(title);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(48, 32, 48, 32);
         TextView msg = new TextView(context);
         msg.setText(message);
         Button close = new Button(context);

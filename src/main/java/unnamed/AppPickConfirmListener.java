@@ -6,18 +6,12 @@ import android.view.View;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 
 public final class AppPickConfirmListener implements CommAlertDialog.OnClickListener {
-    public final int kind;
-    public final Context context;
-    public final Object item;
+    private final ActionClickListener2 target;
 
     public AppPickConfirmListener(int kind, Context context, Object item) {
-        this.kind = kind;
-        this.context = context;
-        this.item = item;
+        target = new ActionClickListener2(kind, context, item);
     }
 
     @Override
-    public void onClick(CommAlertDialog dialog, View view) {
-        new ActionClickListener2(kind, context, item).onClick(dialog, view);
-    }
+    public void onClick(CommAlertDialog dialog, View view) { target.onClick(dialog, view); }
 }

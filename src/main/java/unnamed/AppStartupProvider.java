@@ -8,11 +8,10 @@ import android.net.Uri;
 public final class AppStartupProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
+        Context c = getContext();
         try {
-            PackageManager pm = getContext().getPackageManager();
-            android.content.pm.ProviderInfo info = pm.getProviderInfo(
-                    new ComponentName(getContext(), AppStartupProvider.class), PackageManager.GET_META_DATA);
-            AppInitializer.getInstance(getContext()).discoverAndInitialize(info.metaData);
+            AppInitializer.getInstance(c).discoverAndInitialize(c.getPackageManager().getProviderInfo(
+                    new ComponentName(c, AppStartupProvider.class), PackageManager.GET_META_DATA).metaData);
         } catch (PackageManager.NameNotFoundException e) {
             AppLogger.log(5, "AppStartupProvider", e.getMessage());
         }
@@ -20,27 +19,17 @@ public final class AppStartupProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-        return null;
-    }
+    public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
 
     @Override
-    public String getType(Uri uri) {
-        return null;
-    }
+    public String getType(Uri uri) { return null; }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
+    public Uri insert(Uri uri, ContentValues v) { return null; }
 
     @Override
-    public int delete(Uri uri, String s, String[] a) {
-        return 0;
-    }
+    public int delete(Uri uri, String s, String[] a) { return 0; }
 
     @Override
-    public int update(Uri uri, ContentValues v, String s, String[] a) {
-        return 0;
-    }
+    public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 }

@@ -10,7 +10,5 @@ public final class AttachTokenTask implements Runnable {
     }
 
     @Override
-    public void run() {
-        callbacks.token = token;
-    }
+    public void run() { callbacks.token = token; }
 }

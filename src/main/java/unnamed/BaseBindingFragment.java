@@ -1,15 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.fragment.app.Fragment;
 
-/** A fragment whose view is the binding its type argument names: onInit, then onObserve. */
 public abstract class BaseBindingFragment<VB> extends Fragment {
-
     protected VB vb;
 
     @Override

@@ -8,30 +8,19 @@ import java.util.Map;
 public abstract class BaseFeature {
     private DesignFragment superFragment;
 
-    public void attach(DesignFragment fragment) {
-        superFragment = fragment;
-    }
+    public void attach(DesignFragment fragment) { superFragment = fragment; }
 
-    public Context getContext() {
-        return superFragment.requireContext();
-    }
+    public Context getContext() { return superFragment.requireContext(); }
 
-    public DesignFragment getSuperFragment() {
-        return superFragment;
-    }
+    public DesignFragment getSuperFragment() { return superFragment; }
 
-    public FontColorInfo getStyle() {
-        return superFragment.getStyle();
-    }
+    public FontColorInfo getStyle() { return superFragment.getStyle(); }
 
     protected abstract View onCreateView(LayoutInflater inflater, ViewGroup parent);
 
-    public void onStyleChange(FontColorInfo style) {
-    }
+    public void onStyleChange(FontColorInfo style) { }
 
-    public void notifyStyle() {
-        superFragment.onFeatureStyleChanged(this);
-    }
+    public void notifyStyle() { superFragment.onFeatureStyleChanged(this); }
 
     public void notifyStyle(Map<String, ?> values) {
         if (values != null) {

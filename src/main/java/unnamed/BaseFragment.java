@@ -5,7 +5,5 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 public class BaseFragment extends Fragment {
-    public Activity getHostActivity() {
-        return requireActivity();
-    }
+    public Activity getHostActivity() { return requireActivity(); }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 public final class BitmapUtils {
     public static int getByteSize(Bitmap bitmap) {
         if (bitmap.isRecycled()) {
-            throw new IllegalStateException("Cannot obtain size for recycled Bitmap: " + bitmap);
+            throw new IllegalStateException("Recycled bitmap");
         }
         return bitmap.getAllocationByteCount();
     }

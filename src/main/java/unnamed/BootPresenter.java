@@ -7,27 +7,20 @@ public final class BootPresenter {
     private final BaseMainActivity activity;
     public PurchasePresenter purchasePresenter;
 
-    public BootPresenter(BaseMainActivity activity) {
-        this.activity = activity;
-    }
+    public BootPresenter(BaseMainActivity activity) { this.activity = activity; }
 
     public void start() {
         MoshiWrapper store = MoshiWrapper.instance;
         long now = System.currentTimeMillis();
         long installTime = store.getLong("app_install_time", 0L);
         if (installTime == 0L) {
-            installTime = now;
-            store.putLong("app_install_time", now);
+            store.putLong("app_install_time", installTime = now);
         }
-        long purchaseTime = store.getLong("boot_user_purchase_time", 0L);
-        if (!RaccoonComm.isVip() && AppUtils.isPurchaseRequired(now, installTime, purchaseTime, Subscriber.current().vipExpire)) {
+        if (!RaccoonComm.isVip() && AppUtils.isPurchaseRequired(now, installTime, store.getLong("boot_user_purchase_time", 0L), Subscriber.current().vipExpire)) {
             purchasePresenter = new PurchasePresenter(activity, new DispatchCallback(0, activity));
             purchasePresenter.dialog.show();
         }
     }
 
-    public void bootPurchaseResult(boolean purchased) {
-        purchasePresenter = null;
-        AppLogger.log(4, "BootPresenter", "purchase prompt done, purchased=" + purchased);
-    }
+    public void bootPurchaseResult(boolean purchased) { purchasePresenter = null; }
 }

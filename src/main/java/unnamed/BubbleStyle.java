@@ -2,6 +2,4 @@ package unnamed;
 
 public final class BubbleStyle {
     public boolean enabled;
-    public int overlayColor;
-    public float maxOffset;
 }

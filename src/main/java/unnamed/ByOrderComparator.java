@@ -5,22 +5,15 @@ import com.raccoon.comm.widget.global.activity.SortMultipleAppActivity;
 import java.util.Comparator;
 
 public final class ByOrderComparator implements Comparator<Object> {
-    public final int kind;
-    public final Object owner;
+    private final SortMultipleAppActivity activity;
 
-    public ByOrderComparator(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
-    }
+    public ByOrderComparator(int kind, Object owner) { activity = (SortMultipleAppActivity) owner; }
 
     @Override
-    public int compare(Object o1, Object o2) {
-        SortMultipleAppActivity activity = (SortMultipleAppActivity) owner;
-        return Integer.compare(rank(activity, (SortMultipleAppActivity.AppEntry) o1), rank(activity, (SortMultipleAppActivity.AppEntry) o2));
-    }
+    public int compare(Object o1, Object o2) { return Integer.compare(rank(o1), rank(o2)); }
 
-    private static int rank(SortMultipleAppActivity activity, SortMultipleAppActivity.AppEntry entry) {
-        int i = activity.packages.indexOf(entry.packageName);
+    private int rank(Object entry) {
+        int i = activity.packages.indexOf(((SortMultipleAppActivity.AppEntry) entry).packageName);
         return i < 0 ? Integer.MAX_VALUE : i;
     }
 }

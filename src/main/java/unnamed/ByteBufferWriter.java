@@ -6,14 +6,11 @@ import java.nio.channels.FileChannel;
 
 public final class ByteBufferWriter {
     public static void toFile(ByteBuffer buffer, File file) throws IOException {
-        ByteBuffer data = buffer.duplicate();
-        data.rewind();
-        try (RandomAccessFile raf = new RandomAccessFile(file, "rw"); FileChannel channel = raf.getChannel()) {
-            channel.truncate(0);
+        ByteBuffer data = (ByteBuffer) buffer.duplicate().rewind();
+        try (FileChannel channel = new FileOutputStream(file).getChannel()) {
             while (data.hasRemaining()) {
                 channel.write(data);
             }
-            channel.force(false);
         }
     }
 }

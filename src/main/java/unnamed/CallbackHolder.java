@@ -3,15 +3,11 @@ package unnamed;
 public final class CallbackHolder {
     public final EventSourceListener handler;
 
-    public CallbackHolder(EventSourceListener handler) {
-        this.handler = handler;
-    }
+    public CallbackHolder(EventSourceListener handler) { this.handler = handler; }
 
     public void reportError(Exception e) {
         try {
             handler.onError(e);
-        } catch (RuntimeException ignored) {
-            AppLogger.log(6, "EventStream", "onError threw: " + ignored);
-        }
+        } catch (RuntimeException ignored) { }
     }
 }

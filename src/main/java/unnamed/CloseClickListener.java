@@ -5,9 +5,7 @@ import android.view.View;
 public final class CloseClickListener implements View.OnClickListener {
     private final DialogHolder holder;
 
-    public CloseClickListener(DialogHolder holder) {
-        this.holder = holder;
-    }
+    public CloseClickListener(DialogHolder holder) { this.holder = holder; }
 
     @Override
     public void onClick(View view) {

@@ -5,7 +5,5 @@ import java.io.File;
 public final class CopyTarget {
     public final File destination;
 
-    public CopyTarget(File destination) {
-        this.destination = destination;
-    }
+    public CopyTarget(File destination) { this.destination = destination; }
 }

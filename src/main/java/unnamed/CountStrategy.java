@@ -4,17 +4,11 @@ public final class CountStrategy implements Strategy {
     public final int max;
     private int count;
 
-    public CountStrategy(int max) {
-        this.max = max;
-    }
+    public CountStrategy(int max) { this.max = max; }
 
     @Override
-    public boolean shouldRetry() {
-        return count < max;
-    }
+    public boolean shouldRetry() { return count < max; }
 
     @Override
-    public void record() {
-        count++;
-    }
+    public void record() { count++; }
 }

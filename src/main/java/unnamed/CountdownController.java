@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.*;
 
 import com.example.raccoon.dialogwidget.R;
@@ -14,18 +13,11 @@ public class CountdownController extends Dialog {
     public final Button sendBtn;
     public long sendInterval;
     public Disposable disposable;
-    private final EditText areaCodeEt;
-    private final EditText phoneEt;
-    private final EditText codeEt;
 
     public CountdownController(Context context, LoginPresenter presenter) {
         super(context);
         this.presenter = presenter;
         setContentView(R.layout.dialog_phone_login);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        areaCodeEt = findViewById(R.id.area_code_et);
-        phoneEt = findViewById(R.id.phone_et);
-        codeEt = findViewById(R.id.code_et);
         sendBtn = findViewById(R.id.send_code_btn);
         sendBtn.setOnClickListener(new ViewClickDispatcher(2, this));
         findViewById(R.id.login_btn).setOnClickListener(new ActionClickListener(2, this));
@@ -36,12 +28,13 @@ public class CountdownController extends Dialog {
         });
     }
 
+    private String text(int id) { return ((EditText) findViewById(id)).getText().toString().trim(); }
+
     public String[] getAreaCodeAndPhone() {
-        return new String[]{areaCodeEt.getText().toString().trim(), phoneEt.getText().toString().trim()};
+        return new String[]{text(R.id.area_code_et), text(R.id.phone_et)};
     }
 
     public String[] getInputs() {
-        String[] areaAndPhone = getAreaCodeAndPhone();
-        return new String[]{areaAndPhone[0], areaAndPhone[1], codeEt.getText().toString().trim()};
+        return new String[]{text(R.id.area_code_et), text(R.id.phone_et), text(R.id.code_et)};
     }
 }

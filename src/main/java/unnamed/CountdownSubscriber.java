@@ -2,31 +2,24 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.R;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public final class CountdownSubscriber implements Observer<Object> {
+public final class CountdownSubscriber extends DisposableObserver<Object> {
     private final CountdownController controller;
 
-    public CountdownSubscriber(CountdownController controller) {
-        this.controller = controller;
-    }
+    public CountdownSubscriber(CountdownController controller) { this.controller = controller; }
 
     @Override
-    public void onSubscribe(Disposable d) {
-        controller.disposable = d;
+    protected void onStart() {
+        controller.disposable = this;
         controller.sendBtn.setEnabled(false);
     }
 
     @Override
-    public void onNext(Object text) {
-        controller.sendBtn.setText(String.valueOf(text));
-    }
+    public void onNext(Object text) { controller.sendBtn.setText(String.valueOf(text)); }
 
     @Override
-    public void onError(Throwable e) {
-        onComplete();
-    }
+    public void onError(Throwable e) { onComplete(); }
 
     @Override
     public void onComplete() {

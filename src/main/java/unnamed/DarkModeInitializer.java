@@ -17,7 +17,5 @@ public final class DarkModeInitializer implements Initializer<Integer> {
     }
 
     @Override
-    public List<Class<?>> dependencies() {
-        return Collections.emptyList();
-    }
+    public List<Class<?>> dependencies() { return Collections.emptyList(); }
 }

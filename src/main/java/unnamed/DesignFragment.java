@@ -30,11 +30,10 @@ public class DesignFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(CommDesignViewModel.class);
         CommDesignViewModel.Data data = viewModel.data.getValue();
         systemWidgetId = viewModel.systemWidgetId;
-        ScrollView scroll = new ScrollView(inflater.getContext());
         LinearLayout list = new LinearLayout(inflater.getContext());
         list.setOrientation(LinearLayout.VERTICAL);
-        scroll.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        rootView = scroll;
+        ScrollView scroll = new ScrollView(inflater.getContext());
+        scroll.addView(list);
         features.clear();
         if (data != null) {
             widgetSerialId = data.widgetSerialId;
@@ -45,16 +44,12 @@ public class DesignFragment extends Fragment {
             list.addView(feature.onCreateView(inflater, list));
             feature.onStyleChange(getStyle());
         }
-        return scroll;
+        return rootView = scroll;
     }
 
-    public List<BaseFeature> getFeatures() {
-        return features;
-    }
+    public List<BaseFeature> getFeatures() { return features; }
 
-    public FontColorInfo getStyle() {
-        return viewModel.style;
-    }
+    public FontColorInfo getStyle() { return viewModel.style; }
 
     public void onFeatureStyleChanged(BaseFeature source) {
         viewModel.changed = true;
@@ -89,27 +84,22 @@ public class DesignFragment extends Fragment {
     }
 
     public void startActivityForResult(Intent intent, ResultConsumer callback) {
-        int requestCode = nextRequestCode++;
-        pending.put(requestCode, callback);
-        startActivityForResult(intent, requestCode);
+        pending.put(nextRequestCode, callback);
+        startActivityForResult(intent, nextRequestCode++);
     }
 
-    public void startForResult(Intent intent, ResultConsumer callback) {
-        startActivityForResult(intent, callback);
-    }
+    public void startForResult(Intent intent, ResultConsumer callback) { startActivityForResult(intent, callback); }
 
-    public void launchForResult(Intent intent, ResultConsumer callback) {
-        startActivityForResult(intent, callback);
-    }
+    public void launchForResult(Intent intent, ResultConsumer callback) { startActivityForResult(intent, callback); }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         ResultConsumer callback = pending.get(requestCode);
-        if (callback == null) {
-            super.onActivityResult(requestCode, resultCode, data);
-            return;
-        }
         pending.remove(requestCode);
-        callback.accept(resultCode, data);
+        if (callback != null) {
+            callback.accept(resultCode, data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
@@ -11,32 +10,21 @@ import com.raccoon.widget.target.db.entities.TargetItem;
 
 import java.text.SimpleDateFormat;
 import java.util.*;
-import java.util.Date;
 
 public class DialogHolder extends Fragment {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-
     public Dialog dialog;
     public Dialog pendingDialog;
     public Dialog bottomSheet;
     public Dialog historyDialog;
     public TargetPresenter presenter;
     public TargetItem targetItem;
-
     public final List<Long> history = new ArrayList<>();
-
-    public Runnable onDelete;
 
     public FontColorInfo getExtras() {
         FontColorInfo info = new FontColorInfo();
-        Bundle bundle = getArguments();
-        if (bundle == null && getActivity() != null) {
-            bundle = getActivity().getIntent().getExtras();
-        }
-        if (bundle != null) {
-            for (String key : bundle.keySet()) {
-                info.put(key, bundle.get(key));
-            }
+        for (String key : requireArguments().keySet()) {
+            info.put(key, requireArguments().get(key));
         }
         return info;
     }
@@ -50,31 +38,18 @@ public class DialogHolder extends Fragment {
     }
 
     public void confirmDelete() {
-        if (dialog != null) dialog.dismiss();
-        if (onDelete != null) onDelete.run();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
-    public class HistoryAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return history.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return history.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
+    public class HistoryAdapter extends ArrayAdapter<Long> {
+        public HistoryAdapter() { super(requireContext(), android.R.layout.simple_list_item_1, history); }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-            tv.setPadding(32, 24, 32, 24);
-            tv.setText(DATE_FORMAT.format(new Date(history.get(position))));
+            TextView tv = (TextView) super.getView(position, convertView, parent);
+            tv.setText(DATE_FORMAT.format(getItem(position)));
             return tv;
         }
     }

@@ -6,8 +6,7 @@ import com.raccoon.comm.widget.global.extend.HandleException;
 import io.reactivex.rxjava3.functions.Function;
 
 public final class DispatchFunction implements Function<Object, Object> {
-    public DispatchFunction(int kind) {
-    }
+    public DispatchFunction(int kind) { }
 
     @Override
     public Object apply(Object o) throws Exception {

@@ -7,18 +7,12 @@ public final class DropdownState {
     public long dropdownPopupActivatedAt = Long.MAX_VALUE;
     public final View endIcon;
 
-    public DropdownState(View endIcon) {
-        this.endIcon = endIcon;
-    }
+    public DropdownState(View endIcon) { this.endIcon = endIcon; }
 
-    public void setEndIconChecked(boolean checked) {
-        if (endIcon != null) {
-            endIcon.setRotation(checked ? 180f : 0f);
-        }
-    }
+    public void setEndIconChecked(boolean checked) { endIcon.setRotation(checked ? 180f : 0f); }
 
     public boolean isDropdownPopupActive() {
-        long sinceClose = System.currentTimeMillis() - dropdownPopupActivatedAt;
-        return sinceClose >= 0 && sinceClose < 300;
+        long since = System.currentTimeMillis() - dropdownPopupActivatedAt;
+        return since >= 0 && since < 300;
     }
 }

@@ -2,5 +2,4 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class EncodeOptions extends HashMap<String, Object> {
-}
+public final class EncodeOptions extends HashMap<String, Object> { }

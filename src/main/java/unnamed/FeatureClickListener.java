@@ -3,18 +3,10 @@ package unnamed;
 import com.raccoon.comm.widget.global.feature.CommBgPictureFeature;
 
 public final class FeatureClickListener implements PictureBottomSheet.OnAssetSelectedListener {
-    public final int kind;
-    public final Object target;
+    private final CommBgPictureFeature feature;
 
-    public FeatureClickListener(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+    public FeatureClickListener(int kind, Object target) { feature = (CommBgPictureFeature) target; }
 
     @Override
-    public void onAssetSelected(String assetUri) {
-        if (kind == 2) {
-            ((CommBgPictureFeature) target).setAssetPicture(assetUri);
-        }
-    }
+    public void onAssetSelected(String assetUri) { feature.setAssetPicture(assetUri); }
 }

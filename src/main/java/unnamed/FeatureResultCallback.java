@@ -6,8 +6,8 @@ import com.raccoon.widget.express.feature.ExpressSortFeature;
 import com.raccoon.widget.quick.start.feature.*;
 
 public final class FeatureResultCallback implements ResultConsumer {
-    public final BaseFeature feature;
-    public final int kind;
+    private final BaseFeature feature;
+    private final int kind;
 
     public FeatureResultCallback(BaseFeature feature, int kind) {
         this.feature = feature;
@@ -20,15 +20,12 @@ public final class FeatureResultCallback implements ResultConsumer {
         if ((Integer) result != -1 || intent == null) {
             return;
         }
-        switch (kind) {
-            case 0:
-                ((ExpressSortFeature) feature).onSorted(intent);
-                return;
-            case 1:
-                ((QuickAppLaunchAppFeature) feature).onAppPicked(intent.getStringExtra("pkg"));
-                return;
-            default:
-                ((QuickSortFeature) feature).onSorted(intent);
+        if (kind == 0) {
+            ((ExpressSortFeature) feature).onSorted(intent);
+        } else if (kind == 1) {
+            ((QuickAppLaunchAppFeature) feature).onAppPicked(intent.getStringExtra("pkg"));
+        } else {
+            ((QuickSortFeature) feature).onSorted(intent);
         }
     }
 }

@@ -2,22 +2,16 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.raccoon.widget.music.feature.MusicAppFeature;
+public class FeatureResultDispatcher implements ResultConsumer {
+    private final BaseFeature feature;
 
-public final class FeatureResultDispatcher implements ResultConsumer {
-    public final BaseFeature feature;
-    public final int kind;
-
-    public FeatureResultDispatcher(BaseFeature feature, int kind) {
-        this.feature = feature;
-        this.kind = kind;
-    }
+    public FeatureResultDispatcher(BaseFeature feature, int kind) { this.feature = feature; }
 
     @Override
     public void accept(Object result, Object data) {
-        Intent intent = (Intent) data;
-        if ((Integer) result == -1 && intent != null && intent.getStringExtra("pkg") != null) {
-            feature.notifyStyle("launch_app_package_name", intent.getStringExtra("pkg"));
+        String pkg = data == null ? null : ((Intent) data).getStringExtra("pkg");
+        if ((Integer) result == -1 && pkg != null) {
+            feature.notifyStyle("launch_app_package_name", pkg);
         }
     }
 }

@@ -11,16 +11,10 @@ import com.xxxlin.core.utils.ToastUtils;
 import java.util.*;
 
 public final class FeatureUtils implements CommAlertDialog.OnClickListener {
-    public final int kind;
-
-    public FeatureUtils(int kind) {
-        this.kind = kind;
-    }
+    public FeatureUtils(int kind) { }
 
     @Override
-    public void onClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public void onClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 
     public static void putColor(int color, Map<String, Object> map, String colorKey, int alpha, String alphaKey) {
         map.put(colorKey, color & 0xFFFFFF);
@@ -40,32 +34,24 @@ public final class FeatureUtils implements CommAlertDialog.OnClickListener {
     }
 
     public static CommAlertDialog editDialog(Context context, CharSequence hint, CharSequence text) {
-        CommAlertDialog dialog = new CommAlertDialog(context, true);
-        dialog.setCancelable(true).setCanceledOnTouchOutside(true).setTitle(R.string.edit_text);
-        dialog.getEditText().setHint(hint);
+        CommAlertDialog dialog = new CommAlertDialog(context, true).setCancelable(true).setCanceledOnTouchOutside(true)
+                .setTitle(R.string.edit_text).setFirstBtn(R.string.cancel, new FeatureUtils(0));
         dialog.getEditText().setText(text);
-        dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
         return dialog;
     }
 
     public static boolean hasPermission(Context context) {
-        if (RaccoonComm.isVip()) {
-            return true;
+        if (!RaccoonComm.isVip()) {
+            ToastUtils.show("该功能为会员专享");
+            context.startActivity(VipNavigator.createVipIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-        ToastUtils.show("该功能为会员专享");
-        Intent intent = VipNavigator.createVipIntent(context);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-        return false;
+        return RaccoonComm.isVip();
     }
 
     public static boolean checkAvailable(Context context) {
-        if (RaccoonComm.isLogin()) {
-            return true;
+        if (!RaccoonComm.isLogin()) {
+            ToastUtils.show("请先登录");
         }
-        ToastUtils.show("请先登录");
-        return false;
+        return RaccoonComm.isLogin();
     }
 }

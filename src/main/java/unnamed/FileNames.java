@@ -5,7 +5,5 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class FileNames {
     private static final AtomicInteger COUNTER = new AtomicInteger();
 
-    public static String next() {
-        return System.currentTimeMillis() + "_" + COUNTER.incrementAndGet() + ".png";
-    }
+    public static String next() { return System.currentTimeMillis() + "_" + COUNTER.incrementAndGet() + ".png"; }
 }

@@ -11,25 +11,22 @@ import com.xxxlin.core.utils.ToastUtils;
 public final class FormatRuleListener implements DialogInterface.OnShowListener {
     public final AppUsageStatsTextFormatFeature feature;
 
-    public FormatRuleListener(AppUsageStatsTextFormatFeature feature) {
-        this.feature = feature;
-    }
+    public FormatRuleListener(AppUsageStatsTextFormatFeature feature) { this.feature = feature; }
 
     @Override
-    public void onShow(DialogInterface dialogInterface) {
-        AlertDialog dialog = (AlertDialog) dialogInterface;
-        EditText editText = dialog.findViewById(android.R.id.edit);
-        editText.setText(feature.getFormat());
+    public void onShow(DialogInterface d) {
+        AlertDialog dialog = (AlertDialog) d;
+        EditText edit = dialog.findViewById(android.R.id.edit);
+        edit.setText(feature.getFormat());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
-            String format = editText.getText().toString();
-            if (!format.contains("%s")) {
+            if (!edit.getText().toString().contains("%s")) {
                 ToastUtils.show("表达式需包含%s");
                 return;
             }
-            feature.notifyStyle(AppUsageStatsTextFormatFeature.KEY_FORMAT, format);
+            feature.notifyStyle(AppUsageStatsTextFormatFeature.KEY_FORMAT, edit.getText().toString());
             dialog.dismiss();
         });
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> editText.setText(AppUsageStatsTextFormatFeature.DEFAULT_FORMAT));
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(v -> editText.getText().insert(Math.max(0, editText.getSelectionStart()), "%s"));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> edit.setText(AppUsageStatsTextFormatFeature.DEFAULT_FORMAT));
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(v -> edit.getText().insert(Math.max(0, edit.getSelectionStart()), "%s"));
     }
 }

@@ -4,7 +4,5 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class HistoryDialog extends Dialog {
-    public HistoryDialog(Context context) {
-        super(context);
-    }
+    public HistoryDialog(Context context) { super(context); }
 }

@@ -3,19 +3,13 @@ package unnamed;
 import android.content.DialogInterface;
 
 public final class HolderDialogListener implements DialogInterface.OnClickListener {
-    public final DialogHolder holder;
-    public final int action;
+    private final DialogHolder holder;
 
-    public HolderDialogListener(DialogHolder holder, int action) {
-        this.holder = holder;
-        this.action = action;
-    }
+    public HolderDialogListener(DialogHolder holder, int action) { this.holder = holder; }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (action == 1) {
-            holder.confirmDelete();
-        }
+        holder.confirmDelete();
     }
 }

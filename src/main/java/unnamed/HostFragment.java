@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 
 public class HostFragment extends Fragment {
     public static HostFragment newInstance(String message, String linkText, String url) {
-        HostFragment fragment = new HostFragment();
         Bundle args = new Bundle();
         args.putString("msg", message);
         args.putString("link", linkText);
         args.putString("url", url);
+        HostFragment fragment = new HostFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -22,13 +22,12 @@ public class HostFragment extends Fragment {
         Bundle args = requireArguments();
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER_HORIZONTAL);
         TextView msg = new TextView(inflater.getContext());
         msg.setText(args.getString("msg"));
+        root.addView(msg);
         Button link = new Button(inflater.getContext());
         link.setText(args.getString("link"));
         link.setOnClickListener(new WidgetOptionClickListener(8, this, args.getString("url")));
-        root.addView(msg);
         root.addView(link);
         return root;
     }

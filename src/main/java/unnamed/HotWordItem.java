@@ -3,16 +3,15 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.*;
+import java.util.List;
 
 public class HotWordItem {
     public String word;
     public int count;
 
     public static List<HotWordItem> load() {
-        List<HotWordItem> list = new Gson().fromJson(new DatabasePreferenceStore("hot_words").getString("list", "[]"),
+        return new Gson().fromJson(new DatabasePreferenceStore("hot_words").getString("list", "[]"),
                 new TypeToken<List<HotWordItem>>() { }.getType());
-        return list == null ? new ArrayList<>() : list;
     }
 
     public static void save(List<HotWordItem> list) {

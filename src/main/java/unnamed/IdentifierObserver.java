@@ -7,9 +7,7 @@ public final class IdentifierObserver extends ContentObserver {
     public VivoOpenIdHelper helper;
     public int type;
 
-    public IdentifierObserver(Handler handler) {
-        super(handler);
-    }
+    public IdentifierObserver(Handler handler) { super(handler); }
 
     @Override
     public void onChange(boolean selfChange) {

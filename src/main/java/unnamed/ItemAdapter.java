@@ -6,14 +6,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.raccoon.dialogwidget.R;
 
 import java.io.File;
 import java.util.*;
-import java.util.Arrays;
 
-public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<File> items = new ArrayList<>();
     private Loader2 clickListener;
     private OnItemClickListener longClickListener;
@@ -26,58 +24,37 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
         void showPreviewDialog(Object file, View view, int position);
     }
 
-    public void setOnItemClickListener(Loader2 listener) {
-        clickListener = listener;
-    }
+    public void setOnItemClickListener(Loader2 listener) { clickListener = listener; }
 
-    public void setOnItemLongClickListener(OnItemClickListener listener) {
-        longClickListener = listener;
-    }
+    public void setOnItemLongClickListener(OnItemClickListener listener) { longClickListener = listener; }
 
     public void showDir(File dir) {
         items.clear();
         File[] files = dir.listFiles(File::isFile);
         if (files != null) {
-            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             items.addAll(Arrays.asList(files));
+            items.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         }
         notifyDataSetChanged();
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_f2_picture, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_f2_picture, parent, false)) { };
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         File file = items.get(position);
-        Glide.with(holder.img).load(file).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.ic_tab_background).into(holder.img);
-        holder.itemView.setOnClickListener(v -> {
-            if (clickListener != null) {
-                clickListener.onItemClick(file, v, holder.getAdapterPosition());
-            }
-        });
+        ImageView img = holder.itemView.findViewById(R.id.img);
+        Glide.with(img).load(file).into(img);
+        holder.itemView.setOnClickListener(v -> clickListener.onItemClick(file, v, position));
         holder.itemView.setOnLongClickListener(v -> {
-            if (longClickListener == null) {
-                return false;
-            }
-            longClickListener.onHeadPictureSelected(file, v, holder.getAdapterPosition());
+            longClickListener.onHeadPictureSelected(file, v, position);
             return true;
         });
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    static final class Holder extends RecyclerView.ViewHolder {
-        final ImageView img;
-
-        Holder(View view) {
-            super(view);
-            img = view.findViewById(R.id.img);
-        }
-    }
+    public int getItemCount() { return items.size(); }
 }

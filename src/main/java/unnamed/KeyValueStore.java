@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Typed values under keys; putInt and putLong take the value before the key. */
 public interface KeyValueStore {
     boolean getBoolean(String key, boolean defValue);
 

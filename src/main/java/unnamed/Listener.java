@@ -20,35 +20,25 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public final ArrayList<ExpandableList.Group> groups;
-    public final ClickListener clickListener;
+    private final ArrayList<ExpandableList.Group> groups;
+    private final ClickListener clickListener;
 
     public Listener(ArrayList<ExpandableList.Group> groups, ClickListener clickListener) {
         this.groups = groups;
         this.clickListener = clickListener;
     }
 
-    public int[] locate(int row) {
-        for (int g = 0; g < groups.size(); g++) {
-            if (row == 0) return new int[]{g, -1};
-            row--;
-            ExpandableList.Group group = groups.get(g);
-            if (group.expanded) {
-                if (row < group.children.size()) return new int[]{g, row};
-                row -= group.children.size();
-            }
+    private int[] locate(int row) {
+        int g = 0;
+        while (row > groups.get(g).children.size()) {
+            row -= groups.get(g++).children.size() + 1;
         }
-        return new int[]{-1, -1};
+        return new int[]{g, row - 1};
     }
 
     public static void onItemClick(Listener adapter, RecyclerView.ViewHolder holder, View view) {
         int[] pos = adapter.locate(holder.getBindingAdapterPosition());
-        if (pos[0] < 0) return;
-        if (pos[1] < 0) {
-            ExpandableList.Group group = adapter.groups.get(pos[0]);
-            group.expanded = !group.expanded;
-            adapter.notifyDataSetChanged();
-        } else if (adapter.clickListener != null) {
+        if (pos[1] >= 0) {
             adapter.clickListener.onChildItemSelected(pos[0], pos[1]);
         }
     }
@@ -57,7 +47,7 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemCount() {
         int count = 0;
         for (ExpandableList.Group group : groups) {
-            count += 1 + (group.expanded ? group.children.size() : 0);
+            count += 1 + group.children.size();
         }
         return count;
     }
@@ -65,7 +55,6 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView tv = new TextView(parent.getContext());
-        tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setPadding(40, 24, 40, 24);
         return new RecyclerView.ViewHolder(tv) {
         };
@@ -76,9 +65,8 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int[] pos = locate(position);
         TextView tv = (TextView) holder.itemView;
         ExpandableList.Group group = groups.get(pos[0]);
-        boolean isGroup = pos[1] < 0;
-        tv.setText(isGroup ? group.name : "    " + ((ExpandableList.Child) group.children.get(pos[1])).value);
-        tv.setTypeface(null, isGroup ? Typeface.BOLD : Typeface.NORMAL);
+        tv.setText(pos[1] < 0 ? group.name : "    " + group.children.get(pos[1]).value);
+        tv.setTypeface(null, pos[1] < 0 ? Typeface.BOLD : Typeface.NORMAL);
         tv.setOnClickListener(new WidgetOptionClickListener(4, this, holder));
     }
 }

@@ -3,24 +3,20 @@ package unnamed;
 import android.content.*;
 import android.provider.Settings;
 
+import java.util.Arrays;
+import java.util.List;
+
 public final class ListenerChecker {
-    public final String serviceClassName;
+    private final String service;
 
     public ListenerChecker(String serviceClassName) {
-        this.serviceClassName = serviceClassName;
+        service = serviceClassName;
     }
 
     public boolean isEnabled(Context context, boolean useCache) {
         String setting = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
-        if (setting == null) {
-            return false;
-        }
-        ListenerEntry entry = useCache ? ListenerRegistry.ENTRIES.get(setting) : null;
-        if (entry == null) {
-            entry = new ListenerEntry(setting);
-            ListenerRegistry.ENTRIES.put(setting, entry);
-        }
-        ComponentName name = new ComponentName(context.getPackageName(), serviceClassName);
-        return entry.components.contains(name.flattenToString()) || entry.components.contains(name.flattenToShortString());
+        List<String> all = Arrays.asList(String.valueOf(setting).split(":"));
+        ComponentName name = new ComponentName(context.getPackageName(), service);
+        return all.contains(name.flattenToString()) || all.contains(name.flattenToShortString());
     }
 }

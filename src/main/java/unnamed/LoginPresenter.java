@@ -11,10 +11,8 @@ public final class LoginPresenter {
         this.activity = activity;
     }
 
-    public CountdownController showPhoneLogin() {
-        CountdownController controller = new CountdownController(activity, this);
-        controller.show();
-        return controller;
+    public void showPhoneLogin() {
+        new CountdownController(activity, this).show();
     }
 
     public void onLoginSuccess() {

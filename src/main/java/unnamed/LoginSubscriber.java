@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.app.bean.LoginResp;
 import com.xxxlin.core.utils.ToastUtils;
@@ -35,8 +33,7 @@ public class LoginSubscriber implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         dialog.dismiss();
-        AppLogger.log(5, "Login", String.valueOf(e));
-        ToastUtils.show(TextUtils.isEmpty(e.getMessage()) ? dialog.getContext().getString(R.string.login_fail) : e.getMessage());
+        ToastUtils.show(e.getMessage() == null || e.getMessage().isEmpty() ? dialog.getContext().getString(R.string.login_fail) : e.getMessage());
     }
 
     @Override

@@ -8,11 +8,9 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.CommPickBluetoothFeature;
 
 public final class OpenBluetoothClickListener implements CommAlertDialog.OnClickListener {
-    public final int kind;
-    public final CommPickBluetoothFeature feature;
+    private final CommPickBluetoothFeature feature;
 
     public OpenBluetoothClickListener(int kind, CommPickBluetoothFeature feature) {
-        this.kind = kind;
         this.feature = feature;
     }
 

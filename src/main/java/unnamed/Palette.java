@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import androidx.palette.graphics.Target;
 
 public final class Palette {
-    public final androidx.palette.graphics.Palette palette;
+    private final androidx.palette.graphics.Palette palette;
 
-    public Palette(androidx.palette.graphics.Palette palette) {
-        this.palette = palette;
+    private Palette(Bitmap bitmap) {
+        palette = androidx.palette.graphics.Palette.from(bitmap).generate();
     }
 
     public int getColorForTarget(Target target) {
@@ -16,14 +16,14 @@ public final class Palette {
     }
 
     public static final class Builder {
-        private final androidx.palette.graphics.Palette.Builder builder;
+        private final Bitmap bitmap;
 
         public Builder(Bitmap bitmap) {
-            builder = androidx.palette.graphics.Palette.from(bitmap);
+            this.bitmap = bitmap;
         }
 
         public Palette generate() {
-            return new Palette(builder.generate());
+            return new Palette(bitmap);
         }
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
-import com.raccoon.comm.widget.global.feature.*;
+import com.raccoon.comm.widget.global.feature.CommTemplateHeadPicture1Feature;
+import com.xxxlin.core.BaseApplication;
 
 public final class PermissionCallback implements Runnable {
-    public final int kind;
-    public final Object target;
+    private final int kind;
+    private final Object target;
 
     public PermissionCallback(int kind, Object target) {
         this.kind = kind;
@@ -14,7 +15,7 @@ public final class PermissionCallback implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            com.xxxlin.core.BaseApplication.post(new DispatchRunnable(2, target));
+            BaseApplication.post(new DispatchRunnable(2, target));
         } else {
             ((CommTemplateHeadPicture1Feature) target).pickPicture();
         }

@@ -16,21 +16,19 @@ public final class Picker {
         }
     }
 
-    public final CommAlertDialog dialog;
+    private final CommAlertDialog dialog;
 
     public Picker(Context context, PickerListener listener) {
         ColorListPickerView list = new ColorListPickerView(context, null);
-        dialog = new CommAlertDialog(context, false);
+        dialog = new CommAlertDialog(context, false).setTitle(R.string.feature1_pick_color).setView(list)
+                .setFirstBtn(R.string.feature1_more_color, (d, v) -> {
+                    d.dismiss();
+                    new ColorPickerDialog(context, 0xFFFFFF, listener).show();
+                }).setSecondlyBtn(R.string.cancel, null);
         list.setListener((ColorListPickerView.ColorSelectListener) color -> {
             dialog.dismiss();
             listener.onColorSelected(color);
         });
-        dialog.setCancelable(true).setCanceledOnTouchOutside(true).setTitle(R.string.feature1_pick_color).setView(list)
-                .setFirstBtn(R.string.feature1_more_color, (d, v) -> {
-                    d.dismiss();
-                    new ColorPickerDialog(context, 0xFFFFFF, listener).show();
-                })
-                .setSecondlyBtn(R.string.cancel, (d, v) -> d.dismiss());
     }
 
     public void show() {

@@ -3,16 +3,14 @@ package unnamed;
 import com.raccoon.comm.widget.global.feature.CommTemplateColor0Feature;
 
 public final class PickerListener implements Picker.PickerListener {
-    public final int kind;
-    public final Object target;
+    private final CommTemplateColor0Feature feature;
 
     public PickerListener(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+        feature = (CommTemplateColor0Feature) target;
     }
 
     @Override
     public void onColorSelected(int color) {
-        ((CommTemplateColor0Feature) target).setColor(color);
+        feature.setColor(color);
     }
 }

@@ -1,15 +1,7 @@
 package unnamed;
 
 public final class PinyinTableB {
-    public static final byte[] HIGH_BITS;
-    public static final byte[] LOW_BYTES;
-
-    static {
-        byte[][] t = PinyinIndexTable.pack(7000, 7000);
-        HIGH_BITS = t[0];
-        LOW_BYTES = t[1];
-    }
-
-    private PinyinTableB() {
-    }
+    private static final byte[][] T = PinyinIndexTable.pack(7000, 7000);
+    public static final byte[] HIGH_BITS = T[0];
+    public static final byte[] LOW_BYTES = T[1];
 }

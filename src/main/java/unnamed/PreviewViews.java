@@ -5,10 +5,6 @@ import android.widget.AdapterView;
 
 public final class PreviewViews {
     public static void normalize(ViewGroup group) {
-        if (!(group instanceof AdapterView)) {
-            group.setOnClickListener(null);
-            group.setClickable(false);
-        }
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof ViewGroup) {
@@ -17,6 +13,10 @@ public final class PreviewViews {
                 child.setOnClickListener(null);
                 child.setClickable(false);
             }
+        }
+        if (!(group instanceof AdapterView)) {
+            group.setOnClickListener(null);
+            group.setClickable(false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.widget.Button;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
@@ -16,10 +16,9 @@ public final class PurchasePresenter {
 
     public PurchasePresenter(BaseMainActivity activity, PurchaseListener listener) {
         this.listener = listener;
-        Button goBtn = new Button(activity);
-        goBtn.setText(R.string.go_unlock_vip);
-        goBtn.setOnClickListener(new DispatchClickListener(1, activity));
+        View.OnClickListener go = new DispatchClickListener(1, activity);
         dialog = new CommAlertDialog(activity, false).setTitle(R.string.unlock_vip).setMessage(R.string.purchase_prompt_msg)
-                .setView(goBtn).setFirstBtn(R.string.later, (d, v) -> listener.onPurchaseDone(this)).setCancelable(false);
+                .setFirstBtn(R.string.later, (d, v) -> listener.onPurchaseDone(this))
+                .setSecondlyBtn(R.string.go_unlock_vip, (d, v) -> go.onClick(v)).setCancelable(false);
     }
 }

@@ -21,22 +21,20 @@ public final class Quantizer {
         height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        int[] histogram = new int[32 * 32 * 32];
+        int[] histogram = new int[32768];
         int count = 0;
         for (int p : pixels) {
-            if (Color.alpha(p) < 128) {
-                continue;
+            if (p >>> 24 >= 128) {
+                int key = 0;
+                for (int i = 1; i <= 3; i++) {
+                    int c = p >> (24 - 8 * i) & 0xFF;
+                    min[i] = Math.min(min[i], c);
+                    max[i] = Math.max(max[i], c);
+                    key = key << 5 | c >> 3;
+                }
+                histogram[key]++;
+                count++;
             }
-            int[] c = {0, Color.red(p), Color.green(p), Color.blue(p)};
-            for (int i = 1; i <= 3; i++) {
-                min[i] = Math.min(min[i], c[i]);
-                max[i] = Math.max(max[i], c[i]);
-            }
-            histogram[((c[1] >> shift) << 10) | ((c[2] >> shift) << 5) | (c[3] >> shift)]++;
-            count++;
-        }
-        if (count == 0) {
-            min[1] = min[2] = min[3] = 0;
         }
         pixelCount = count;
         HISTOGRAM.set(histogram);
@@ -51,88 +49,61 @@ public final class Quantizer {
     }
 
     public static void splitBoxes(int count, PriorityQueue<Box> queue) {
-        for (int i = 0; i < count && !queue.isEmpty(); i++) {
-            Box box = queue.peek();
-            if (!box.canSplit()) {
-                return;
+        for (int i = 0; i < count && queue.peek().volume > 1; i++) {
+            Box box = queue.poll();
+            int axis = 0;
+            for (int a = 1; a < 3; a++) {
+                if (box.hi[a] - box.lo[a] > box.hi[axis] - box.lo[axis]) {
+                    axis = a;
+                }
             }
-            queue.poll();
-            Box[] halves = box.split();
-            queue.offer(halves[0]);
-            queue.offer(halves[1]);
+            int[] hi1 = box.hi.clone();
+            int[] lo2 = box.lo.clone();
+            hi1[axis] = (box.lo[axis] + box.hi[axis]) / 2;
+            lo2[axis] = hi1[axis] + 1;
+            queue.offer(new Box(box.lo, hi1, box.cellSize));
+            queue.offer(new Box(lo2, box.hi, box.cellSize));
         }
     }
 
     public static final class Box implements Comparable<Box> {
-        public final int[] lo;
-        public final int[] hi;
-        public final int cellSize;
-        public final int totalPixels;
+        private final int[] lo;
+        private final int[] hi;
+        private final int cellSize;
+        private final long[] sums = new long[4];
         public final int volume;
-        public int population;
+        public final int population;
 
         public Box(int minR, int maxR, int minG, int maxG, int minB, int maxB, int cellSize, int totalPixels) {
-            lo = new int[]{minR, minG, minB};
-            hi = new int[]{maxR, maxG, maxB};
+            this(new int[]{minR, minG, minB}, new int[]{maxR, maxG, maxB}, cellSize);
+        }
+
+        private Box(int[] lo, int[] hi, int cellSize) {
+            this.lo = lo;
+            this.hi = hi;
             this.cellSize = cellSize;
-            this.totalPixels = totalPixels;
-            volume = (maxR - minR + 1) * (maxG - minG + 1) * (maxB - minB + 1);
+            volume = (hi[0] - lo[0] + 1) * (hi[1] - lo[1] + 1) * (hi[2] - lo[2] + 1);
             int[] histogram = HISTOGRAM.get();
-            for (int r = minR; r <= maxR; r++) for (int g = minG; g <= maxG; g++) for (int b = minB; b <= maxB; b++) {
-                population += histogram == null ? 0 : histogram[(r << 10) | (g << 5) | b];
-            }
-        }
-
-        public boolean canSplit() {
-            return volume > 1;
-        }
-
-        public Box[] split() {
-            int axis = 0;
-            for (int i = 1; i < 3; i++) {
-                if (hi[i] - lo[i] > hi[axis] - lo[axis]) axis = i;
-            }
-            int at = lo[axis];
-            if (population > 0) {
-                int[] histogram = HISTOGRAM.get();
-                int seen = 0;
-                for (int v = lo[axis]; v < hi[axis]; v++) {
-                    int[] a = lo.clone();
-                    int[] b = hi.clone();
-                    a[axis] = v;
-                    b[axis] = v;
-                    for (int r = a[0]; r <= b[0]; r++) for (int g = a[1]; g <= b[1]; g++) for (int bl = a[2]; bl <= b[2]; bl++) {
-                        seen += histogram[(r << 10) | (g << 5) | bl];
+            for (int r = lo[0]; r <= hi[0]; r++) {
+                for (int g = lo[1]; g <= hi[1]; g++) {
+                    for (int b = lo[2]; b <= hi[2]; b++) {
+                        long c = histogram[(r << 10) | (g << 5) | b];
+                        sums[0] += c;
+                        sums[1] += c * r;
+                        sums[2] += c * g;
+                        sums[3] += c * b;
                     }
-                    at = v;
-                    if (seen * 2 >= population) break;
                 }
-            } else {
-                at = (lo[axis] + hi[axis]) / 2;
             }
-            int[] hi1 = hi.clone();
-            int[] lo2 = lo.clone();
-            hi1[axis] = at;
-            lo2[axis] = at + 1;
-            return new Box[]{new Box(lo[0], hi1[0], lo[1], hi1[1], lo[2], hi1[2], cellSize, totalPixels),
-                    new Box(lo2[0], hi[0], lo2[1], hi[1], lo2[2], hi[2], cellSize, totalPixels)};
+            population = (int) sums[0];
         }
 
         public int averageColor() {
-            int[] histogram = HISTOGRAM.get();
-            long sr = 0, sg = 0, sb = 0, n = 0;
-            for (int r = lo[0]; r <= hi[0]; r++) for (int g = lo[1]; g <= hi[1]; g++) for (int b = lo[2]; b <= hi[2]; b++) {
-                int c = histogram == null ? 0 : histogram[(r << 10) | (g << 5) | b];
-                sr += (long) c * r;
-                sg += (long) c * g;
-                sb += (long) c * b;
-                n += c;
+            int[] c = new int[3];
+            for (int i = 0; i < 3; i++) {
+                c[i] = (int) (population == 0 ? (lo[i] + hi[i]) * cellSize / 2 : sums[i + 1] * cellSize / population + cellSize / 2);
             }
-            if (n == 0) {
-                return Color.rgb(Math.min(255, (lo[0] + hi[0]) * cellSize / 2), Math.min(255, (lo[1] + hi[1]) * cellSize / 2), Math.min(255, (lo[2] + hi[2]) * cellSize / 2));
-            }
-            int half = cellSize / 2;
-            return Color.rgb((int) Math.min(255, sr * cellSize / n + half), (int) Math.min(255, sg * cellSize / n + half), (int) Math.min(255, sb * cellSize / n + half));
+            return Color.rgb(c[0], c[1], c[2]);
         }
 
         @Override

@@ -13,7 +13,6 @@ public class RemoteView {
     }
 
     public void setOnClickListener(Intent intent) {
-        host.remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(host.context, viewId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        host.remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(host.context, viewId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 }

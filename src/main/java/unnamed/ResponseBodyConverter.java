@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.gson.*;
-import com.google.gson.stream.*;
 
 import java.io.IOException;
 
@@ -20,12 +19,7 @@ public final class ResponseBodyConverter<T> implements Converter<ResponseBody, T
     @Override
     public T convert(ResponseBody value) throws IOException {
         try (ResponseBody body = value) {
-            JsonReader reader = gson.newJsonReader(body.charStream());
-            T result = adapter.read(reader);
-            if (reader.peek() != JsonToken.END_DOCUMENT) {
-                throw new JsonIOException("JSON document was not fully consumed.");
-            }
-            return result;
+            return adapter.read(gson.newJsonReader(body.charStream()));
         }
     }
 }

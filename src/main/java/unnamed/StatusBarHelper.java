@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.view.Window;
 
 public class StatusBarHelper {
@@ -14,6 +13,6 @@ public class StatusBarHelper {
     }
 
     public static StatusBarHelper of(Window window) {
-        return Build.VERSION.SDK_INT >= 23 ? new MarshmallowStatusBarHelper(window) : new StatusBarHelper(window);
+        return new MarshmallowStatusBarHelper(window);
     }
 }

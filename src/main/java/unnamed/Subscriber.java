@@ -7,7 +7,7 @@ import androidx.lifecycle.*;
 import com.raccoon.comm.widget.global.app.bean.LoginResp;
 
 public final class Subscriber {
-    public static final MutableLiveData<Subscriber> LIVE = new MutableLiveData<>();
+    private static final MutableLiveData<Subscriber> LIVE = new MutableLiveData<>();
 
     public final String token;
     public final String phone;
@@ -48,8 +48,7 @@ public final class Subscriber {
         LIVE.observe(owner, user -> {
             try {
                 observer.onUserUpdated(user);
-            } catch (Exception e) {
-                AppLogger.log(6, "Subscriber", e.toString());
+            } catch (Exception ignored) {
             }
         });
     }

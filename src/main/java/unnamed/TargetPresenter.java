@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import com.raccoon.widget.target.db.entities.TargetItem;
 
-import java.util.*;
+import java.util.Collections;
 
 public class TargetPresenter {
-    public final DialogHolder holder;
+    private final DialogHolder holder;
     public TargetItem targetItem;
     public TextView progressTv;
 
@@ -16,13 +16,10 @@ public class TargetPresenter {
     }
 
     public void refresh() {
-        List<Long> logs = new ArrayList<>(targetItem.logs);
-        Collections.sort(logs, Collections.reverseOrder());
         holder.history.clear();
-        holder.history.addAll(logs);
-        if (progressTv != null) {
-            progressTv.setText(targetItem.title + "  " + targetItem.logs.size() + "/" + targetItem.total);
-        }
+        holder.history.addAll(targetItem.logs);
+        holder.history.sort(Collections.reverseOrder());
+        progressTv.setText(targetItem.title + "  " + targetItem.logs.size() + "/" + targetItem.total);
     }
 
     public void addLog() {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 
 public final class TestButtonListener implements CommAlertDialog.OnClickListener {
-    public final ActionHandler actionHandler;
-    public final GroupItem.ChildItem item;
+    private final ActionHandler actionHandler;
+    private final GroupItem.ChildItem item;
 
     public TestButtonListener(ActionHandler actionHandler, GroupItem.ChildItem item) {
         this.actionHandler = actionHandler;

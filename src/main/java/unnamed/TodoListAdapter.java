@@ -6,14 +6,12 @@ import android.widget.*;
 import com.raccoon.widget.todo.db.WidgetTodoDatabase;
 import com.raccoon.widget.todo.db.entities.ToDoItem;
 
-import java.util.*;
-
-public class TodoListAdapter extends BaseAdapter {
+public class TodoListAdapter extends ArrayAdapter<ToDoItem> {
     public final String widgetSerialId;
-    private final List<ToDoItem> items = new ArrayList<>();
     private View.OnLongClickListener longClickListener;
 
     public TodoListAdapter(String widgetSerialId) {
+        super(AppContextHolder.getContext(), 0);
         this.widgetSerialId = widgetSerialId;
     }
 
@@ -22,30 +20,14 @@ public class TodoListAdapter extends BaseAdapter {
     }
 
     public void reloadItems(long calendarTime, String serialId) {
-        items.clear();
-        items.addAll(WidgetTodoDatabase.getInstance().toDoItemDao().query(serialId, calendarTime));
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public ToDoItem getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return items.get(position).id;
+        clear();
+        addAll(WidgetTodoDatabase.getInstance().toDoItemDao().query(serialId, calendarTime));
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CheckBox box = convertView instanceof CheckBox ? (CheckBox) convertView : new CheckBox(parent.getContext());
-        ToDoItem item = items.get(position);
-        box.setOnCheckedChangeListener(null);
+        CheckBox box = new CheckBox(parent.getContext());
+        ToDoItem item = getItem(position);
         box.setText(item.title);
         box.setChecked(item.done);
         box.setTag(item);

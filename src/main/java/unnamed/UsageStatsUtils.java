@@ -5,26 +5,21 @@ import android.app.usage.*;
 import android.content.Context;
 import android.os.Process;
 
-import java.util.*;
+import java.util.TimeZone;
 
 public final class UsageStatsUtils {
     public static boolean hasPermission(Context context) {
-        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-        int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
-        return mode == AppOpsManager.MODE_ALLOWED;
+        return ((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 
     public static long getTodayUsage(Context context, String pkg) {
-        if (pkg == null || pkg.isEmpty() || !hasPermission(context)) {
+        if (pkg == null) {
             return 0;
         }
-        Calendar start = Calendar.getInstance();
-        start.set(Calendar.HOUR_OF_DAY, 0);
-        start.set(Calendar.MINUTE, 0);
-        start.set(Calendar.SECOND, 0);
-        UsageStatsManager manager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
-        Map<String, UsageStats> stats = manager.queryAndAggregateUsageStats(start.getTimeInMillis(), System.currentTimeMillis());
-        UsageStats s = stats == null ? null : stats.get(pkg);
+        long now = System.currentTimeMillis();
+        UsageStats s = ((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE))
+                .queryAndAggregateUsageStats(now - (now + TimeZone.getDefault().getOffset(now)) % 86400000L, now).get(pkg);
         return s == null ? 0 : s.getTotalTimeInForeground();
     }
 

@@ -3,16 +3,14 @@ package unnamed;
 import com.raccoon.comm.widget.global.feature.CommVideoFeature;
 
 public final class VideoPermissionCallback implements Runnable {
-    public final int kind;
-    public final Object target;
+    private final CommVideoFeature feature;
 
     public VideoPermissionCallback(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+        feature = (CommVideoFeature) target;
     }
 
     @Override
     public void run() {
-        ((CommVideoFeature) target).pickVideo();
+        feature.pickVideo();
     }
 }

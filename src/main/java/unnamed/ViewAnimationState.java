@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.view.*;
+import android.view.View;
 
 import java.util.WeakHashMap;
 
 public final class ViewAnimationState {
     public static final WeakHashMap<View, ViewAnimationState> ANIMATIONS = new WeakHashMap<>();
-
-    public ViewPropertyAnimator animator;
 }

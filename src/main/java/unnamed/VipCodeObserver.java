@@ -4,20 +4,15 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.xxxlin.core.utils.ToastUtils;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public final class VipCodeObserver implements Observer<Object> {
+public final class VipCodeObserver extends DisposableObserver<Object> {
     private final PurchaseActivity activity;
     private final LoadingDialog loadingDialog;
 
     public VipCodeObserver(PurchaseActivity activity, LoadingDialog loadingDialog) {
         this.activity = activity;
         this.loadingDialog = loadingDialog;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
     }
 
     @Override

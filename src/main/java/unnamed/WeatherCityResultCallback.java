@@ -5,19 +5,17 @@ import android.content.Intent;
 import com.raccoon.widget.weather.feature.DwServerFeature;
 
 public final class WeatherCityResultCallback implements ResultConsumer {
-    public final DwServerFeature feature;
-    public final int kind;
+    private final DwServerFeature feature;
 
     public WeatherCityResultCallback(DwServerFeature feature, int kind) {
         this.feature = feature;
-        this.kind = kind;
     }
 
     @Override
     public void accept(Object result, Object data) {
-        Intent intent = (Intent) data;
-        if ((Integer) result == -1 && intent != null && intent.getStringExtra("city") != null) {
-            feature.notifyStyle(DwServerFeature.KEY_CITY, intent.getStringExtra("city"));
+        String city = data == null ? null : ((Intent) data).getStringExtra("city");
+        if ((Integer) result == -1 && city != null) {
+            feature.notifyStyle(DwServerFeature.KEY_CITY, city);
         }
     }
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-/** Widgets added to or removed from the desktop, as the app's widget providers learn of them. */
 public final class WidgetActionLiveData extends MutableLiveData<WidgetActionLiveData.Action> {
-
     public static WidgetActionLiveData instance;
 
     public static void post(String action, int count) {

@@ -17,14 +17,14 @@ public final class WordPoolHolder {
     public Dialog dialog;
 
     public void show(Context context, ArrayList<ExpandableList.Group> groups, OnItemSelectedListener l) {
-        listener = value -> {
-            dialog.dismiss();
-            l.onItemSelected(value);
-        };
         ExpandableList list = new ExpandableList(context);
         list.setGroups(groups, new ActionClickListener2(5, this, groups));
         dialog = new BottomSheetDialog(context);
         dialog.setContentView(list);
         dialog.show();
+        listener = value -> {
+            dialog.dismiss();
+            l.onItemSelected(value);
+        };
     }
 }

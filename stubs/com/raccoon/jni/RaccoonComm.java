@@ -2,12 +2,8 @@ package com.raccoon.jni;
 
 import unnamed.AppPrefs;
 
-/**
- * Stand-in for the native library com.raccoon.jni.RaccoonComm, which can't be had: the login is the
- * one the app stored, and VIP is never granted (unpaid). Only test code sets {@link #vip}.
- */
+// Stand-in for the native RaccoonComm: stored login; VIP only if a test sets it.
 public final class RaccoonComm {
-
     static boolean vip;
 
     public static boolean isLogin() {

@@ -2,13 +2,9 @@ package com.raccoon.widget.battery;
 
 import android.bluetooth.*;
 import android.content.*;
-import android.os.Handler;
-import android.os.Looper;
-
+import android.os.*;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
-
 import java.util.*;
-
 import unnamed.ActionRunnable;
 
 public final class BluetoothBatteryWidget$broadcastCall$1 extends BroadcastReceiver {
@@ -18,7 +14,6 @@ public final class BluetoothBatteryWidget$broadcastCall$1 extends BroadcastRecei
         this$0 = widget;
     }
 
-    @Override
     public void onReceive(Context context, Intent intent) {
         new Handler(Looper.getMainLooper()).post(new ActionRunnable(1, this$0));
     }
@@ -27,27 +22,21 @@ public final class BluetoothBatteryWidget$broadcastCall$1 extends BroadcastRecei
         Map<String, Integer> levels = new LinkedHashMap<>();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         try {
-            if (adapter != null && adapter.isEnabled()) {
-                for (BluetoothDevice device : adapter.getBondedDevices()) {
-                    if (Boolean.TRUE.equals(call(device, "isConnected"))) {
-                        Object level = call(device, "getBatteryLevel");
-                        levels.put(device.getName(), level instanceof Integer ? (Integer) level : -1);
-                    }
+            for (BluetoothDevice d : adapter != null && adapter.isEnabled() ? adapter.getBondedDevices() : Collections.<BluetoothDevice>emptySet()) {
+                if (Boolean.TRUE.equals(call(d, "isConnected"))) {
+                    levels.put(d.getName(), (Integer) call(d, "getBatteryLevel"));
                 }
             }
         } catch (SecurityException e) {
             levels.clear();
         }
-        synchronized (widget.levels) {
-            widget.levels.clear();
-            widget.levels.putAll(levels);
-        }
+        widget.levels = levels;
         AppWidgetCenter.refreshWidget(AppWidgetCenter.get(), BluetoothBatteryWidget.class);
     }
 
-    private static Object call(BluetoothDevice device, String method) {
+    private static Object call(BluetoothDevice d, String method) {
         try {
-            return BluetoothDevice.class.getMethod(method).invoke(device);
+            return BluetoothDevice.class.getMethod(method).invoke(d);
         } catch (ReflectiveOperationException e) {
             return null;
         }

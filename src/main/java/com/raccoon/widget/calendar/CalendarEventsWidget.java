@@ -1,66 +1,33 @@
 package com.raccoon.widget.calendar;
 
-import android.content.Context;
 import android.database.Cursor;
-import android.provider.CalendarContract;
+import android.provider.CalendarContract.Events;
 import android.widget.RemoteViews;
-
-import com.example.raccoon.dialogwidget.R;
-import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.calendar.feature.CalendarPermissionFeature;
-
+import com.raccoon.widget.weather.api.ModuleApi;
 import java.text.SimpleDateFormat;
 import java.util.*;
-
-import unnamed.BaseFeature;
-import unnamed.CalendarEntry;
 import unnamed.DesignResource;
 
-public class CalendarEventsWidget extends SDKWidget {
-    @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(60, "日程", 4, 2, false, 21);
+public class CalendarEventsWidget extends ModuleApi.Widget {
+    public CalendarEventsWidget() {
+        super(60, "日程", 4, 2, 21, CalendarPermissionFeature::new);
     }
 
-    @Override
-    public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new CalendarPermissionFeature());
-    }
-
-    public static List<CalendarEntry> queryUpcoming(Context context, int max) {
-        List<CalendarEntry> entries = new ArrayList<>();
-        String[] projection = {CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART};
-        try (Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, projection,
-                CalendarContract.Events.DTSTART + " >= ?", new String[]{String.valueOf(System.currentTimeMillis())},
-                CalendarContract.Events.DTSTART + " ASC")) {
-            while (cursor != null && cursor.moveToNext() && entries.size() < max) {
-                CalendarEntry entry = new CalendarEntry();
-                entry.title = cursor.getString(0);
-                entry.time = cursor.getLong(1);
-                entries.add(entry);
+    public RemoteViews onCreateRemoteViews(DesignResource res) {
+        if (!CalendarPermissionFeature.hasPermission(res.context)) {
+            return text(res, "请授予日历权限");
+        }
+        SimpleDateFormat format = new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA);
+        StringJoiner text = new StringJoiner("\n");
+        try (Cursor c = res.context.getContentResolver().query(Events.CONTENT_URI, new String[]{Events.TITLE, Events.DTSTART},
+                Events.DTSTART + " >= " + System.currentTimeMillis(), null, Events.DTSTART + " ASC")) {
+            for (int n = 0; c != null && n < 5 && c.moveToNext(); n++) {
+                text.add(format.format(c.getLong(1)) + "  " + c.getString(0));
             }
         } catch (RuntimeException e) {
-            entries.clear();
+            text = new StringJoiner("");
         }
-        return entries;
-    }
-
-    @Override
-    public RemoteViews onCreateRemoteViews(DesignResource res) {
-        String text;
-        if (!CalendarPermissionFeature.hasPermission(res.context)) {
-            text = "请在设计页授予日历权限";
-        } else {
-            SimpleDateFormat format = new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA);
-            StringBuilder sb = new StringBuilder();
-            for (CalendarEntry e : queryUpcoming(res.context, 5)) {
-                sb.append(sb.length() > 0 ? "\n" : "").append(format.format(e.time)).append("  ").append(e.title);
-            }
-            text = sb.length() == 0 ? "近期没有日程" : sb.toString();
-        }
-        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_module_text);
-        views.setTextViewText(R.id.module_title_tv, getWidgetInfo().name);
-        views.setTextViewText(R.id.module_content_tv, text);
-        return views;
+        return text(res, text.length() == 0 ? "近期没有日程" : text.toString());
     }
 }

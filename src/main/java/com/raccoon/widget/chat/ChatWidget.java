@@ -8,8 +8,7 @@ import com.raccoon.widget.text.FeatureViews;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DesignResource;
+import unnamed.*;
 
 public class ChatWidget extends SDKWidget {
     @Override
@@ -19,14 +18,11 @@ public class ChatWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new ChatNickUpdateFeature());
-        return features;
+        return Collections.singletonList(new ChatNickUpdateFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        String nick = (String) res.style.get("小浣熊", String.class, "chat_nick");
-        return FeatureViews.textWidget(res, nick + "：今天也要开心哦～", null);
+        return FeatureViews.textWidget(res, res.style.get("小浣熊", String.class, "chat_nick") + "：今天也要开心哦～", null);
     }
 }

@@ -8,10 +8,8 @@ import com.raccoon.widget.text.FeatureViews;
 
 import java.text.SimpleDateFormat;
 import java.util.*;
-import java.util.Date;
 
-import unnamed.BaseFeature;
-import unnamed.DesignResource;
+import unnamed.*;
 
 public class ClockWidget extends SDKWidget {
     @Override
@@ -21,14 +19,12 @@ public class ClockWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new ClockTextFormatFeature());
-        return features;
+        return Collections.singletonList(new ClockTextFormatFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        String text = new SimpleDateFormat(ClockTextFormatFeature.getFormat(res.style), Locale.getDefault()).format(new Date());
-        return FeatureViews.textWidget(res, text, "tick");
+        return FeatureViews.textWidget(res, new SimpleDateFormat(ClockTextFormatFeature.getFormat(res.style), Locale.getDefault())
+                .format(new Date()), "tick");
     }
 }

@@ -9,10 +9,7 @@ import com.xxxlin.core.BaseApplication;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DatabasePreferenceStore;
-import unnamed.DesignResource;
-import unnamed.DesignRunnable;
+import unnamed.*;
 
 public class RedHeartMatchWidget extends SDKWidget {
     @Override
@@ -22,25 +19,21 @@ public class RedHeartMatchWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new PickUserFeature());
-        return features;
+        return Collections.singletonList(new PickUserFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        String users = (String) res.style.get("我,你", String.class, "love_users");
-        String[] names = users.split(",");
-        int match = new DatabasePreferenceStore(res.widgetSerialId == null ? "" : res.widgetSerialId).getInt("love_match", 99);
-        String text = names[0] + " ❤ " + (names.length > 1 ? names[1] : "") + "\n匹配度 " + match + "%";
-        return FeatureViews.textWidget(res, text, "match");
+        String[] names = (res.style.get("我,你", String.class, "love_users") + ",").split(",", -1);
+        int match = FeatureViews.store(res.widgetSerialId).getInt("love_match", 99);
+        return FeatureViews.textWidget(res, names[0] + " ❤ " + names[1] + "\n匹配度 " + match + "%", "match");
     }
 
     @Override
     public void onWidgetEvent(WidgetEvent event) {
         if ("match".equals(event.action)) {
             widgetSerialId = event.widgetSerialId;
-            new DatabasePreferenceStore(widgetSerialId).putInt(60 + new java.util.Random().nextInt(41), "love_match");
+            FeatureViews.store(widgetSerialId).putInt(60 + new Random().nextInt(41), "love_match");
             BaseApplication.post(new DesignRunnable(4, this));
         }
     }

@@ -3,20 +3,16 @@ package com.raccoon.widget.mihoyo;
 import com.google.gson.JsonObject;
 import com.raccoon.comm.widget.global.app.bean.mihoyo.GameRoleList;
 import com.raccoon.widget.weather.api.ModuleApi;
-
 import java.io.IOException;
-
 import unnamed.AppPrefs;
 
 public final class MihoyoAccount {
-    public static final String KEY_COOKIE = "mihoyo_cookie";
-
     public static String getCookie() {
-        return AppPrefs.INSTANCE.getSharedPreferences().getString(KEY_COOKIE, "");
+        return AppPrefs.INSTANCE.getSharedPreferences().getString("mihoyo_cookie", "");
     }
 
     public static void setCookie(String cookie) {
-        AppPrefs.INSTANCE.getSharedPreferences().edit().putString(KEY_COOKIE, cookie).apply();
+        AppPrefs.INSTANCE.getSharedPreferences().edit().putString("mihoyo_cookie", cookie).apply();
     }
 
     public static boolean isLogin() {
@@ -24,18 +20,18 @@ public final class MihoyoAccount {
     }
 
     public static String login(String account, String password) throws IOException {
-        JsonObject json = ModuleApi.getJson("mihoyo/login?account=" + ModuleApi.enc(account) + "&password=" + ModuleApi.enc(password));
-        if (json.get("code").getAsInt() != 0) {
-            throw new IOException(json.get("message").getAsString());
-        }
-        return json.get("cookie").getAsString();
+        return call("login?account=" + ModuleApi.enc(account) + "&password=" + ModuleApi.enc(password)).get("cookie").getAsString();
     }
 
     public static GameRoleList loadRoles(String game) throws IOException {
-        JsonObject json = ModuleApi.getJson("mihoyo/roles?game=" + game + "&cookie=" + ModuleApi.enc(getCookie()));
+        return GameRoleList.from(call("roles?game=" + game + "&cookie=" + ModuleApi.enc(getCookie())));
+    }
+
+    private static JsonObject call(String path) throws IOException {
+        JsonObject json = ModuleApi.getJson("mihoyo/" + path);
         if (json.get("code").getAsInt() != 0) {
             throw new IOException(json.get("message").getAsString());
         }
-        return GameRoleList.from(json);
+        return json;
     }
 }

@@ -3,44 +3,25 @@ package com.raccoon.widget.picture;
 import android.graphics.*;
 import android.view.View;
 import android.widget.RemoteViews;
-
 import com.example.raccoon.dialogwidget.R;
-import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.picture.feature.*;
-
+import com.raccoon.widget.weather.api.ModuleApi;
 import java.io.File;
-import java.util.Arrays;
-import java.util.List;
+import unnamed.*;
 
-import unnamed.AppUtils;
-import unnamed.BaseFeature;
-import unnamed.DesignResource;
-import unnamed.DispatchCallback;
-import unnamed.NotificationInfo;
-
-public class PictureStyle3Widget extends SDKWidget {
-    public static final String[] KEYS = {"picture_path_0", "picture_path_1", "picture_path_2"};
-
-    @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(56, "三联图片", 4, 2, false, 21);
+public class PictureStyle3Widget extends ModuleApi.Widget {
+    public PictureStyle3Widget() {
+        super(56, "三联图片", 4, 2, 21, ImageFeature::new, NewImageFeature::new, MIUINewImageFeature::new);
     }
 
-    @Override
-    public List<BaseFeature> onCreateFeatures() {
-        return Arrays.asList(new ImageFeature(), new NewImageFeature(), new MIUINewImageFeature());
-    }
-
-    @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_picture_style3);
         views.removeAllViews(R.id.picture_container);
-        NotificationInfo info = new NotificationInfo(res.context, res.style, Color.WHITE, Color.TRANSPARENT);
-        DispatchCallback builder = new DispatchCallback(0, info);
+        DispatchCallback builder = new DispatchCallback(0, new NotificationInfo(res.context, res.style, Color.WHITE, Color.TRANSPARENT));
         int shown = 0;
-        for (int i = 0; i < KEYS.length; i++) {
-            String path = (String) res.style.get("", String.class, KEYS[i]);
-            if (!path.isEmpty() && new File(path).exists()) {
+        for (int i = 0; i < 3; i++) {
+            String path = (String) res.style.get("", String.class, "picture_path_" + i);
+            if (new File(path).isFile()) {
                 views.addView(R.id.picture_container, builder.buildRemoteViews(shown++, path));
             }
         }
@@ -50,15 +31,15 @@ public class PictureStyle3Widget extends SDKWidget {
 
     public static RemoteViews buildRemoteViews(NotificationInfo info, int index, String path) {
         RemoteViews cell = new RemoteViews(info.context.getPackageName(), R.layout.appwidget_picture_cell);
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > 512) {
-            options.inSampleSize *= 2;
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, o);
+        o.inJustDecodeBounds = false;
+        o.inSampleSize = 1;
+        while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 512) {
+            o.inSampleSize *= 2;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, o);
         if (bitmap != null) {
             cell.setImageViewBitmap(R.id.picture_img, bitmap);
         }

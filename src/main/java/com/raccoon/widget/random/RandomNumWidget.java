@@ -8,10 +8,7 @@ import com.raccoon.widget.text.FeatureViews;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DatabasePreferenceStore;
-import unnamed.DesignResource;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class RandomNumWidget extends SDKWidget {
     @Override
@@ -21,17 +18,13 @@ public class RandomNumWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new SetRandomNumFeature());
-        return features;
+        return Collections.singletonList(new SetRandomNumFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        int min = SetRandomNumFeature.getMin(res.style);
-        int max = SetRandomNumFeature.getMax(res.style);
-        String value = new DatabasePreferenceStore(res.widgetSerialId == null ? "" : res.widgetSerialId).getString("random_value", "?");
-        return FeatureViews.textWidget(res, value + "\n" + min + " ~ " + max, "roll");
+        return FeatureViews.textWidget(res, FeatureViews.store(res.widgetSerialId).getString("random_value", "?") + "\n"
+                + SetRandomNumFeature.getMin(res.style) + " ~ " + SetRandomNumFeature.getMax(res.style), "roll");
     }
 
     @Override
@@ -39,9 +32,8 @@ public class RandomNumWidget extends SDKWidget {
         if ("roll".equals(event.action)) {
             FontColorInfo style = AppWidgetCenter.get().getWidgetStyle(event.widgetSerialId);
             int min = SetRandomNumFeature.getMin(style);
-            int max = Math.max(min, SetRandomNumFeature.getMax(style));
-            int value = min + new Random().nextInt(max - min + 1);
-            new DatabasePreferenceStore(event.widgetSerialId).putString("random_value", String.valueOf(value));
+            int value = min + new Random().nextInt(Math.max(0, SetRandomNumFeature.getMax(style) - min) + 1);
+            FeatureViews.store(event.widgetSerialId).putString("random_value", String.valueOf(value));
         }
     }
 }

@@ -9,18 +9,28 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 
-import unnamed.DesignResource;
+import unnamed.*;
 
 public final class FeatureViews {
     public static LinearLayout row(Context context, CharSequence title) {
         LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
         row.setPadding(24, 12, 24, 12);
         TextView titleTv = new TextView(context);
         titleTv.setText(title);
-        titleTv.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        row.addView(titleTv);
+        row.addView(titleTv, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return row;
+    }
+
+    public static LinearLayout row(Context context, CharSequence title, CharSequence text, View.OnClickListener listener) {
+        LinearLayout row = row(context, title);
+        button(row, text, listener);
+        return row;
+    }
+
+    public static LinearLayout column(Context context) {
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        return column;
     }
 
     public static Button button(LinearLayout row, CharSequence text, View.OnClickListener listener) {
@@ -39,6 +49,10 @@ public final class FeatureViews {
         return tv;
     }
 
+    public static DatabasePreferenceStore store(String serialId) {
+        return new DatabasePreferenceStore(serialId == null ? "" : serialId);
+    }
+
     public static RemoteViews textWidget(DesignResource res, CharSequence text, String clickAction) {
         RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_design_default);
         views.setTextViewText(R.id.rv_default_text, text);
@@ -55,13 +69,19 @@ public final class FeatureViews {
         if (number) {
             dialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }
-        dialog.setFirstBtn(android.R.string.cancel, cancel);
-        dialog.setSecondlyBtn(android.R.string.ok, confirm);
-        return dialog.show();
+        return dialog.setFirstBtn(android.R.string.cancel, cancel).setSecondlyBtn(android.R.string.ok, confirm).show();
     }
 
-    public static String input(CommAlertDialog dialog) {
-        String text = dialog.getEditText().getText().toString().trim();
+    public static void saveInput(BaseFeature f, CommAlertDialog d, String key) {
+        String text = input(d);
+        if (text != null) {
+            d.dismiss();
+            f.notifyStyle(key, text);
+        }
+    }
+
+    public static String input(CommAlertDialog d) {
+        String text = d.getEditText().getText().toString().trim();
         return TextUtils.isEmpty(text) ? null : text;
     }
 }

@@ -1,15 +1,14 @@
 package com.raccoon.widget.text;
 
 import android.view.*;
-import android.widget.*;
+import android.widget.RemoteViews;
 
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.text.dialog.QuickEditContextFragment;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DesignResource;
+import unnamed.*;
 
 public class TextWidget extends SDKWidget {
     @Override
@@ -19,16 +18,12 @@ public class TextWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new BaseFeature() {
+        return Collections.singletonList(new BaseFeature() {
             @Override
             protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-                LinearLayout row = FeatureViews.row(getContext(), "文字内容");
-                FeatureViews.button(row, "编辑", v -> new QuickEditContextFragment(this).show(getContext()));
-                return row;
+                return FeatureViews.row(getContext(), "文字内容", "编辑", v -> new QuickEditContextFragment(this).show(getContext()));
             }
         });
-        return features;
     }
 
     @Override

@@ -2,29 +2,32 @@ package com.raccoon.widget.time;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.text.format.DateFormat;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.raccoon.widget.time.databinding.AppwidgetTimeListActionDialogBinding;
+import com.xxxlin.core.utils.ToastUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.*;
-import java.util.Date;
+import java.util.function.LongConsumer;
 
 import unnamed.DatabasePreferenceStore;
 
 public final class TimeListStore {
-    public static final SimpleDateFormat DATE = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-
     public static final class Entry {
         public String title;
         public long time;
+
+        @Override
+        public String toString() {
+            return title + "  " + format(time);
+        }
     }
 
     public static List<Entry> load(String serialId) {
-        String json = new DatabasePreferenceStore(serialId).getString("time_list", "[]");
-        List<Entry> list = new Gson().fromJson(json, new TypeToken<List<Entry>>() { }.getType());
-        return list == null ? new ArrayList<>() : list;
+        return new Gson().fromJson(new DatabasePreferenceStore(serialId).getString("time_list", "[]"), new TypeToken<List<Entry>>() { }.getType());
     }
 
     public static void save(String serialId, List<Entry> list) {
@@ -32,38 +35,40 @@ public final class TimeListStore {
     }
 
     public static String format(long time) {
-        return DATE.format(new Date(time));
+        return DateFormat.format("yyyy-MM-dd", time).toString();
     }
 
     public static long daysFromToday(long time) {
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
+        c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         c.set(Calendar.MILLISECOND, 0);
         return Math.floorDiv(time - c.getTimeInMillis(), 86400000L);
     }
 
-    public static DatePickerDialog pickDate(Context context, long time, java.util.function.LongConsumer listener) {
+    public static void pickDate(Context context, long time, LongConsumer listener) {
         Calendar c = Calendar.getInstance();
         if (time > 0) {
             c.setTimeInMillis(time);
         }
-        DatePickerDialog dialog = new DatePickerDialog(context, (view, y, m, d) -> {
-            Calendar picked = Calendar.getInstance();
-            picked.clear();
-            picked.set(y, m, d);
-            listener.accept(picked.getTimeInMillis());
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        dialog.show();
-        return dialog;
+        new DatePickerDialog(context, (view, y, m, d) -> listener.accept(new GregorianCalendar(y, m, d).getTimeInMillis()),
+                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     public static void pickInto(TextView dateTv) {
-        long time = dateTv.getTag() instanceof Long ? (Long) dateTv.getTag() : 0;
-        pickDate(dateTv.getContext(), time, picked -> {
+        pickDate(dateTv.getContext(), dateTv.getTag() instanceof Long ? (Long) dateTv.getTag() : 0, picked -> {
             dateTv.setTag(picked);
             dateTv.setText(format(picked));
         });
+    }
+
+    public static boolean fill(Entry entry, AppwidgetTimeListActionDialogBinding binding) {
+        String title = binding.titleEt.getText().toString().trim();
+        if (title.isEmpty() || !(binding.dateTv.getTag() instanceof Long)) {
+            ToastUtils.show(title.isEmpty() ? "请输入名称" : "请选择日期");
+            return false;
+        }
+        entry.title = title;
+        entry.time = (Long) binding.dateTv.getTag();
+        return true;
     }
 }

@@ -9,9 +9,7 @@ import com.raccoon.widget.time.feature.*;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DesignResource;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class TimeWidget extends SDKWidget {
     @Override
@@ -21,34 +19,20 @@ public class TimeWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new LifeDateFeature());
-        features.add(new TargetDateFeature());
-        features.add(new ProgressBarColorFeature());
-        return features;
-    }
-
-    public static int lifePercent(long start, long end, long now) {
-        if (start <= 0 || end <= start) {
-            return 0;
-        }
-        return (int) Math.max(0, Math.min(100, (now - start) * 100 / (end - start)));
+        return Arrays.asList(new LifeDateFeature(), new TargetDateFeature(), new ProgressBarColorFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         FontColorInfo style = res.style;
-        long start = ((Number) style.get(0L, Long.class, "life_start")).longValue();
-        long end = ((Number) style.get(0L, Long.class, "life_end")).longValue();
-        long target = ((Number) style.get(0L, Long.class, "target_date")).longValue();
-        int percent = lifePercent(start, end, System.currentTimeMillis());
+        long start = LifeDateFeature.date(style, "life_start");
+        long end = LifeDateFeature.date(style, "life_end");
+        long target = LifeDateFeature.date(style, "target_date");
+        int percent = start <= 0 || end <= start ? 0 : (int) Math.max(0, Math.min(100, (System.currentTimeMillis() - start) * 100 / (end - start)));
         RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_time);
         views.setTextViewText(R.id.time_life_tv, start > 0 ? "人生进度 " + percent + "%" : "设置开始与结束日期");
         views.setProgressBar(R.id.time_progress, 100, percent, false);
-        try {
-            views.setTextColor(R.id.time_life_tv, Color.parseColor((String) style.get("#FF6200EE", String.class, "progress_bar_color")));
-        } catch (RuntimeException ignored) {
-        }
+        views.setTextColor(R.id.time_life_tv, Color.parseColor((String) style.get("#FF6200EE", String.class, "progress_bar_color")));
         views.setTextViewText(R.id.time_target_tv, target > 0 ? describe("目标日", target) : "");
         StringBuilder list = new StringBuilder();
         for (TimeListStore.Entry entry : TimeListStore.load(res.widgetSerialId == null ? "" : res.widgetSerialId)) {

@@ -5,23 +5,18 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.R;
-import com.raccoon.comm.widget.sdk.SDKWidget;
-import com.raccoon.comm.widget.sdk.WidgetInfo;
+import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.todo.activity.TodoEditActivity;
 import com.raccoon.widget.todo.bean.ToDoItemBean;
 import com.raccoon.widget.todo.db.WidgetTodoDatabase;
 import com.raccoon.widget.todo.db.entities.ToDoItem;
 import com.raccoon.widget.todo.feature.TodoSortFeature;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DatabasePreferenceStore;
-import unnamed.DesignResource;
+import unnamed.*;
 
 public class ListTodoWidget extends SDKWidget {
-
     @Override
     public WidgetInfo getWidgetInfo() {
         return new WidgetInfo(1, "待办清单", 4, 2, false, 21);
@@ -29,18 +24,13 @@ public class ListTodoWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new TodoSortFeature());
-        return features;
+        return Collections.singletonList(new TodoSortFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         String serialId = res.widgetSerialId == null ? "" : res.widgetSerialId;
         List<ToDoItem> items = WidgetTodoDatabase.getInstance().toDoItemDao().query(serialId, 0);
-        if (Boolean.TRUE.equals(res.style.get(false, Boolean.class, "todo_sort_newest"))) {
-            items.sort((a, b) -> Long.compare(b.createTime, a.createTime));
-        }
         int open = 0;
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < items.size(); i++) {
@@ -64,14 +54,13 @@ public class ListTodoWidget extends SDKWidget {
 
     public static final class TodoStoreTool {
         public static void insert(DatabasePreferenceStore store, List<ToDoItemBean> beans) {
-            WidgetTodoDatabase.ToDoItemDao dao = WidgetTodoDatabase.getInstance().toDoItemDao();
             for (ToDoItemBean bean : beans) {
                 ToDoItem item = new ToDoItem();
-                item.id = bean.getId();
+                item.id = bean.id;
                 item.serialId = (String) store.source;
-                item.title = bean.getTitle();
-                item.createTime = bean.getCreateTime();
-                dao.insert(item);
+                item.title = bean.title;
+                item.createTime = bean.createTime;
+                WidgetTodoDatabase.getInstance().toDoItemDao().insert(item);
             }
         }
     }

@@ -11,7 +11,6 @@ public final class FixTextClock$3 extends ContentObserver {
         this$0 = clock;
     }
 
-    @Override
     public void onChange(boolean selfChange) {
         this$0.refresh();
     }

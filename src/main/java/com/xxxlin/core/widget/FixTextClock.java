@@ -3,23 +3,16 @@ package com.xxxlin.core.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextClock;
-
-import unnamed.DeferredTask;
-import unnamed.ViewActionRunnable;
+import unnamed.*;
 
 public class FixTextClock extends TextClock {
     public static int flags;
     public FixTextClock$3 settingsObserver;
 
-    public FixTextClock(Context context) {
-        super(context);
-    }
-
     public FixTextClock(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (settingsObserver == null) {
@@ -28,7 +21,6 @@ public class FixTextClock extends TextClock {
         new ViewActionRunnable(2, this).run();
     }
 
-    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (settingsObserver != null) {

@@ -1,29 +1,35 @@
 package com.example.raccoon.dialogwidget;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-import android.view.ViewGroup;
+import android.graphics.*;
+import android.view.*;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.raccoon.stub.AccountServer;
+import com.raccoon.stub.ModuleServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.FileOutputStream;
 
-/** The app's start: MainActivity as the launcher opens it; prints its texts, writes target/screen.png. */
+import unnamed.AppPrefs;
+
+/**
+ * The app's start: the stand-in servers on free localhost ports with the app's settings pointed at them,
+ * then MainActivity as the launcher opens it; prints its texts, writes target/screen.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-
     @Test
     public void start() throws Exception {
+        AccountServer accounts = new AccountServer().start();
+        ModuleServerStub modules = ModuleServerStub.start();
+        AppPrefs.INSTANCE.getSharedPreferences().edit().putString("api_base_url", accounts.baseUrl())
+                .putString("module_server_url", modules.baseUrl()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         printTexts(root);
@@ -32,7 +38,7 @@ public class AppStart {
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target/screen.png"))) {
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -1,7 +1,6 @@
 package com.example.raccoon.dialogwidget;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
 
@@ -14,19 +13,12 @@ import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFra
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
     static <T extends Fragment> T page(MainActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     @Test
@@ -35,11 +27,9 @@ public class MainActivityTest {
         MainFavoriteFragment favorite = page(activity, MainFavoriteFragment.class);
         assertTrue(favorite.isVisible());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_discover).getVisibility());
-
         activity.findViewById(R.id.tab_discover).performClick();
         assertTrue(page(activity, DiscoverFragment.class).isAdded());
         assertTrue(favorite.isHidden());
-
         activity.findViewById(R.id.tab_profile).performClick();
         assertTrue(page(activity, BaseProfileFragment.class).isAdded());
         assertTrue(page(activity, DiscoverFragment.class).isHidden());

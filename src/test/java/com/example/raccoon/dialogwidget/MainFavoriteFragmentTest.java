@@ -1,55 +1,40 @@
 package com.example.raccoon.dialogwidget;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.content.*;
 import android.os.Build;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
-import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
-import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.example.raccoon.dialogwidgetx.appwidget.*;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-import unnamed.AppPrefs;
-import unnamed.WidgetActionLiveData;
-import unnamed.WidgetFavoriteEntity;
+import unnamed.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainFavoriteFragmentTest {
-
-    private static final int TODO_4X2 = 1;
-    private static final int MUYU_2X2_VIP = 2;
-
+    private static final int TODO_4X2 = 1, MUYU_2X2_VIP = 2;
     private MainActivity activity;
+    private RecyclerView list;
 
     @Before
     public void forgetEarlierNotices() {
@@ -64,30 +49,53 @@ public class MainFavoriteFragmentTest {
         WidgetDatabase.instance.favoriteDao().insert(entity);
     }
 
-    private RecyclerView start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.findViewById(R.id.widget_recycler_view);
+    private void start(String serialId, int widgetId) {
+        favorite(serialId, widgetId, 1);
+        start();
     }
 
-    private static View item(RecyclerView list, int position) {
+    private void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        list = activity.findViewById(R.id.widget_recycler_view);
+    }
+
+    private View item() {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private ShadowAppWidgetManager pinSupported() {
-        ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        manager.setRequestPinAppWidgetSupported(true);
-        return manager;
+    private void click(int id) {
+        item().findViewById(id).performClick();
     }
 
-    private static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
+    private static void pinSupported() {
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
     }
 
-    private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.msg_tv)).getText().toString();
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void assertMessage(int res) {
+        assertEquals(activity.getString(res), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)).getText().toString());
+    }
+
+    private void assertToast(int res, Object... args) {
+        assertEquals(activity.getString(res, args), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void dialogClick(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    private int placed(Class<?> provider) {
+        return AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(activity, provider)).length;
+    }
+
+    private Intent started() {
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -97,126 +105,106 @@ public class MainFavoriteFragmentTest {
         }
         favorite("d0", TODO_4X2, 50);
         favorite("d1", TODO_4X2, 40);
-        RecyclerView list = start();
-
+        start();
         String layout = "";
         GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             layout += grid.getSpanSizeLookup().getSpanSize(i);
         }
         assertEquals("11112122", layout);
-        assertEquals("7", ((TextView) activity.findViewById(R.id.my_widget_count_num_tv)).getText().toString());
+        assertEquals("7", text(R.id.my_widget_count_num_tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.edit_widget_tip_tv).getVisibility());
     }
 
     @Test
     public void emptyListShowsAddMoreAndTipFollowsPreference() {
         AppPrefs.INSTANCE.getSharedPreferences().edit().putBoolean("edit_widget_mode", false).commit();
-        RecyclerView list = start();
+        start();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("0", ((TextView) activity.findViewById(R.id.my_widget_count_num_tv)).getText().toString());
+        assertEquals("0", text(R.id.my_widget_count_num_tv));
         assertEquals(View.GONE, activity.findViewById(R.id.edit_widget_tip_tv).getVisibility());
-
-        item(list, 0).performClick();
+        item().performClick();
         assertTrue(MainActivityTest.page(activity, DiscoverFragment.class).isAdded());
     }
 
     @Test
     public void addsToDesktopWithTheProviderOfItsSize() {
-        favorite("todo", TODO_4X2, 1);
-        RecyclerView list = start();
+        start("todo", TODO_4X2);
         pinSupported();
-        item(list, 0).findViewById(R.id.install_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ComponentName provider = new ComponentName(activity, AppWidget4x2Provider.class);
-        assertEquals(1, AppWidgetManager.getInstance(activity).getAppWidgetIds(provider).length);
-        assertEquals(activity.getString(R.string.installed_wgt_to_desktop), ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(activity.getString(R.string.installed_wgt_to_desktop), ShadowToast.getTextOfLatestToast());
+        click(R.id.install_tv);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, placed(AppWidget4x2Provider.class));
+        assertToast(R.string.installed_wgt_to_desktop);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertToast(R.string.installed_wgt_to_desktop);
     }
 
     @Test
     public void addFailsAfterFiveSecondsWithoutTheAddedNotice() {
-        favorite("todo", TODO_4X2, 1);
-        RecyclerView list = start();
+        start("todo", TODO_4X2);
         pinSupported();
         WidgetActionLiveData.instance = new WidgetActionLiveData();
-        item(list, 0).findViewById(R.id.install_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(activity.getString(R.string.no_can_one_click_add_wgt_tip), ShadowToast.getTextOfLatestToast());
+        click(R.id.install_tv);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertToast(R.string.no_can_one_click_add_wgt_tip);
     }
 
     @Test
     public void addShowsManualStepsWhereThePinIsUnsupportedOrOnVivo() {
-        favorite("todo", TODO_4X2, 1);
-        RecyclerView list = start();
-        item(list, 0).findViewById(R.id.install_tv).performClick();
-        assertEquals(activity.getString(R.string.add_wgt_step_comm), message(latestDialog()));
-
+        start("todo", TODO_4X2);
+        click(R.id.install_tv);
+        assertMessage(R.string.add_wgt_step_comm);
         pinSupported();
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "vivo");
-        item(list, 0).findViewById(R.id.install_tv).performClick();
-        assertEquals(activity.getString(R.string.add_wgt_step_vivo), message(latestDialog()));
+        click(R.id.install_tv);
+        assertMessage(R.string.add_wgt_step_vivo);
     }
 
     @Test
     public void vipWidgetAsksToLogInThenToUnlockAndMayBeTried() {
-        favorite("muyu", MUYU_2X2_VIP, 1);
-        RecyclerView list = start();
+        start("muyu", MUYU_2X2_VIP);
         pinSupported();
-        item(list, 0).findViewById(R.id.install_tv).performClick();
-        Dialog login = latestDialog();
-        assertEquals(activity.getString(R.string.on_trial_widget_login_tips), message(login));
-        login.findViewById(R.id.secondly_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, AppWidgetManager.getInstance(activity)
-                .getAppWidgetIds(new ComponentName(activity, FrameWorkWidget.class)).length);
-
+        click(R.id.install_tv);
+        assertMessage(R.string.on_trial_widget_login_tips);
+        dialogClick(R.id.secondly_btn);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, placed(FrameWorkWidget.class));
         AppPrefs.INSTANCE.getSharedPreferences().edit().putString("login_token", "t").commit();
-        item(list, 0).findViewById(R.id.install_tv).performClick();
-        Dialog vip = latestDialog();
-        assertEquals(activity.getString(R.string.on_trial_widget_vip_tips), message(vip));
-        vip.findViewById(R.id.first_btn).performClick();
-        assertEquals(PurchaseActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.install_tv);
+        assertMessage(R.string.on_trial_widget_vip_tips);
+        dialogClick(R.id.first_btn);
+        assertEquals(PurchaseActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
     public void removedWidgetsAreToldWithTheirCount() {
         start();
-        Intent deleted = new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
-                .setClass(activity, FrameWorkWidget.class)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 3);
-        activity.sendBroadcast(deleted);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.desktop_remove_wgt_format, 1), ShadowToast.getTextOfLatestToast());
+        activity.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(activity, FrameWorkWidget.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 3));
+        shadowOf(getMainLooper()).idle();
+        assertToast(R.string.desktop_remove_wgt_format, 1);
     }
 
     @Test
     public void moreDialogDeletesOrSaysRenameIsUnsupported() {
-        favorite("todo", TODO_4X2, 1);
-        RecyclerView list = start();
-        item(list, 0).findViewById(R.id.more_tv).performClick();
-        latestDialog().findViewById(R.id.secondly_btn).performClick();
-        assertEquals(activity.getString(R.string.unsupport), ShadowToast.getTextOfLatestToast());
-
-        latestDialog().findViewById(R.id.first_btn).performClick();
+        start("todo", TODO_4X2);
+        click(R.id.more_tv);
+        dialogClick(R.id.secondly_btn);
+        assertToast(R.string.unsupport);
+        dialogClick(R.id.first_btn);
         assertNull(WidgetDatabase.instance.favoriteDao().getBySerialId("todo"));
-        assertEquals("0", ((TextView) activity.findViewById(R.id.my_widget_count_num_tv)).getText().toString());
+        assertEquals("0", text(R.id.my_widget_count_num_tv));
     }
 
     @Test
     public void opensTheDesignerAndTheHelpPage() {
-        favorite("todo", TODO_4X2, 1);
-        RecyclerView list = start();
-        item(list, 0).performClick();
-        Intent design = shadowOf(activity).getNextStartedActivity();
+        start("todo", TODO_4X2);
+        item().performClick();
+        Intent design = started();
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         assertEquals("todo", design.getStringExtra("_widget_serial_id"));
-
         activity.findViewById(R.id.add_widget_layout).performClick();
-        Intent help = shadowOf(activity).getNextStartedActivity();
+        Intent help = started();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertTrue(help.getDataString().endsWith("hand_add_widget"));
         assertTrue(list.getAdapter() instanceof FavoriteFragmentAdapter);

@@ -6,12 +6,10 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 
 public final class ActivityDesignPreviewLowApiBinding {
-    private final TextView rootView;
     public final TextView lowApiTipTv;
 
-    private ActivityDesignPreviewLowApiBinding(TextView rootView) {
-        this.rootView = rootView;
-        this.lowApiTipTv = rootView;
+    private ActivityDesignPreviewLowApiBinding(TextView root) {
+        lowApiTipTv = root;
     }
 
     public static ActivityDesignPreviewLowApiBinding inflate(LayoutInflater inflater) {
@@ -19,6 +17,6 @@ public final class ActivityDesignPreviewLowApiBinding {
     }
 
     public TextView getRoot() {
-        return rootView;
+        return lowApiTipTv;
     }
 }

@@ -6,18 +6,11 @@ import android.widget.FrameLayout;
 import com.example.raccoon.dialogwidget.R;
 
 public final class ViewHomeWidgetViewerBinding {
-    private final View rootView;
-    public final FrameLayout wrapWidgetPreview;
-    public final FrameLayout wrapWidgetPreview2x1;
+    public final FrameLayout wrapWidgetPreview, wrapWidgetPreview2x1;
 
-    private ViewHomeWidgetViewerBinding(View rootView) {
-        this.rootView = rootView;
-        wrapWidgetPreview = rootView.findViewById(R.id.wrap_widget_preview);
-        wrapWidgetPreview2x1 = rootView.findViewById(R.id.wrap_widget_preview_2x1);
-    }
-
-    public View getRoot() {
-        return rootView;
+    private ViewHomeWidgetViewerBinding(View root) {
+        wrapWidgetPreview = root.findViewById(R.id.wrap_widget_preview);
+        wrapWidgetPreview2x1 = root.findViewById(R.id.wrap_widget_preview_2x1);
     }
 
     public static ViewHomeWidgetViewerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

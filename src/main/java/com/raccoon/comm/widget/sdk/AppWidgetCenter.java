@@ -2,11 +2,8 @@ package com.raccoon.comm.widget.sdk;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
-import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
@@ -15,34 +12,17 @@ import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.BaseApplication;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
-import unnamed.ActionRunnable;
-import unnamed.AppContextHolder;
-import unnamed.AppLogger;
-import unnamed.BindRunnable;
-import unnamed.CommandRunnable;
-import unnamed.DatabasePreferenceStore;
-import unnamed.DesignResource;
-import unnamed.DesignRunnable;
-import unnamed.DispatchRunnable;
-import unnamed.FontColorInfo;
-import unnamed.ViewActionRunnable;
-import unnamed.ViewRunnable;
-import unnamed.WidgetFavoriteEntity;
+import unnamed.*;
 
-/** The registered widgets, the widgets the user made from them, their styles, and the placed widgets' rendering. */
 public final class AppWidgetCenter {
-
-    public static final String ACTION_WIDGET_PINNED = "com.raccoon.comm.widget.sdk.WIDGET_PINNED";
-    public static final String ACTION_WIDGET_EVENT = "com.raccoon.comm.widget.sdk.WIDGET_EVENT";
-
+    public static final String ACTION_WIDGET_PINNED = "raccoon.PINNED";
+    public static final String ACTION_WIDGET_EVENT = "raccoon.EVENT";
     private static final AppWidgetCenter INSTANCE = new AppWidgetCenter();
     private static final Map<Class<?>, SDKWidget> widgets = new LinkedHashMap<>();
-    private final ComponentAdapter componentAdapter = new ComponentAdapter();
 
     public static AppWidgetCenter get() {
         return INSTANCE;
@@ -62,10 +42,10 @@ public final class AppWidgetCenter {
     }
 
     public WidgetData createWidget(String widgetSerialId, int widgetId) {
-        for (Map.Entry<Class<?>, SDKWidget> entry : widgets.entrySet()) {
-            if (entry.getValue().getWidgetInfo().widgetType == widgetId) {
+        for (Class<?> cls : widgets.keySet()) {
+            if (widgets.get(cls).getWidgetInfo().widgetType == widgetId) {
                 try {
-                    SDKWidget widget = (SDKWidget) entry.getKey().getDeclaredConstructor().newInstance();
+                    SDKWidget widget = (SDKWidget) cls.getDeclaredConstructor().newInstance();
                     widget.widgetSerialId = widgetSerialId;
                     return new WidgetData(widget);
                 } catch (ReflectiveOperationException e) {
@@ -77,21 +57,17 @@ public final class AppWidgetCenter {
     }
 
     public WidgetData createWidget(String widgetSerialId) {
-        int type = getWidgetType(widgetSerialId);
-        return type == 0 ? null : createWidget(widgetSerialId, type);
+        return createWidget(widgetSerialId, getWidgetType(widgetSerialId));
     }
 
     public int getWidgetType(String widgetSerialId) {
         WidgetFavoriteEntity entity = WidgetDatabase.instance.favoriteDao().getBySerialId(widgetSerialId);
-        if (entity != null) {
-            return entity.widgetId;
-        }
-        return new DatabasePreferenceStore("widget_type").getInt(widgetSerialId, 0);
+        return entity != null ? entity.widgetId : new DatabasePreferenceStore("widget_type").getInt(widgetSerialId, 0);
     }
 
     public FontColorInfo getWidgetStyle(String widgetSerialId) {
-        String json = new DatabasePreferenceStore("widget_style").getString(widgetSerialId, "{}");
-        return new Gson().fromJson(json, FontColorInfo.class);
+        FontColorInfo style = new Gson().fromJson(new DatabasePreferenceStore("widget_style").getString(widgetSerialId, "{}"), FontColorInfo.class);
+        return style == null ? new FontColorInfo() : style;
     }
 
     public void saveWidgetStyle(String widgetSerialId, FontColorInfo style) {
@@ -102,14 +78,12 @@ public final class AppWidgetCenter {
         WidgetDatabase.instance.favoriteDao().deleteBySerialId(widgetSerialId);
     }
 
-    public boolean createWidgetToDesktop(ComponentName provider, int widgetType, String widgetSerialId,
-                                         FontColorInfo style, Bundle extras) {
+    public boolean createWidgetToDesktop(ComponentName provider, int widgetType, String widgetSerialId, FontColorInfo style, Bundle extras) {
         Context context = AppContextHolder.getContext();
         Intent intent = new Intent(ACTION_WIDGET_PINNED).setComponent(provider)
                 .putExtra("_widget_serial_id", widgetSerialId).putExtra("_widget_type", widgetType);
-        PendingIntent callback = PendingIntent.getBroadcast(context, widgetSerialId.hashCode(), intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-        return AppWidgetManager.getInstance(context).requestPinAppWidget(provider, extras, callback);
+        return AppWidgetManager.getInstance(context).requestPinAppWidget(provider, extras, PendingIntent.getBroadcast(
+                context, widgetSerialId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
     }
 
     public void bindWidget(int appWidgetId, String widgetSerialId, int widgetType) {
@@ -129,11 +103,7 @@ public final class AppWidgetCenter {
     }
 
     public void updateWidgets(int[] appWidgetIds) {
-        List<Integer> ids = new ArrayList<>();
-        for (int id : appWidgetIds) {
-            ids.add(id);
-        }
-        BaseApplication.post(new BindRunnable(0, this, ids));
+        BaseApplication.post(new BindRunnable(0, this, Arrays.stream(appWidgetIds).boxed().collect(Collectors.toList())));
     }
 
     public void updateAll() {
@@ -148,26 +118,27 @@ public final class AppWidgetCenter {
         BaseApplication.post(new DispatchRunnable(0, file));
     }
 
-    public static File getWidgetDir(String widgetSerialId) {
-        File dir = new File(new File(AppContextHolder.getContext().getFilesDir(), "widget"), widgetSerialId);
-        dir.mkdirs();
-        return dir;
+    public AppWidgetCenter getComponentAdapter() {
+        return this;
     }
 
-    public ComponentAdapter getComponentAdapter() {
-        return componentAdapter;
+    public void prepare(DesignResource res) {
+        if (res.style == null) {
+            res.style = getWidgetStyle(res.widgetSerialId);
+        }
     }
 
-    public List<Integer> getPlacedWidgetIds() {
+    public List<Integer> getPlacedWidgetIds(Predicate<String> serialIdFilter) {
         Context context = AppContextHolder.getContext();
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        List<Class<?>> providers = new ArrayList<>();
+        List<Class<?>> providers = new ArrayList<>(AppWidgetConfig.providerClasses);
         providers.add(FrameWorkWidget.class);
-        providers.addAll(AppWidgetConfig.providerClasses);
         List<Integer> ids = new ArrayList<>();
         for (Class<?> provider : providers) {
-            for (int id : manager.getAppWidgetIds(new ComponentName(context, provider))) {
-                ids.add(id);
+            for (int id : AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, provider))) {
+                String serialId = getSerialId(id);
+                if (serialId != null && serialIdFilter.test(serialId)) {
+                    ids.add(id);
+                }
             }
         }
         return ids;
@@ -175,49 +146,34 @@ public final class AppWidgetCenter {
 
     public static PendingIntent eventPendingIntent(DesignResource res, int viewId, String action) {
         Intent intent = new Intent(ACTION_WIDGET_EVENT).setClass(res.context, FrameWorkWidget.class)
-                .putExtra("_widget_serial_id", res.widgetSerialId).putExtra("_app_widget_id", res.appWidgetId)
-                .putExtra("_view_id", viewId).putExtra("_event_action", action);
+                .putExtra("_widget_serial_id", res.widgetSerialId).putExtra("_event_action", action);
         int requestCode = (res.widgetSerialId + "/" + res.appWidgetId + "/" + viewId + "/" + action).hashCode();
         return PendingIntent.getBroadcast(res.context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static void dispatchWidgetEvent(String eventId, WidgetEvent event) {
-        String serialId = eventId != null ? eventId : event == null ? null : event.widgetSerialId;
-        if (serialId == null || event == null) {
-            return;
-        }
-        WidgetData data = INSTANCE.createWidget(serialId);
+        WidgetData data = eventId == null ? null : INSTANCE.createWidget(eventId);
         if (data != null) {
             data.sdkWidget.onWidgetEvent(event);
-            INSTANCE.notifyWidget(serialId);
+            INSTANCE.notifyWidget(eventId);
         }
     }
 
     public static void runUpdate(AppWidgetCenter center) {
-        applyWidgetList(center, center.getPlacedWidgetIds());
+        applyWidgetList(center, center.getPlacedWidgetIds(serialId -> true));
     }
 
     public static void runRefresh(AppWidgetCenter center) {
-        for (Class<?> widgetClass : new ArrayList<>(widgets.keySet())) {
-            new ViewRunnable(0, center, widgetClass).run();
-        }
+        runUpdate(center);
     }
 
     public static void refreshWidget(AppWidgetCenter center, Class<?> widgetClass) {
-        SDKWidget widget = widgets.get(widgetClass);
-        if (widget == null || WidgetDatabase.instance == null) {
+        if (WidgetDatabase.instance == null) {
             return;
         }
-        int type = widget.getWidgetInfo().widgetType;
-        List<Integer> ids = new ArrayList<>();
-        for (int id : center.getPlacedWidgetIds()) {
-            String serialId = center.getSerialId(id);
-            if (serialId != null && center.getWidgetType(serialId) == type) {
-                ids.add(id);
-            }
-        }
-        applyWidgetList(center, ids);
+        int type = widgets.get(widgetClass).getWidgetInfo().widgetType;
+        applyWidgetList(center, center.getPlacedWidgetIds(serialId -> center.getWidgetType(serialId) == type));
     }
 
     public static void applyWidgetList(AppWidgetCenter center, List<?> appWidgetIds) {
@@ -227,13 +183,7 @@ public final class AppWidgetCenter {
     }
 
     public static void handleKey(AppWidgetCenter center, String key) {
-        List<Integer> ids = new ArrayList<>();
-        for (int id : center.getPlacedWidgetIds()) {
-            if (key != null && key.equals(center.getSerialId(id))) {
-                ids.add(id);
-            }
-        }
-        new BindRunnable(0, center, ids).run();
+        new BindRunnable(0, center, center.getPlacedWidgetIds(serialId -> serialId.equals(key))).run();
     }
 
     public static void handleFile(File file) {
@@ -253,23 +203,11 @@ public final class AppWidgetCenter {
             return;
         }
         DesignResource res = new DesignResource(context, serialId, data.widgetInfo, null, job.appWidgetId, false);
-        job.center.componentAdapter.prepare(res);
+        job.center.prepare(res);
         try {
-            RemoteViews views = data.sdkWidget.onCreateRemoteViews(res);
-            AppWidgetManager.getInstance(context).updateAppWidget(job.appWidgetId, views);
+            AppWidgetManager.getInstance(context).updateAppWidget(job.appWidgetId, data.sdkWidget.onCreateRemoteViews(res));
         } catch (RuntimeException e) {
-            AppLogger.log(6, "AppWidgetCenter", "render " + serialId + " failed: " + e);
-        }
-    }
-
-    public final class ComponentAdapter {
-        public void prepare(DesignResource res) {
-            if (res.style == null) {
-                res.style = getWidgetStyle(res.widgetSerialId);
-            }
-            if (res.style == null) {
-                res.style = new FontColorInfo();
-            }
+            AppLogger.log(6, "AppWidgetCenter", "render failed: " + e);
         }
     }
 }

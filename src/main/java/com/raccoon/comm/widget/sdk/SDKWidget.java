@@ -5,13 +5,10 @@ import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.R;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DesignResource;
+import unnamed.*;
 
-/** A widget the app offers; an instance is one widget the user made, named by its serial id. */
 public abstract class SDKWidget {
     public String widgetSerialId;
     public boolean isDefaultWidget;
@@ -33,6 +30,5 @@ public abstract class SDKWidget {
         return onCreateRemoteViews(res).apply(res.context, null);
     }
 
-    public void onWidgetEvent(WidgetEvent event) {
-    }
+    public void onWidgetEvent(WidgetEvent event) { }
 }

@@ -1,6 +1,5 @@
 package com.raccoon.comm.widget.sdk;
 
-/** What a kind of widget is: its name, its size in cells and its id among the registered widgets. */
 public final class WidgetInfo {
     public final int widgetType;
     public final int widgetId;
@@ -11,8 +10,7 @@ public final class WidgetInfo {
     public final int minApi;
 
     public WidgetInfo(int widgetType, String name, int spanX, int spanY, boolean needVip, int minApi) {
-        this.widgetType = widgetType;
-        this.widgetId = widgetType;
+        this.widgetType = widgetId = widgetType;
         this.name = name;
         this.spanX = spanX;
         this.spanY = spanY;

@@ -5,39 +5,33 @@ import android.widget.LinearLayout;
 
 import com.raccoon.widget.text.FeatureViews;
 
-import unnamed.BaseFeature;
-import unnamed.ClickActionListener;
-import unnamed.DispatchClickListener;
-import unnamed.QuadrantActionHandler;
+import unnamed.*;
 
 public class IconColorFeature extends BaseFeature {
-    static final int[] COLORS = {0xFF212121, 0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFFB300};
-
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         LinearLayout row = FeatureViews.row(getContext(), "图标颜色");
-        for (int color : COLORS) {
+        for (int color : new int[]{0xFF212121, 0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFFB300}) {
             View swatch = new View(getContext());
             swatch.setBackgroundColor(color);
             swatch.setTag(color);
-            swatch.setLayoutParams(new LinearLayout.LayoutParams(72, 72));
             swatch.setOnClickListener(new DispatchClickListener(11, this));
-            row.addView(swatch);
+            row.addView(swatch, 72, 72);
         }
         FeatureViews.button(row, "重置", new ClickActionListener(13, this));
         return row;
     }
 
-    public static void onColorClick(IconColorFeature feature, View view) {
-        new QuadrantActionHandler(10, feature).onColorSelected((Integer) view.getTag());
+    public static void onColorClick(IconColorFeature f, View v) {
+        new QuadrantActionHandler(10, f).onColorSelected((Integer) v.getTag());
     }
 
-    public static void onColorSelected(IconColorFeature feature, int color) {
-        feature.notifyStyle("icon_color", color);
+    public static void onColorSelected(IconColorFeature f, int color) {
+        f.notifyStyle("icon_color", color);
     }
 
-    public static void onViewClick(IconColorFeature feature, View view) {
-        feature.getStyle().remove("icon_color");
-        feature.notifyStyle();
+    public static void onViewClick(IconColorFeature f, View v) {
+        f.getStyle().remove("icon_color");
+        f.notifyStyle();
     }
 }

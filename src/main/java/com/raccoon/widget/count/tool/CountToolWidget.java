@@ -8,10 +8,7 @@ import com.raccoon.widget.text.FeatureViews;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DatabasePreferenceStore;
-import unnamed.DesignResource;
-import unnamed.TextFormatShowListener;
+import unnamed.*;
 
 public class CountToolWidget extends SDKWidget {
     @Override
@@ -21,14 +18,12 @@ public class CountToolWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new CountToolTextFormatFeature());
-        return features;
+        return Collections.singletonList(new CountToolTextFormatFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        long count = new DatabasePreferenceStore(res.widgetSerialId == null ? "" : res.widgetSerialId).getLong("count_tool_count", 0);
+        long count = FeatureViews.store(res.widgetSerialId).getLong("count_tool_count", 0);
         String text;
         try {
             text = String.format(TextFormatShowListener.getRule(res.style), count);
@@ -41,7 +36,7 @@ public class CountToolWidget extends SDKWidget {
     @Override
     public void onWidgetEvent(WidgetEvent event) {
         if ("add".equals(event.action)) {
-            DatabasePreferenceStore store = new DatabasePreferenceStore(event.widgetSerialId);
+            DatabasePreferenceStore store = FeatureViews.store(event.widgetSerialId);
             store.putLong(store.getLong("count_tool_count", 0) + 1, "count_tool_count");
         }
     }

@@ -5,22 +5,18 @@ import android.widget.*;
 
 import com.raccoon.widget.text.FeatureViews;
 
-import unnamed.BaseFeature;
-import unnamed.FontColorInfo;
-import unnamed.WidgetConfigClickListener;
-import unnamed.WidgetSettingClickListener;
+import unnamed.*;
 
 public class AirConditionTempFeature extends BaseFeature {
     private TextView tempTv;
 
     public static int getTemp(FontColorInfo style) {
-        return ((Number) style.get(26, Integer.class, "air_temp")).intValue();
+        return (int) style.get(26, Integer.class, "air_temp");
     }
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        LinearLayout row = FeatureViews.row(getContext(), "温度");
-        FeatureViews.button(row, "-", new WidgetConfigClickListener(1, getStyle(), this));
+        LinearLayout row = FeatureViews.row(getContext(), "温度", "-", new WidgetConfigClickListener(1, getStyle(), this));
         tempTv = FeatureViews.text(row, "");
         FeatureViews.button(row, "+", new WidgetSettingClickListener(1, getStyle(), this));
         return row;
@@ -31,11 +27,11 @@ public class AirConditionTempFeature extends BaseFeature {
         tempTv.setText(getTemp(style) + "℃");
     }
 
-    public static void onTempDownClick(FontColorInfo style, AirConditionTempFeature feature, View view) {
-        feature.notifyStyle("air_temp", Math.max(16, getTemp(style) - 1));
+    public static void onTempDownClick(FontColorInfo style, AirConditionTempFeature f, View v) {
+        f.notifyStyle("air_temp", Math.max(16, getTemp(style) - 1));
     }
 
-    public static void onTempUpClick(FontColorInfo style, AirConditionTempFeature feature, View view) {
-        feature.notifyStyle("air_temp", Math.min(30, getTemp(style) + 1));
+    public static void onTempUpClick(FontColorInfo style, AirConditionTempFeature f, View v) {
+        f.notifyStyle("air_temp", Math.min(30, getTemp(style) + 1));
     }
 }

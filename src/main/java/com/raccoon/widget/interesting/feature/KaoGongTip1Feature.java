@@ -1,52 +1,49 @@
 package com.raccoon.widget.interesting.feature;
 
-import android.text.TextUtils;
-import android.view.*;
+import android.view.View;
+import android.widget.*;
 
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.interesting.databinding.*;
 
 import java.util.List;
 
-import unnamed.ClickHandler;
-import unnamed.DialogActionListener;
-import unnamed.ResponseMapperClickListener;
+import unnamed.*;
 
 public class KaoGongTip1Feature extends KaoGongTipBaseFeature {
     @Override
-    protected void bindItem(AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding binding) {
-        binding.textTv.setOnClickListener(new ClickHandler(4, this, binding));
-        binding.checkbox.setOnClickListener(v -> onCheck(binding.checkbox));
+    protected void bindItem(TextView text, CheckBox box, Object b) {
+        text.setOnClickListener(new ClickHandler(4, this, b));
+        box.setOnClickListener(v -> onCheckBoxClick(box, this, v));
     }
 
     @Override
     protected View.OnClickListener settingListener() {
         return v -> {
-            AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding binding =
-                    AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding.inflate(LayoutInflater.from(getContext()), null, false);
-            new CommAlertDialog(getContext(), false).setTitle("添加题目").setView(binding.getRoot()).setCancelable(true)
+            AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding b =
+                    new AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding(getContext());
+            new CommAlertDialog(getContext(), false).setTitle("添加题目").setView(b.getRoot()).setCancelable(true)
                     .setFirstBtn(android.R.string.cancel, new ResponseMapperClickListener(13))
-                    .setSecondlyBtn(android.R.string.ok, new DialogActionListener(3, binding, this)).show();
+                    .setSecondlyBtn(android.R.string.ok, new DialogActionListener(3, b, this)).show();
         };
     }
 
-    public static void onTipChecked(KaoGongTip1Feature feature, AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding binding, View view) {
-        feature.onItem(binding);
+    public static void onTipChecked(KaoGongTip1Feature f, AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding b, View v) {
+        onItemClick(f, b, v);
     }
 
-    public static void onAddQuestionDialogClick(AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding binding,
-                                                KaoGongTip1Feature feature, CommAlertDialog dialog, View view) {
-        String question = binding.questionEt.getText().toString().trim();
-        List<String> items = items(feature.getStyle());
-        if (TextUtils.isEmpty(question) || items.contains(question)) {
-            return;
+    public static void onAddQuestionDialogClick(AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding b,
+                                                KaoGongTip1Feature f, CommAlertDialog d, View v) {
+        String question = b.questionEt.getText().toString().trim();
+        List<String> items = strings(f.getStyle(), "kaogong_items", ITEMS);
+        if (!question.isEmpty() && !items.contains(question)) {
+            items.add(question);
+            d.dismiss();
+            f.notifyStyle("kaogong_items", items);
         }
-        items.add(question);
-        dialog.dismiss();
-        feature.notifyStyle("kaogong_items", items);
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
+    public static void onDialogClick(CommAlertDialog d, View v) {
+        d.dismiss();
     }
 }

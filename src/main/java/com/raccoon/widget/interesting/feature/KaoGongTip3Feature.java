@@ -1,20 +1,17 @@
 package com.raccoon.widget.interesting.feature;
 
 import android.view.View;
+import android.widget.*;
 
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
-import com.raccoon.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding;
 
-import unnamed.FontColorInfo;
-import unnamed.MiscDialogClickListener;
-import unnamed.WidgetOptionClickListener;
-import unnamed.WidgetTodoClickListener;
+import unnamed.*;
 
 public class KaoGongTip3Feature extends KaoGongTipBaseFeature {
     @Override
-    protected void bindItem(AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding binding) {
-        binding.textTv.setOnClickListener(new WidgetOptionClickListener(7, this, binding));
-        binding.checkbox.setOnClickListener(v -> onCheck(binding.checkbox));
+    protected void bindItem(TextView text, CheckBox box, Object b) {
+        text.setOnClickListener(new WidgetOptionClickListener(7, this, b));
+        box.setOnClickListener(v -> onCheckBoxClick(box, this, v));
     }
 
     @Override
@@ -22,15 +19,11 @@ public class KaoGongTip3Feature extends KaoGongTipBaseFeature {
         return new WidgetTodoClickListener(7, this, getStyle());
     }
 
-    public static void onItemClick(KaoGongTip3Feature feature, AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding binding, View view) {
-        feature.onItem(binding);
+    public static void onSettingClick(KaoGongTip3Feature f, FontColorInfo style, View v) {
+        f.editTitle(new MiscDialogClickListener(11));
     }
 
-    public static void onSettingClick(KaoGongTip3Feature feature, FontColorInfo style, View view) {
-        feature.editTitle(new MiscDialogClickListener(11));
-    }
-
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
+    public static void onDialogClick(CommAlertDialog d, View v) {
+        d.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package com.raccoon.widget.interesting.feature;
 
-import android.text.TextUtils;
 import android.view.*;
 import android.widget.*;
 
@@ -9,88 +8,60 @@ import com.raccoon.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.raccoon.widget.text.FeatureViews;
 
 import java.util.*;
-import java.util.Arrays;
 
-import unnamed.BaseFeature;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public abstract class KaoGongTipBaseFeature extends BaseFeature {
-    static final List<String> DEFAULT_ITEMS = Arrays.asList("行测", "申论", "面试");
+    static final String[] ITEMS = {"行测", "申论", "面试"};
     protected LinearLayout list;
 
-    protected abstract void bindItem(AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding binding);
+    protected abstract void bindItem(TextView text, CheckBox box, Object binding);
 
     protected abstract View.OnClickListener settingListener();
 
     @SuppressWarnings("unchecked")
-    public static List<String> items(FontColorInfo style) {
-        Object value = style.get("kaogong_items");
-        return value instanceof List ? new ArrayList<>((List<String>) value) : new ArrayList<>(DEFAULT_ITEMS);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static List<String> hidden(FontColorInfo style) {
-        Object value = style.get("kaogong_hidden");
-        return value instanceof List ? new ArrayList<>((List<String>) value) : new ArrayList<>();
+    static List<String> strings(FontColorInfo style, String key, String... def) {
+        Object value = style.get(key);
+        return new ArrayList<>(value instanceof List ? (List<String>) value : Arrays.asList(def));
     }
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout row = FeatureViews.row(getContext(), "考公提示");
-        FeatureViews.button(row, "设置", settingListener());
-        root.addView(row);
-        list = new LinearLayout(getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        root.addView(list);
-        return root;
+        list = FeatureViews.column(getContext());
+        list.addView(FeatureViews.row(getContext(), "考公提示", "设置", settingListener()));
+        return list;
     }
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        list.removeAllViews();
-        List<String> hidden = hidden(style);
-        for (String item : items(style)) {
-            AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding binding =
-                    AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding.inflate(LayoutInflater.from(getContext()), list, false);
-            binding.textTv.setText(item);
-            binding.checkbox.setChecked(!hidden.contains(item));
-            binding.checkbox.setTag(item);
-            bindItem(binding);
-            list.addView(binding.getRoot());
+        list.removeViews(1, list.getChildCount() - 1);
+        List<String> hidden = strings(style, "kaogong_hidden");
+        for (String item : strings(style, "kaogong_items", ITEMS)) {
+            AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding b = new AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding(list);
+            b.textTv.setText(item);
+            b.checkbox.setChecked(!hidden.contains(item));
+            b.checkbox.setTag(item);
+            bindItem(b.textTv, b.checkbox, b);
+            list.addView(b.getRoot());
         }
     }
 
-    public void setShown(String item, boolean shown) {
-        List<String> hidden = hidden(getStyle());
-        hidden.remove(item);
-        if (!shown) {
-            hidden.add(item);
+    public static void onItemClick(KaoGongTipBaseFeature f, AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding b, View v) {
+        b.checkbox.toggle();
+        onCheckBoxClick(b.checkbox, f, v);
+    }
+
+    public static void onCheckBoxClick(CheckBox checkBox, KaoGongTipBaseFeature f, View v) {
+        List<String> hidden = strings(f.getStyle(), "kaogong_hidden");
+        hidden.remove(checkBox.getTag());
+        if (!checkBox.isChecked()) {
+            hidden.add((String) checkBox.getTag());
         }
-        notifyStyle("kaogong_hidden", hidden);
+        f.notifyStyle("kaogong_hidden", hidden);
     }
 
-    public void onItem(AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding binding) {
-        binding.checkbox.setChecked(!binding.checkbox.isChecked());
-        setShown((String) binding.checkbox.getTag(), binding.checkbox.isChecked());
-    }
-
-    public void onCheck(CheckBox checkBox) {
-        setShown((String) checkBox.getTag(), checkBox.isChecked());
-    }
-
-    public CommAlertDialog editTitle(CommAlertDialog.OnClickListener cancel) {
-        CommAlertDialog dialog = new CommAlertDialog(getContext(), true).setTitle("标题").setCancelable(true);
-        dialog.getEditText().setText((String) getStyle().get("考公倒计时", String.class, "kaogong_title"));
-        dialog.setFirstBtn(android.R.string.cancel, cancel);
-        dialog.setSecondlyBtn(android.R.string.ok, (d, v) -> {
-            String text = d.getEditText().getText().toString().trim();
-            if (!TextUtils.isEmpty(text)) {
-                d.dismiss();
-                notifyStyle("kaogong_title", text);
-            }
-        });
-        return dialog.show();
+    public void editTitle(CommAlertDialog.OnClickListener cancel) {
+        FeatureViews.editDialog(getContext(), "标题", (String) getStyle().get("考公倒计时", String.class, "kaogong_title"), false, cancel,
+                (d, v) -> FeatureViews.saveInput(this, d, "kaogong_title"));
     }
 }

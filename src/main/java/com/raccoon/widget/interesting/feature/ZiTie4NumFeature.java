@@ -5,8 +5,7 @@ import android.widget.*;
 
 import com.raccoon.widget.text.FeatureViews;
 
-import unnamed.BaseFeature;
-import unnamed.WidgetOptionClickListener;
+import unnamed.*;
 
 public class ZiTie4NumFeature extends BaseFeature {
     @Override
@@ -19,7 +18,7 @@ public class ZiTie4NumFeature extends BaseFeature {
         return row;
     }
 
-    public static void onNumClick(ZiTie4NumFeature feature, TextView numTv, View view) {
-        feature.notifyStyle("zitie_num", Integer.parseInt(numTv.getText().toString()));
+    public static void onNumClick(ZiTie4NumFeature f, TextView numTv, View v) {
+        f.notifyStyle("zitie_num", Integer.parseInt(numTv.getText().toString()));
     }
 }

@@ -6,71 +6,47 @@ import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
+import com.raccoon.widget.text.FeatureViews;
+
 import java.util.List;
 
-import unnamed.ClickActionListener;
-import unnamed.ClickRouter;
-import unnamed.DispatchClickListener;
-import unnamed.HotWordItem;
+import unnamed.*;
 
 public class HotWordDetailFragment extends Fragment {
-    public int index;
     public TextView wordTv;
-
-    public static HotWordDetailFragment newInstance(int index) {
-        HotWordDetailFragment fragment = new HotWordDetailFragment();
-        Bundle args = new Bundle();
-        args.putInt("index", index);
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        index = requireArguments().getInt("index");
-        LinearLayout root = new LinearLayout(requireContext());
-        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout root = FeatureViews.column(requireContext());
         wordTv = new TextView(requireContext());
         root.addView(wordTv);
-        root.addView(button("+1", new ClickActionListener(12, this)));
-        root.addView(button("重置次数", new ClickRouter(12, this)));
-        root.addView(button("编辑", new DispatchClickListener(10, this)));
-        show();
+        FeatureViews.button(root, "+1", new ClickActionListener(12, this));
+        FeatureViews.button(root, "重置次数", new ClickRouter(12, this));
+        FeatureViews.button(root, "编辑", new DispatchClickListener(10, this));
+        change(0);
         return root;
     }
 
-    private Button button(String text, View.OnClickListener listener) {
-        Button button = new Button(requireContext());
-        button.setText(text);
-        button.setOnClickListener(listener);
-        return button;
-    }
-
-    private void show() {
+    private void change(int delta) {
         List<HotWordItem> list = HotWordItem.load();
+        int index = requireArguments().getInt("index");
         if (index < list.size()) {
-            wordTv.setText(list.get(index).word + "  " + list.get(index).count);
-        }
-    }
-
-    private void change(int delta, boolean reset) {
-        List<HotWordItem> list = HotWordItem.load();
-        if (index < list.size()) {
-            list.get(index).count = reset ? 0 : list.get(index).count + delta;
+            HotWordItem item = list.get(index);
+            item.count = delta < 0 ? 0 : item.count + delta;
             HotWordItem.save(list);
+            wordTv.setText(item.word + "  " + item.count);
         }
-        show();
     }
 
-    public static void onViewClick(HotWordDetailFragment fragment, View view) {
-        fragment.change(1, false);
+    public static void onViewClick(HotWordDetailFragment f, View v) {
+        f.change(1);
     }
 
-    public static void handleClick(HotWordDetailFragment fragment, View view) {
-        fragment.change(0, true);
+    public static void handleClick(HotWordDetailFragment f, View v) {
+        f.change(-1);
     }
 
-    public static void onDetailClick(HotWordDetailFragment fragment, View view) {
-        ((HotWordActivity) fragment.requireActivity()).open(HotWordEditFragment.newInstance(fragment.index));
+    public static void onDetailClick(HotWordDetailFragment f, View v) {
+        ((HotWordActivity) f.requireActivity()).open(new HotWordEditFragment(), f.requireArguments().getInt("index"));
     }
 }

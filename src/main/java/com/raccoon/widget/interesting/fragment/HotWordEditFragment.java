@@ -1,55 +1,44 @@
 package com.raccoon.widget.interesting.fragment;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.*;
 import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
+import com.raccoon.widget.text.FeatureViews;
+
 import java.util.List;
 
-import unnamed.ActionClickListener;
-import unnamed.HotWordItem;
+import unnamed.*;
 
 public class HotWordEditFragment extends Fragment {
-    public int index;
     public EditText wordEt;
-
-    public static HotWordEditFragment newInstance(int index) {
-        HotWordEditFragment fragment = new HotWordEditFragment();
-        Bundle args = new Bundle();
-        args.putInt("index", index);
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        index = requireArguments().getInt("index");
-        LinearLayout root = new LinearLayout(requireContext());
-        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout root = FeatureViews.column(requireContext());
         wordEt = new EditText(requireContext());
         List<HotWordItem> list = HotWordItem.load();
-        if (index < list.size()) {
-            wordEt.setText(list.get(index).word);
+        if (index() < list.size()) {
+            wordEt.setText(list.get(index()).word);
         }
         root.addView(wordEt);
-        Button saveBtn = new Button(requireContext());
-        saveBtn.setText(android.R.string.ok);
-        saveBtn.setOnClickListener(new ActionClickListener(6, this));
-        root.addView(saveBtn);
+        FeatureViews.button(root, getString(android.R.string.ok), new ActionClickListener(6, this));
         return root;
     }
 
-    public static void onEditClick(HotWordEditFragment fragment, View view) {
-        String word = fragment.wordEt.getText().toString().trim();
+    private int index() {
+        return requireArguments().getInt("index");
+    }
+
+    public static void onEditClick(HotWordEditFragment f, View v) {
+        String word = f.wordEt.getText().toString().trim();
         List<HotWordItem> list = HotWordItem.load();
-        if (TextUtils.isEmpty(word) || fragment.index >= list.size()) {
-            return;
+        if (!word.isEmpty() && f.index() < list.size()) {
+            list.get(f.index()).word = word;
+            HotWordItem.save(list);
+            f.getParentFragmentManager().popBackStack();
         }
-        list.get(fragment.index).word = word;
-        HotWordItem.save(list);
-        fragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -3,38 +3,20 @@ package com.raccoon.widget.interesting.fragment;
 import android.view.*;
 import android.widget.*;
 
-import java.util.*;
+import unnamed.*;
 
-import unnamed.HotWordItem;
-import unnamed.WidgetTodoClickListener;
-
-public class HotWordManageAdapter extends BaseAdapter {
+public class HotWordManageAdapter extends ArrayAdapter<HotWordItem> {
     public final HotWordManageFragment fragment;
-    public final List<HotWordItem> items = new ArrayList<>();
 
     public HotWordManageAdapter(HotWordManageFragment fragment) {
+        super(fragment.requireContext(), 0);
         this.fragment = fragment;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public HotWordItem getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-        HotWordItem item = items.get(position);
+        HotWordItem item = getItem(position);
         tv.setPadding(32, 24, 32, 24);
         tv.setText(item.word + "  " + item.count);
         tv.setOnClickListener(new WidgetTodoClickListener(6, this, item));
@@ -42,8 +24,8 @@ public class HotWordManageAdapter extends BaseAdapter {
     }
 
     public static final class ViewHolder {
-        public static void onItemClick(HotWordManageAdapter adapter, HotWordItem item, View view) {
-            ((HotWordActivity) adapter.fragment.requireActivity()).open(HotWordDetailFragment.newInstance(adapter.items.indexOf(item)));
+        public static void onItemClick(HotWordManageAdapter adapter, HotWordItem item, View v) {
+            ((HotWordActivity) adapter.fragment.requireActivity()).open(new HotWordDetailFragment(), adapter.getPosition(item));
         }
     }
 }

@@ -1,51 +1,36 @@
 package com.raccoon.widget.interesting.fragment;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.*;
 import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
 
-import java.util.List;
+import java.util.*;
 
-import unnamed.DiscoverDialogClickListener;
-import unnamed.HotWordItem;
-import unnamed.MultiTargetListener;
-import unnamed.WidgetActionDispatcher;
+import unnamed.*;
 
 public class HotWordManageFragment extends Fragment {
     public HotWordManageAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(requireContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        Button addBtn = new Button(requireContext());
-        addBtn.setText("添加热词");
-        addBtn.setOnClickListener(v -> {
-            CommAlertDialog dialog = new CommAlertDialog(requireContext(), true).setTitle("添加热词").setCancelable(true);
-            dialog.setFirstBtn(android.R.string.cancel, new DiscoverDialogClickListener(17));
-            dialog.setSecondlyBtn(android.R.string.ok, new MultiTargetListener(7, this));
-            dialog.show();
-        });
-        root.addView(addBtn);
-        Button clearBtn = new Button(requireContext());
-        clearBtn.setText("清空");
-        clearBtn.setOnClickListener(v -> new CommAlertDialog(requireContext(), false).setMessage("确定清空全部热词？")
+        LinearLayout root = FeatureViews.column(requireContext());
+        FeatureViews.button(root, "添加热词", v -> FeatureViews.editDialog(requireContext(), "添加热词", "", false,
+                new DiscoverDialogClickListener(17), new MultiTargetListener(7, this)));
+        FeatureViews.button(root, "清空", v -> new CommAlertDialog(requireContext(), false).setMessage("确定清空全部热词？")
                 .setFirstBtn(android.R.string.cancel, new WidgetActionDispatcher(10))
                 .setSecondlyBtn(android.R.string.ok, (d, view) -> {
                     d.dismiss();
-                    HotWordItem.save(new java.util.ArrayList<>());
+                    HotWordItem.save(new ArrayList<>());
                     reload();
                 }).show());
-        root.addView(clearBtn);
         ListView listView = new ListView(requireContext());
-        adapter = new HotWordManageAdapter(this);
-        listView.setAdapter(adapter);
+        listView.setAdapter(adapter = new HotWordManageAdapter(this));
         root.addView(listView);
         return root;
     }
@@ -57,13 +42,12 @@ public class HotWordManageFragment extends Fragment {
     }
 
     public void reload() {
-        adapter.items.clear();
-        adapter.items.addAll(HotWordItem.load());
-        adapter.notifyDataSetChanged();
+        adapter.clear();
+        adapter.addAll(HotWordItem.load());
     }
 
-    public static void onConfirmClick(HotWordManageFragment fragment, CommAlertDialog dialog, View view) {
-        String word = dialog.getEditText().getText().toString().trim();
+    public static void onConfirmClick(HotWordManageFragment f, CommAlertDialog d, View v) {
+        String word = FeatureViews.input(d);
         List<HotWordItem> list = HotWordItem.load();
         for (HotWordItem item : list) {
             if (item.word.equals(word)) {
@@ -71,22 +55,21 @@ public class HotWordManageFragment extends Fragment {
                 return;
             }
         }
-        if (TextUtils.isEmpty(word)) {
-            return;
+        if (word != null) {
+            HotWordItem item = new HotWordItem();
+            item.word = word;
+            list.add(item);
+            HotWordItem.save(list);
+            d.dismiss();
+            f.reload();
         }
-        HotWordItem item = new HotWordItem();
-        item.word = word;
-        list.add(item);
-        HotWordItem.save(list);
-        dialog.dismiss();
-        fragment.reload();
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
+    public static void onDialogClick(CommAlertDialog d, View v) {
+        d.dismiss();
     }
 
-    public static void onAlertDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
+    public static void onAlertDialogClick(CommAlertDialog d, View v) {
+        d.dismiss();
     }
 }

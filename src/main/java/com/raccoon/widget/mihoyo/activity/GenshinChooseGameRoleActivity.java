@@ -4,61 +4,52 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
-import com.raccoon.comm.widget.global.app.bean.mihoyo.GameRoleList;
+import com.raccoon.comm.widget.global.app.bean.mihoyo.GameRoleList.Role;
 import com.raccoon.widget.mihoyo.MihoyoAccount;
+import com.raccoon.widget.weather.api.ModuleApi;
 import com.xxxlin.core.activity.BaseActivity;
-import com.xxxlin.core.utils.ToastUtils;
-
 import java.util.*;
-
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.MultiTargetListener;
-import unnamed.RxSchedulerHolder;
 
 public class GenshinChooseGameRoleActivity extends BaseActivity {
-    public final List<GameRoleList.Role> roles = new ArrayList<>();
-    public ArrayAdapter<GameRoleList.Role> adapter;
+    public final List<Role> roles = new ArrayList<>();
+    public ArrayAdapter<Role> adapter;
+    public ListView listView;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("选择原神角色");
-        ListView listView = new ListView(this);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, roles);
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        listView = new ListView(this);
+        setContentView(build());
         listView.setAdapter(adapter);
-        MultiTargetListener listener = new MultiTargetListener(6, this);
-        listView.setOnItemClickListener((parent, view, position, id) -> listener.onItemClick(roles.get(position), view, position));
-        setContentView(listView);
-        load(this, "genshin");
     }
 
-    static void load(BaseActivity activity, String game) {
+    View build() {
+        setTitle("选择原神角色");
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, roles);
+        MultiTargetListener listener = new MultiTargetListener(6, this);
+        listView.setOnItemClickListener((p, v, i, id) -> listener.onItemClick(roles.get(i), v, i));
+        load("genshin");
+        return listView;
+    }
+
+    void load(String game) {
         if (!MihoyoAccount.isLogin()) {
-            ToastUtils.show("请先登录米哈游账号");
+            toast("请先登录");
             return;
         }
-        Single.fromCallable(() -> MihoyoAccount.loadRoles(game)).subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler)
-                .subscribe(list -> {
-                    if (activity instanceof GenshinChooseGameRoleActivity) {
-                        GenshinChooseGameRoleActivity a = (GenshinChooseGameRoleActivity) activity;
-                        a.roles.clear();
-                        a.roles.addAll(list.list);
-                        a.adapter.notifyDataSetChanged();
-                    } else {
-                        ((RpgChooseGameRoleActivity) activity).show(list.list);
-                    }
-                }, e -> ToastUtils.show("角色获取失败：" + e.getMessage()));
+        ModuleApi.io(() -> MihoyoAccount.loadRoles(game)).subscribe(r -> {
+            roles.clear();
+            roles.addAll(r.list);
+            adapter.notifyDataSetChanged();
+        }, e -> toast("角色获取失败：" + e.getMessage()));
     }
 
-    public static void onItemClick(GenshinChooseGameRoleActivity activity, View view, GameRoleList.Role role, int position) {
-        activity.setResult(RESULT_OK, resultOf(role));
-        activity.finish();
+    public static void onItemClick(GenshinChooseGameRoleActivity a, View v, Role role, int i) {
+        a.setResult(RESULT_OK, resultOf(role));
+        a.finish();
     }
 
-    static Intent resultOf(GameRoleList.Role role) {
-        return new Intent().putExtra("role_uid", role.gameUid).putExtra("role_name", role.nickname)
-                .putExtra("role_region", role.regionName).putExtra("role_level", role.level);
+    static Intent resultOf(Role role) {
+        return new Intent().putExtra("role_uid", role.gameUid).putExtra("role_name", role.nickname).putExtra("role_level", role.level);
     }
 }

@@ -2,63 +2,45 @@ package com.raccoon.widget.mihoyo.feature;
 
 import android.content.Intent;
 import android.view.View;
-
-import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
-import com.raccoon.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
-import com.raccoon.widget.weather.databinding.ModuleFeatureActionBinding;
-
+import com.raccoon.widget.mihoyo.activity.*;
+import com.raccoon.widget.weather.api.ModuleApi;
 import java.util.*;
+import unnamed.*;
 
-import unnamed.ClickRouter;
-import unnamed.FontColorInfo;
-
-public class MihoyoGameRolesFeature extends AbsVBFeature<ModuleFeatureActionBinding> {
+public class MihoyoGameRolesFeature extends ModuleApi.Feature {
     public final String game;
-    public final String title;
-    public final Class<?> chooser;
 
     public MihoyoGameRolesFeature() {
-        this("genshin", "原神角色", GenshinChooseGameRoleActivity.class);
+        this("genshin");
     }
 
-    protected MihoyoGameRolesFeature(String game, String title, Class<?> chooser) {
+    MihoyoGameRolesFeature(String game) {
         this.game = game;
-        this.title = title;
-        this.chooser = chooser;
     }
 
-    @Override
-    protected void onInit(ModuleFeatureActionBinding vb) {
-        vb.titleTv.setText(title);
-        vb.actionBtn.setText("选择角色");
-        bindClick(vb);
+    protected void init() {
+        vb.bind("原神角色", "选择角色", new ClickRouter(16, this));
     }
 
-    protected void bindClick(ModuleFeatureActionBinding vb) {
-        vb.actionBtn.setOnClickListener(new ClickRouter(16, this));
-    }
-
-    @Override
     public void onStyleChange(FontColorInfo style) {
         String name = (String) style.get("", String.class, game + "_role_name");
-        vb.valueTv.setText(name.isEmpty() ? "未选择" : name + "  " + style.get("", String.class, game + "_role_uid"));
+        vb.value(name.isEmpty() ? "未选择" : name + "  " + style.get("", String.class, game + "_role_uid"));
     }
 
-    public static void handleClick(MihoyoGameRolesFeature feature, View view) {
-        feature.chooseRole();
+    public static void handleClick(MihoyoGameRolesFeature f, View v) {
+        f.chooseRole();
     }
 
     public void chooseRole() {
-        getSuperFragment().startActivityForResult(new Intent(getContext(), chooser), (result, data) -> {
-            Intent intent = (Intent) data;
-            if ((Integer) result != -1 || intent == null) {
-                return;
+        getSuperFragment().startActivityForResult(new Intent(getContext(), "rpg".equals(game) ? RpgChooseGameRoleActivity.class
+                : GenshinChooseGameRoleActivity.class), (result, data) -> {
+            if ((Integer) result == -1 && data instanceof Intent i) {
+                Map<String, Object> values = new HashMap<>();
+                values.put(game + "_role_uid", i.getStringExtra("role_uid"));
+                values.put(game + "_role_name", i.getStringExtra("role_name"));
+                values.put(game + "_role_level", i.getIntExtra("role_level", 0));
+                notifyStyle(values);
             }
-            Map<String, Object> values = new HashMap<>();
-            values.put(game + "_role_uid", intent.getStringExtra("role_uid"));
-            values.put(game + "_role_name", intent.getStringExtra("role_name"));
-            values.put(game + "_role_level", intent.getIntExtra("role_level", 0));
-            notifyStyle(values);
         });
     }
 }

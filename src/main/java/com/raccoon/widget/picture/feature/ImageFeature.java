@@ -3,20 +3,13 @@ package com.raccoon.widget.picture.feature;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.feature.AbsCommPictureFeature;
-
-import unnamed.DeferredTask;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class ImageFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
     public ImageFeature() {
-        this("picture_path_0");
+        super("picture_path_0");
     }
 
-    protected ImageFeature(String key) {
-        super(key);
-    }
-
-    @Override
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
         bindActionRow(vb, R.string.picture_feature_title);
         vb.actionBtn.setText(R.string.picture_pick);
@@ -24,12 +17,11 @@ public class ImageFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionB
         vb.getRoot().post(new DeferredTask(6, this));
     }
 
-    @Override
     public void onStyleChange(FontColorInfo style) {
         showActionRow(vb);
     }
 
-    public static void onPosted(ImageFeature feature) {
-        feature.showActionRow(feature.vb);
+    public static void onPosted(ImageFeature f) {
+        f.showActionRow(f.vb);
     }
 }

@@ -1,27 +1,22 @@
 package com.raccoon.widget.picture.feature;
 
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.AbsCommPictureFeature;
-
 import java.io.File;
-
-import unnamed.ActionClickListener;
-import unnamed.DesignRunnable;
-import unnamed.FontColorInfo;
-import unnamed.LoginVerifyHandler;
-import unnamed.ViewActionRunnable;
-import unnamed.ViewClickDispatcher;
+import unnamed.*;
 
 public class NewImageFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
     public NewImageFeature() {
-        super("picture_path_1");
+        this("picture_path_1");
     }
 
-    @Override
+    NewImageFeature(String key) {
+        super(key);
+    }
+
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
         vb.titleTv.setText(R.string.picture_feature_title_2);
         vb.actionBtn.setText(R.string.picture_pick);
@@ -30,42 +25,35 @@ public class NewImageFeature extends AbsCommPictureFeature<CommViewFeatureF2Acti
         vb.previewImg.setOnClickListener(v -> onPictureClick(this, v));
     }
 
-    @Override
     public void onStyleChange(FontColorInfo style) {
         vb.getRoot().post(new DesignRunnable(2, this));
     }
 
-    public static void onImageClick(NewImageFeature feature, View view) {
-        feature.requestReadMediaImagesPermissions(feature::pickPicture);
+    public static void onImageClick(NewImageFeature f, View v) {
+        f.requestReadMediaImagesPermissions(f::pickPicture);
     }
 
-    public static void onViewClick(NewImageFeature feature, View view) {
-        if (feature.getCurrentPicture() == null) {
-            return;
+    public static void onViewClick(NewImageFeature f, View v) {
+        if (f.getCurrentPicture() != null) {
+            new CommAlertDialog(f.getContext(), false).setMessage("删除图片?").setFirstBtn(R.string.cancel, null)
+                    .setSecondlyBtn(R.string.delete, new LoginVerifyHandler(0, f)).show();
         }
-        new CommAlertDialog(feature.getContext(), false).setMessage("删除这张图片?").setFirstBtn(R.string.cancel, null)
-                .setFirstBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
-                .setSecondlyBtn(R.string.delete, new LoginVerifyHandler(0, feature)).setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE).show();
     }
 
-    public static void onConfirmClick(NewImageFeature feature, CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-        File file = feature.getCurrentPicture();
+    public static void onConfirmClick(NewImageFeature f, CommAlertDialog d, View v) {
+        d.dismiss();
+        AbsCommPictureFeature.onViewClick(f, v);
+    }
+
+    public static void refreshImage(NewImageFeature f) {
+        f.showActionRow(f.vb);
+        f.vb.previewImg.post(new ViewActionRunnable(5, f));
+    }
+
+    public static void reloadImage(NewImageFeature f) {
+        File file = f.getCurrentPicture();
         if (file != null) {
-            file.delete();
-        }
-        feature.notifyStyle(feature.key, "");
-    }
-
-    public static void refreshImage(NewImageFeature feature) {
-        feature.showActionRow(feature.vb);
-        feature.vb.previewImg.post(new ViewActionRunnable(5, feature));
-    }
-
-    public static void reloadImage(NewImageFeature feature) {
-        File file = feature.getCurrentPicture();
-        if (file != null) {
-            loadInto(file, feature.vb.previewImg);
+            loadInto(file, f.vb.previewImg);
         }
     }
 }

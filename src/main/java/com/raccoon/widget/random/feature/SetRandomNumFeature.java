@@ -7,31 +7,26 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
 
-import unnamed.BaseFeature;
-import unnamed.CheckInDialogClickListener;
-import unnamed.FontColorInfo;
-import unnamed.WidgetActionClickListener;
-import unnamed.WidgetFavoriteClickListener;
+import unnamed.*;
 
 public class SetRandomNumFeature extends BaseFeature {
     public static int getMin(FontColorInfo style) {
-        return ((Number) style.get(1, Integer.class, "random_min")).intValue();
+        return (int) style.get(1, Integer.class, "random_min");
     }
 
     public static int getMax(FontColorInfo style) {
-        return ((Number) style.get(100, Integer.class, "random_max")).intValue();
+        return (int) style.get(100, Integer.class, "random_max");
     }
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        LinearLayout row = FeatureViews.row(getContext(), "随机范围");
-        FeatureViews.button(row, "最小值", new WidgetActionClickListener(8, this, getStyle()));
+        LinearLayout row = FeatureViews.row(getContext(), "随机范围", "最小值", new WidgetActionClickListener(8, this, getStyle()));
         FeatureViews.button(row, "最大值", new WidgetFavoriteClickListener(5, this, getStyle()));
         return row;
     }
 
-    private static void edit(SetRandomNumFeature feature, FontColorInfo style, boolean min) {
-        FeatureViews.editDialog(feature.getContext(), min ? "最小值" : "最大值", String.valueOf(min ? getMin(style) : getMax(style)), true,
+    private static void edit(SetRandomNumFeature f, FontColorInfo style, boolean min) {
+        FeatureViews.editDialog(f.getContext(), min ? "最小值" : "最大值", String.valueOf(min ? getMin(style) : getMax(style)), true,
                 new CheckInDialogClickListener(0), (d, v) -> {
                     try {
                         int value = Integer.parseInt(d.getEditText().getText().toString().trim());
@@ -40,22 +35,22 @@ public class SetRandomNumFeature extends BaseFeature {
                             return;
                         }
                         d.dismiss();
-                        feature.notifyStyle(min ? "random_min" : "random_max", value);
+                        f.notifyStyle(min ? "random_min" : "random_max", value);
                     } catch (NumberFormatException e) {
                         ToastUtils.show("请输入整数");
                     }
                 });
     }
 
-    public static void onMinClick(SetRandomNumFeature feature, FontColorInfo style, View view) {
-        edit(feature, style, true);
+    public static void onMinClick(SetRandomNumFeature f, FontColorInfo style, View v) {
+        edit(f, style, true);
     }
 
-    public static void onMaxClick(SetRandomNumFeature feature, FontColorInfo style, View view) {
-        edit(feature, style, false);
+    public static void onMaxClick(SetRandomNumFeature f, FontColorInfo style, View v) {
+        edit(f, style, false);
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
+    public static void onDialogClick(CommAlertDialog d, View v) {
+        d.dismiss();
     }
 }

@@ -9,15 +9,10 @@ import java.util.Random;
 public class LyricsViewModel extends ViewModel {
     public final MutableLiveData<String> lyric = new MutableLiveData<>("");
     public SentenceCategoryDto category;
-    private final Random random = new Random();
 
     public static void refreshLyrics(LyricsViewModel model) {
-        SentenceCategoryDto category = model.category;
-        if (category == null || category.lines.isEmpty()) {
-            model.lyric.setValue("");
-        } else {
-            model.lyric.setValue(category.lines.get(model.random.nextInt(category.lines.size())));
-        }
+        SentenceCategoryDto c = model.category;
+        model.lyric.setValue(c == null || c.lines.isEmpty() ? "" : c.lines.get(new Random().nextInt(c.lines.size())));
     }
 
     public static void applyCategory(SentenceCategoryDto category, LyricsViewModel model) {

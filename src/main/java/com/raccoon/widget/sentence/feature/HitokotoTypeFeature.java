@@ -5,9 +5,7 @@ import android.widget.*;
 
 import com.raccoon.widget.text.FeatureViews;
 
-import unnamed.BaseFeature;
-import unnamed.DispatchClickListener;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class HitokotoTypeFeature extends BaseFeature {
     public static final String[] TYPES = {"文学", "诗词", "哲学", "网络"};
@@ -21,7 +19,7 @@ public class HitokotoTypeFeature extends BaseFeature {
     }
 
     public static int getType(FontColorInfo style) {
-        return Math.floorMod(((Number) style.get(0, Integer.class, "hitokoto_type")).intValue(), TYPES.length);
+        return Math.floorMod((int) style.get(0, Integer.class, "hitokoto_type"), TYPES.length);
     }
 
     @Override
@@ -29,7 +27,7 @@ public class HitokotoTypeFeature extends BaseFeature {
         typeBtn.setText(TYPES[getType(style)]);
     }
 
-    public static void onTypeSelected(HitokotoTypeFeature feature) {
-        feature.notifyStyle("hitokoto_type", (getType(feature.getStyle()) + 1) % TYPES.length);
+    public static void onTypeSelected(HitokotoTypeFeature f) {
+        f.notifyStyle("hitokoto_type", (getType(f.getStyle()) + 1) % TYPES.length);
     }
 }

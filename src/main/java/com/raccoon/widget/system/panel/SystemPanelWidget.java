@@ -10,8 +10,7 @@ import com.raccoon.widget.text.FeatureViews;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DesignResource;
+import unnamed.*;
 
 public class SystemPanelWidget extends SDKWidget {
     @Override
@@ -21,16 +20,13 @@ public class SystemPanelWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new DynamicIslandEmojiFeature());
-        return features;
+        return Collections.singletonList(new DynamicIslandEmojiFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         Intent battery = res.context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        String emoji = (String) res.style.get("😀", String.class, "island_emoji");
-        return FeatureViews.textWidget(res, emoji + "  " + (level < 0 ? "--" : level + "%"), null);
+        return FeatureViews.textWidget(res, res.style.get("😀", String.class, "island_emoji") + "  " + (level < 0 ? "--" : level + "%"), null);
     }
 }

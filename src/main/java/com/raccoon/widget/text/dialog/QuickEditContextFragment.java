@@ -6,8 +6,7 @@ import android.view.View;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 
-import unnamed.BaseFeature;
-import unnamed.MultiTargetListener;
+import unnamed.*;
 
 public class QuickEditContextFragment {
     public final BaseFeature feature;
@@ -21,11 +20,7 @@ public class QuickEditContextFragment {
                 null, new MultiTargetListener(13, this));
     }
 
-    public static void onConfirmClick(QuickEditContextFragment fragment, CommAlertDialog dialog, View view) {
-        String text = FeatureViews.input(dialog);
-        if (text != null) {
-            dialog.dismiss();
-            fragment.feature.notifyStyle("text_content", text);
-        }
+    public static void onConfirmClick(QuickEditContextFragment f, CommAlertDialog d, View v) {
+        FeatureViews.saveInput(f.feature, d, "text_content");
     }
 }

@@ -2,15 +2,15 @@ package com.raccoon.widget.time.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.*;
+import android.widget.LinearLayout;
 
-import com.raccoon.comm.widget.sdk.AppWidgetCenter;
+import com.raccoon.widget.time.TimeListStore;
 import com.raccoon.widget.time.fragment.*;
 
 import unnamed.WidgetHostActivity;
 
 public class TimeListActivity extends WidgetHostActivity {
-    public TimeListEditFragment editFragment;
+    public TimeListEditFragment editFragment = new TimeListEditFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,21 +18,15 @@ public class TimeListActivity extends WidgetHostActivity {
         setTitle("时间列表");
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        FrameLayout addBox = new FrameLayout(this);
-        addBox.setId(View.generateViewId());
-        FrameLayout listBox = new FrameLayout(this);
-        listBox.setId(View.generateViewId());
-        root.addView(addBox);
-        root.addView(listBox);
+        root.setId(View.generateViewId());
         setContentView(root);
-        editFragment = new TimeListEditFragment();
-        getSupportFragmentManager().beginTransaction().add(addBox.getId(), new TimeListAddFragment())
-                .add(listBox.getId(), editFragment).commitNow();
-        setResult(RESULT_OK);
+        getSupportFragmentManager().beginTransaction().add(root.getId(), new TimeListAddFragment())
+                .add(root.getId(), editFragment).commitNow();
     }
 
     public void onListChanged() {
-        editFragment.reload();
-        AppWidgetCenter.get().notifyWidget(getWidgetSerialId());
+        TimeListStore.save(getWidgetSerialId(), editFragment.entries);
+        editFragment.adapter.notifyDataSetChanged();
+        notifyWidget();
     }
 }

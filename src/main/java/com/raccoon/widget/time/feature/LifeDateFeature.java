@@ -6,10 +6,7 @@ import android.widget.*;
 import com.raccoon.widget.text.FeatureViews;
 import com.raccoon.widget.time.TimeListStore;
 
-import unnamed.BaseFeature;
-import unnamed.FontColorInfo;
-import unnamed.WidgetActionClickListener;
-import unnamed.WidgetFavoriteClickListener;
+import unnamed.*;
 
 public class LifeDateFeature extends BaseFeature {
     private Button startBtn;
@@ -23,21 +20,21 @@ public class LifeDateFeature extends BaseFeature {
         return row;
     }
 
+    public static long date(FontColorInfo style, String key) {
+        return ((Number) style.get(0L, Long.class, key)).longValue();
+    }
+
     @Override
     public void onStyleChange(FontColorInfo style) {
-        long start = ((Number) style.get(0L, Long.class, "life_start")).longValue();
-        long end = ((Number) style.get(0L, Long.class, "life_end")).longValue();
-        startBtn.setText(start > 0 ? TimeListStore.format(start) : "开始日期");
-        endBtn.setText(end > 0 ? TimeListStore.format(end) : "结束日期");
+        startBtn.setText(date(style, "life_start") > 0 ? TimeListStore.format(date(style, "life_start")) : "开始日期");
+        endBtn.setText(date(style, "life_end") > 0 ? TimeListStore.format(date(style, "life_end")) : "结束日期");
     }
 
     public static void onStartDateClick(LifeDateFeature feature, FontColorInfo style, View view) {
-        long start = ((Number) style.get(0L, Long.class, "life_start")).longValue();
-        TimeListStore.pickDate(feature.getContext(), start, time -> feature.notifyStyle("life_start", time));
+        TimeListStore.pickDate(feature.getContext(), date(style, "life_start"), time -> feature.notifyStyle("life_start", time));
     }
 
     public static void onEndDateClick(LifeDateFeature feature, FontColorInfo style, View view) {
-        long end = ((Number) style.get(0L, Long.class, "life_end")).longValue();
-        TimeListStore.pickDate(feature.getContext(), end, time -> feature.notifyStyle("life_end", time));
+        TimeListStore.pickDate(feature.getContext(), date(style, "life_end"), time -> feature.notifyStyle("life_end", time));
     }
 }

@@ -1,7 +1,8 @@
 package com.raccoon.widget.time.feature;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.*;
+import android.graphics.drawable.GradientDrawable;
 import android.view.*;
 import android.widget.LinearLayout;
 
@@ -9,9 +10,7 @@ import com.raccoon.widget.text.FeatureViews;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DispatchClickListener;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class ProgressBarColorFeature extends BaseFeature {
     static final String[] COLORS = {"#FF6200EE", "#FF03DAC5", "#FFFF5722", "#FF4CAF50", "#FF2196F3"};
@@ -21,21 +20,15 @@ public class ProgressBarColorFeature extends BaseFeature {
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         LinearLayout row = FeatureViews.row(getContext(), "进度条颜色");
         for (String color : COLORS) {
+            GradientDrawable bg = new GradientDrawable();
+            bg.setColor(Color.parseColor(color));
+            bg.setStroke(6, new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{Color.BLACK, 0}));
             View swatch = new View(getContext());
-            StateListDrawable bg = new StateListDrawable();
-            GradientDrawable selected = new GradientDrawable();
-            selected.setColor(Color.parseColor(color));
-            selected.setStroke(6, Color.BLACK);
-            GradientDrawable normal = new GradientDrawable();
-            normal.setColor(Color.parseColor(color));
-            bg.addState(new int[]{android.R.attr.state_selected}, selected);
-            bg.addState(new int[0], normal);
             swatch.setBackground(bg);
             swatch.setTag(color);
-            swatch.setLayoutParams(new LinearLayout.LayoutParams(72, 72));
             swatch.setOnClickListener(new DispatchClickListener(15, this));
             swatches.add(swatch);
-            row.addView(swatch);
+            row.addView(swatch, 72, 72);
         }
         return row;
     }

@@ -8,9 +8,7 @@ import com.raccoon.widget.text.FeatureViews;
 import com.raccoon.widget.time.TimeListStore;
 import com.raccoon.widget.time.activity.TimeListActivity;
 
-import unnamed.BaseFeature;
-import unnamed.FontColorInfo;
-import unnamed.WidgetConfigClickListener;
+import unnamed.*;
 
 public class TargetDateFeature extends BaseFeature {
     private Button dateBtn;
@@ -26,12 +24,11 @@ public class TargetDateFeature extends BaseFeature {
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        long date = ((Number) style.get(0L, Long.class, "target_date")).longValue();
+        long date = LifeDateFeature.date(style, "target_date");
         dateBtn.setText(date > 0 ? TimeListStore.format(date) : "选择日期");
     }
 
     public static void onDateClick(TargetDateFeature feature, FontColorInfo style, View view) {
-        long date = ((Number) style.get(0L, Long.class, "target_date")).longValue();
-        TimeListStore.pickDate(feature.getContext(), date, time -> feature.notifyStyle("target_date", time));
+        TimeListStore.pickDate(feature.getContext(), LifeDateFeature.date(style, "target_date"), time -> feature.notifyStyle("target_date", time));
     }
 }

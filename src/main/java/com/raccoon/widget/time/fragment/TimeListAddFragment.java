@@ -1,7 +1,6 @@
 package com.raccoon.widget.time.fragment;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.*;
 import android.widget.Button;
 
@@ -11,13 +10,8 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.time.TimeListStore;
 import com.raccoon.widget.time.activity.TimeListActivity;
 import com.raccoon.widget.time.databinding.AppwidgetTimeListActionDialogBinding;
-import com.xxxlin.core.utils.ToastUtils;
 
-import java.util.List;
-
-import unnamed.DialogActionHandler;
-import unnamed.FeatureDialogClickListener;
-import unnamed.WidgetSettingClickListener;
+import unnamed.*;
 
 public class TimeListAddFragment extends Fragment {
     @Override
@@ -31,7 +25,7 @@ public class TimeListAddFragment extends Fragment {
     public CommAlertDialog showAddDialog() {
         AppwidgetTimeListActionDialogBinding binding = AppwidgetTimeListActionDialogBinding.inflate(getLayoutInflater(), null, false);
         binding.dateTv.setOnClickListener(new WidgetSettingClickListener(10, this, binding));
-        return new CommAlertDialog(requireContext(), false).setTitle("添加").setView(binding.getRoot()).setCancelable(true)
+        return new CommAlertDialog(requireContext(), false).setTitle("添加").setView(binding.getRoot())
                 .setFirstBtn(android.R.string.cancel, new FeatureDialogClickListener(7))
                 .setSecondlyBtn(android.R.string.ok, new DialogActionHandler(6, binding, this)).show();
     }
@@ -41,24 +35,13 @@ public class TimeListAddFragment extends Fragment {
     }
 
     public static void onActionConfirmed(AppwidgetTimeListActionDialogBinding binding, TimeListAddFragment fragment, CommAlertDialog dialog, View view) {
-        String title = binding.titleEt.getText().toString().trim();
-        if (TextUtils.isEmpty(title)) {
-            ToastUtils.show("请输入名称");
-            return;
-        }
-        if (!(binding.dateTv.getTag() instanceof Long)) {
-            ToastUtils.show("请选择日期");
-            return;
-        }
-        TimeListActivity activity = (TimeListActivity) fragment.requireActivity();
-        List<TimeListStore.Entry> list = TimeListStore.load(activity.getWidgetSerialId());
         TimeListStore.Entry entry = new TimeListStore.Entry();
-        entry.title = title;
-        entry.time = (Long) binding.dateTv.getTag();
-        list.add(entry);
-        TimeListStore.save(activity.getWidgetSerialId(), list);
-        dialog.dismiss();
-        activity.onListChanged();
+        if (TimeListStore.fill(entry, binding)) {
+            TimeListActivity activity = (TimeListActivity) fragment.requireActivity();
+            activity.editFragment.entries.add(entry);
+            dialog.dismiss();
+            activity.onListChanged();
+        }
     }
 
     public static void onDialogClick(CommAlertDialog dialog, View view) {

@@ -9,16 +9,13 @@ import com.xxxlin.core.activity.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.DatabasePreferenceStore;
-import unnamed.QuadrantActionHandler;
+import unnamed.*;
 
 public class QuadrantEditActivity extends BaseActivity {
     public static int $r8$clinit;
     static final String[] DEFAULT_TITLES = {"重要且紧急", "重要不紧急", "紧急不重要", "不重要不紧急"};
-
     public String serialId;
     public final ArrayList<QuadrantItem> items = new ArrayList<>();
-    private ArrayAdapter<QuadrantItem> adapter;
 
     public static final class QuadrantItem {
         public int quadrant;
@@ -38,30 +35,22 @@ public class QuadrantEditActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         serialId = getIntent().getStringExtra("serial_id");
-        ListView listView = new ListView(this);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items);
-        listView.setAdapter(adapter);
-        QuadrantActionHandler handler = new QuadrantActionHandler(0, this);
-        listView.setOnItemClickListener((parent, view, position, id) -> handler.onItemClick(items.get(position), view, position));
-        setContentView(listView);
-        loadQuadrants();
-    }
-
-    private void loadQuadrants() {
-        items.clear();
         for (int i = 0; i < 4; i++) {
             QuadrantItem item = new QuadrantItem();
             item.quadrant = i;
             item.title = getTitle(serialId, i);
             items.add(item);
         }
-        adapter.notifyDataSetChanged();
+        ListView listView = new ListView(this);
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
+        QuadrantActionHandler handler = new QuadrantActionHandler(0, this);
+        listView.setOnItemClickListener((parent, view, position, id) -> handler.onItemClick(items.get(position), view, position));
+        setContentView(listView);
     }
 
     public void saveQuadrants() {
-        DatabasePreferenceStore store = new DatabasePreferenceStore(serialId);
         for (QuadrantItem item : items) {
-            store.putString("quadrant_title_" + item.quadrant, item.title);
+            new DatabasePreferenceStore(serialId).putString("quadrant_title_" + item.quadrant, item.title);
         }
     }
 
@@ -69,8 +58,8 @@ public class QuadrantEditActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            loadQuadrants();
             AppWidgetCenter.get().notifyWidget(serialId);
+            recreate();
         }
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.widget.*;
 
 import com.example.raccoon.dialogwidget.R;
+import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.activity.BaseActivity;
 
-import unnamed.ActionClickListener;
-import unnamed.DatabasePreferenceStore;
+import unnamed.*;
 
 public class QuadrantTitleEditActivity extends BaseActivity {
     public static int requestCode = 1;
@@ -22,13 +22,8 @@ public class QuadrantTitleEditActivity extends BaseActivity {
         EditText titleEt = new EditText(this);
         titleEt.setText(QuadrantEditActivity.getTitle(serialId, quadrant));
         root.addView(titleEt);
-        Button closeBtn = new Button(this);
-        closeBtn.setText(R.string.close);
-        closeBtn.setOnClickListener(new ActionClickListener(9, this));
-        root.addView(closeBtn);
-        Button saveBtn = new Button(this);
-        saveBtn.setText(R.string.done);
-        saveBtn.setOnClickListener(v -> {
+        FeatureViews.button(root, getString(R.string.close), new ActionClickListener(9, this));
+        FeatureViews.button(root, getString(R.string.done), v -> {
             String title = titleEt.getText().toString().trim();
             if (title.isEmpty()) {
                 toast(R.string.please_input_context);
@@ -38,7 +33,6 @@ public class QuadrantTitleEditActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         });
-        root.addView(saveBtn);
         setContentView(root);
     }
 }

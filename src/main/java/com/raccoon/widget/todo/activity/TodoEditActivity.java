@@ -1,20 +1,18 @@
 package com.raccoon.widget.todo.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.*;
 
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.*;
+import com.raccoon.widget.text.FeatureViews;
 import com.raccoon.widget.todo.databinding.AppwidgetTodoViewEditTodoBinding;
 import com.raccoon.widget.todo.db.WidgetTodoDatabase;
 import com.raccoon.widget.todo.db.entities.ToDoItem;
 
-import unnamed.ActivityDialogPair;
-import unnamed.ClickHandler;
-import unnamed.TodoListAdapter;
-import unnamed.WidgetHostActivity;
-import unnamed.WidgetTodoClickListener;
+import unnamed.*;
 
 public class TodoEditActivity extends WidgetHostActivity {
     public TodoListAdapter adapter;
@@ -25,36 +23,25 @@ public class TodoEditActivity extends WidgetHostActivity {
         setTitle(R.string.appwidget_todo_title);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        Button addBtn = new Button(this);
-        addBtn.setText(R.string.appwidget_todo_multiline_add);
-        addBtn.setOnClickListener(v -> showMultilineAdd());
-        root.addView(addBtn);
-        Button quadrantBtn = new Button(this);
-        quadrantBtn.setText(R.string.appwidget_todo_quadrant_title);
-        quadrantBtn.setOnClickListener(v -> startActivity(new android.content.Intent(this, QuadrantEditActivity.class)
-                .putExtra("serial_id", getWidgetSerialId())));
-        root.addView(quadrantBtn);
+        FeatureViews.button(root, getString(R.string.appwidget_todo_multiline_add), v -> showMultilineAdd());
+        FeatureViews.button(root, getString(R.string.appwidget_todo_quadrant_title), v -> startActivity(
+                new Intent(this, QuadrantEditActivity.class).putExtra("serial_id", getWidgetSerialId())));
         ListView listView = new ListView(this);
-        adapter = new TodoListAdapter(getWidgetSerialId());
+        listView.setAdapter(adapter = new TodoListAdapter(getWidgetSerialId()));
         adapter.setOnItemLongClick(v -> {
             showEdit((ToDoItem) v.getTag());
             return true;
         });
-        listView.setAdapter(adapter);
         root.addView(listView);
         setContentView(root);
-        reload();
-    }
-
-    public void reload() {
-        adapter.reloadItems(0, getWidgetSerialId());
-        adapter.notifyDataSetChanged();
+        notifyWidget();
     }
 
     @Override
     public void notifyWidget() {
         super.notifyWidget();
-        reload();
+        adapter.reloadItems(0, getWidgetSerialId());
+        adapter.notifyDataSetChanged();
     }
 
     public CommDialog showMultilineAdd() {
@@ -68,24 +55,23 @@ public class TodoEditActivity extends WidgetHostActivity {
         AppwidgetTodoViewEditTodoBinding binding = AppwidgetTodoViewEditTodoBinding.inflate(LayoutInflater.from(this), null, false);
         binding.txtEt.setText(item.title);
         binding.copyBtn.setOnClickListener(new ClickHandler(6, this, binding));
-        CommAlertDialog dialog = new CommAlertDialog(this, false).setTitle(R.string.edit_text).setView(binding.getRoot())
-                .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE);
-        dialog.setFirstBtn(R.string.delete, (d, v) -> {
-            WidgetTodoDatabase.getInstance().toDoItemDao().delete(item);
-            d.dismiss();
-            notifyWidget();
-        });
-        dialog.setSecondlyBtn(R.string.done, (d, v) -> {
-            String title = binding.txtEt.getText().toString().trim();
-            if (title.isEmpty()) {
-                toast(R.string.please_input_context);
-                return;
-            }
-            item.title = title;
-            WidgetTodoDatabase.getInstance().toDoItemDao().update(item);
-            d.dismiss();
-            notifyWidget();
-        });
-        return dialog.show();
+        return new CommAlertDialog(this, false).setTitle(R.string.edit_text).setView(binding.getRoot())
+                .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
+                .setFirstBtn(R.string.delete, (d, v) -> {
+                    WidgetTodoDatabase.getInstance().toDoItemDao().delete(item);
+                    d.dismiss();
+                    notifyWidget();
+                })
+                .setSecondlyBtn(R.string.done, (d, v) -> {
+                    String title = binding.txtEt.getText().toString().trim();
+                    if (title.isEmpty()) {
+                        toast(R.string.please_input_context);
+                        return;
+                    }
+                    item.title = title;
+                    WidgetTodoDatabase.getInstance().toDoItemDao().update(item);
+                    d.dismiss();
+                    notifyWidget();
+                }).show();
     }
 }

@@ -6,21 +6,21 @@ import android.widget.*;
 import com.example.raccoon.dialogwidget.R;
 
 public final class AppwidgetTodoViewEditTodoBinding {
-    private final View rootView;
+    private final View root;
     public final EditText txtEt;
     public final Button copyBtn;
 
-    private AppwidgetTodoViewEditTodoBinding(View rootView) {
-        this.rootView = rootView;
-        txtEt = rootView.findViewById(R.id.txt_et);
-        copyBtn = rootView.findViewById(R.id.copy_btn);
+    private AppwidgetTodoViewEditTodoBinding(View root) {
+        this.root = root;
+        txtEt = root.findViewById(R.id.txt_et);
+        copyBtn = root.findViewById(R.id.copy_btn);
     }
 
     public View getRoot() {
-        return rootView;
+        return root;
     }
 
-    public static AppwidgetTodoViewEditTodoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new AppwidgetTodoViewEditTodoBinding(inflater.inflate(R.layout.appwidget_todo_view_edit_todo, parent, attachToParent));
+    public static AppwidgetTodoViewEditTodoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new AppwidgetTodoViewEditTodoBinding(inflater.inflate(R.layout.appwidget_todo_view_edit_todo, parent, attach));
     }
 }

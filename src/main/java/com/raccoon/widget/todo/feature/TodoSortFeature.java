@@ -8,20 +8,15 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.widget.text.FeatureViews;
 import com.raccoon.widget.todo.activity.TodoEditActivity;
 
-import unnamed.ActivityResultDispatcher;
-import unnamed.BaseFeature;
+import unnamed.*;
 
 public class TodoSortFeature extends BaseFeature {
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         LinearLayout row = FeatureViews.row(getContext(), getContext().getString(R.string.appwidget_todo_sort));
-        FeatureViews.button(row, getContext().getString(R.string.appwidget_todo_sort_newest),
-                v -> notifyStyle("todo_sort_newest", !Boolean.TRUE.equals(getStyle().get(false, Boolean.class, "todo_sort_newest"))));
-        FeatureViews.button(row, getContext().getString(R.string.appwidget_todo_edit), v -> {
-            Intent intent = new Intent(getContext(), TodoEditActivity.class)
-                    .putExtra("_widget_serial_id", getSuperFragment().widgetSerialId);
-            getSuperFragment().startForResult(intent, new ActivityResultDispatcher(3, this));
-        });
+        FeatureViews.button(row, getContext().getString(R.string.appwidget_todo_edit), v -> getSuperFragment().startForResult(
+                new Intent(getContext(), TodoEditActivity.class).putExtra("_widget_serial_id", getSuperFragment().widgetSerialId),
+                new ActivityResultDispatcher(3, this)));
         return row;
     }
 }

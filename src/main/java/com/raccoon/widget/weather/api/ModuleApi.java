@@ -1,34 +1,39 @@
 package com.raccoon.widget.weather.api;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.*;
+import android.widget.*;
+import com.example.raccoon.dialogwidget.R;
 import com.google.gson.*;
-
+import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
+import com.raccoon.comm.widget.sdk.*;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import unnamed.AppPrefs;
+import java.util.*;
+import java.util.concurrent.Callable;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.*;
+import unnamed.*;
 
 public final class ModuleApi {
-    public static final String KEY_URL = "module_server_url";
-    public static final String DEFAULT_URL = "http://localhost:8093/";
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).build();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static String baseUrl() {
-        String url = AppPrefs.INSTANCE.getSharedPreferences().getString(KEY_URL, DEFAULT_URL);
+        String url = AppPrefs.INSTANCE.getSharedPreferences().getString("module_server_url", "http://localhost:8093/");
         return url.endsWith("/") ? url : url + "/";
     }
 
     public static String getText(String path) throws IOException {
-        String url = path.startsWith("http") ? path : baseUrl() + path;
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
-                throw new IOException("HTTP " + response.code());
+        try (Response r = CLIENT.newCall(new Request.Builder().url(path.startsWith("http") ? path : baseUrl() + path).build()).execute()) {
+            if (!r.isSuccessful()) {
+                throw new IOException("HTTP " + r.code());
             }
-            return response.body().string();
+            return r.body().string();
         }
     }
 
@@ -37,6 +42,121 @@ public final class ModuleApi {
     }
 
     public static String enc(String value) {
-        return URLEncoder.encode(value == null ? "" : value, StandardCharsets.UTF_8);
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    public static <T> Single<T> io(Callable<T> job) {
+        return Single.fromCallable(job).subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler);
+    }
+
+    public static List<String> list(FontColorInfo style, String key) {
+        String[] list = new Gson().fromJson((String) style.get("[]", String.class, key), String[].class);
+        return new ArrayList<>(Arrays.asList(list == null ? new String[0] : list));
+    }
+
+    public static String label(Context c, String pkg) {
+        PackageManager pm = c.getPackageManager();
+        try {
+            return pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return pkg;
+        }
+    }
+
+    public static RemoteViews textViews(DesignResource res, CharSequence title, CharSequence content) {
+        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_module_text);
+        views.setTextViewText(R.id.module_title_tv, title);
+        views.setTextViewText(R.id.module_content_tv, content);
+        return views;
+    }
+
+    public static Button button(Context c, CharSequence text, View.OnClickListener l) {
+        Button b = new Button(c);
+        b.setText(text);
+        b.setOnClickListener(l);
+        return b;
+    }
+
+    public static <V extends View> V fill(V v, float weight) {
+        v.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, weight));
+        return v;
+    }
+
+    public static LinearLayout column(View... views) {
+        LinearLayout root = new LinearLayout(views[0].getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        for (View v : views) {
+            root.addView(v);
+        }
+        return root;
+    }
+
+    public abstract static class Widget extends SDKWidget {
+        private final WidgetInfo info;
+        private final Supplier<BaseFeature>[] features;
+
+        @SafeVarargs
+        protected Widget(int type, String name, int spanX, int spanY, int minApi, Supplier<BaseFeature>... features) {
+            info = new WidgetInfo(type, name, spanX, spanY, false, minApi);
+            this.features = features;
+        }
+
+        public WidgetInfo getWidgetInfo() {
+            return info;
+        }
+
+        public List<BaseFeature> onCreateFeatures() {
+            return Arrays.stream(features).map(Supplier::get).collect(Collectors.toList());
+        }
+
+        protected RemoteViews text(DesignResource res, CharSequence content) {
+            return textViews(res, info.name, content);
+        }
+    }
+
+    public abstract static class Feature extends AbsVBFeature<Row> {
+        protected void onInit(Row vb) {
+            init();
+        }
+
+        protected abstract void init();
+    }
+
+    public static final class Row {
+        private final View root;
+        public final TextView titleTv, valueTv;
+        public final Button actionBtn, secondBtn;
+
+        private Row(View v) {
+            root = v;
+            titleTv = v.findViewById(R.id.title_tv);
+            valueTv = v.findViewById(R.id.value_tv);
+            actionBtn = v.findViewById(R.id.action_btn);
+            secondBtn = v.findViewById(R.id.second_btn);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+
+        public static Row inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+            return new Row(inflater.inflate(R.layout.module_feature_action, parent, attach));
+        }
+
+        public void bind(CharSequence title, CharSequence action, View.OnClickListener l) {
+            titleTv.setText(title);
+            actionBtn.setText(action);
+            actionBtn.setOnClickListener(l);
+        }
+
+        public void value(CharSequence text) {
+            valueTv.setText(text);
+        }
+
+        public void second(CharSequence text, View.OnClickListener l) {
+            secondBtn.setVisibility(View.VISIBLE);
+            secondBtn.setText(text);
+            secondBtn.setOnClickListener(l);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.example.raccoon.dialogwidget.app.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -10,16 +9,12 @@ import com.example.raccoon.dialogwidget.databinding.ViewHomeWidgetViewerBinding;
 import unnamed.ViewRunnable;
 
 public class HomeWidgetViewer extends FrameLayout {
-    public static int flags = 0;
+    public static int flags;
 
     public final ViewHomeWidgetViewerBinding binding;
 
     public HomeWidgetViewer(Context context) {
-        this(context, null);
-    }
-
-    public HomeWidgetViewer(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         binding = ViewHomeWidgetViewerBinding.inflate(LayoutInflater.from(context), this, true);
     }
 

@@ -5,17 +5,12 @@ import androidx.lifecycle.*;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 
-import java.io.IOException;
 import java.util.*;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.AppExecutors;
-import unnamed.AppLogger;
-import unnamed.DialogClickDispatcher;
-import unnamed.DiscoverDialogClickListener;
-import unnamed.Emitter;
+import unnamed.*;
 
 public class AppViewModel extends ViewModel {
     public static final class TypeGroup {
@@ -27,48 +22,33 @@ public class AppViewModel extends ViewModel {
         }
     }
 
-    public final MutableLiveData<List<TypeGroup>> groups = new MutableLiveData<>();
-    public final MutableLiveData<List<String>> words = new MutableLiveData<>();
+    public final MutableLiveData<List<TypeGroup>> groups = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<List<String>> words = new MutableLiveData<>(new ArrayList<>());
 
     @SuppressWarnings("unchecked")
     public void refresh() {
-        Scheduler background = Schedulers.from(AppExecutors.instance.executor);
-        Observable.create(e -> new DiscoverDialogClickListener(0).loadViewModel(Emitter.wrap(e))).subscribeOn(background)
-                .subscribe(v -> groups.postValue((List<TypeGroup>) v), e -> AppLogger.log(6, "AppViewModel", String.valueOf(e)));
-        Observable.create(e -> new DialogClickDispatcher(0).loadData(Emitter.wrap(e))).subscribeOn(background)
-                .subscribe(v -> words.postValue((List<String>) v), e -> AppLogger.log(6, "AppViewModel", String.valueOf(e)));
+        Scheduler io = Schedulers.from(AppExecutors.instance.executor);
+        Observable.create(e -> new DiscoverDialogClickListener(0).loadViewModel(Emitter.wrap(e))).subscribeOn(io)
+                .subscribe(v -> groups.postValue((List<TypeGroup>) v), Throwable::printStackTrace);
+        Observable.create(e -> new DialogClickDispatcher(0).loadData(Emitter.wrap(e))).subscribeOn(io)
+                .subscribe(v -> words.postValue((List<String>) v), Throwable::printStackTrace);
     }
 
-    public static List<TypeGroup> buildGroups() {
-        Map<WidgetTypeEnumPlus, TypeGroup> map = new LinkedHashMap<>();
-        for (WidgetTypeEnumPlus type : WidgetTypeEnumPlus.values()) {
-            map.put(type, new TypeGroup(type));
-        }
+    public static void load(Emitter emitter) {
+        Map<WidgetTypeEnumPlus, TypeGroup> map = new TreeMap<>();
         for (Class<?> cls : AppWidgetCenter.get().getWidgetClasses()) {
-            map.get(WidgetTypeEnumPlus.of(cls)).widgets.add(cls);
+            map.computeIfAbsent(WidgetTypeEnumPlus.of(cls), TypeGroup::new).widgets.add(cls);
         }
-        List<TypeGroup> result = new ArrayList<>();
-        for (TypeGroup group : map.values()) {
-            if (!group.widgets.isEmpty()) result.add(group);
-        }
-        return result;
+        emitter.onNext(new ArrayList<>(map.values()));
+        emitter.onComplete();
     }
 
-    public static List<String> buildWords() {
+    public static void requestData(Emitter emitter) {
         List<String> words = new ArrayList<>();
         for (Class<?> cls : AppWidgetCenter.get().getWidgetClasses()) {
             words.add(AppWidgetCenter.get().getWidgetInfo(cls).name);
         }
-        return words;
-    }
-
-    public static void load(Emitter emitter) {
-        emitter.onNext(buildGroups());
-        emitter.onComplete();
-    }
-
-    public static void requestData(Emitter emitter) throws IOException {
-        emitter.onNext(buildWords());
+        emitter.onNext(words);
         emitter.onComplete();
     }
 }

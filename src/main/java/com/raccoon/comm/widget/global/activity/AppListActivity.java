@@ -1,8 +1,10 @@
 package com.raccoon.comm.widget.global.activity;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
+import android.widget.*;
+
+import androidx.recyclerview.widget.*;
 
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
@@ -13,22 +15,16 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.AppListSearchListener;
-import unnamed.MultiTargetListener;
-import unnamed.QuadrantActionHandler;
-import unnamed.RxSchedulerHolder;
-import unnamed.ThemeUtils;
-import unnamed.WidgetFavoriteClickListener;
+import unnamed.*;
 
-public class AppListActivity extends PickerActivity {
+public class AppListActivity extends PickerActivity implements Observer<Object> {
     public static class AppItem {
         public CharSequence label;
         public CharSequence packageName;
         public char initial;
     }
 
-    public static final class AppInfo extends AppItem {
-    }
+    public static final class AppInfo extends AppItem { }
 
     public static final class AppGroup {
         public char letter;
@@ -43,77 +39,61 @@ public class AppListActivity extends PickerActivity {
         }
 
         @Override
-        protected View.OnClickListener clickListener(Row row, Holder holder) {
-            return new WidgetFavoriteClickListener(1, this, row.item);
+        protected View.OnClickListener clickListener(Object item, RecyclerView.ViewHolder holder) {
+            return new WidgetFavoriteClickListener(1, this, item);
         }
     }
 
     public String searchText = "";
-
     public Observable<Object> observable;
-    private Disposable current;
-    public final Observer<Object> searchObserver = new Observer<Object>() {
-        @Override
-        public void onSubscribe(Disposable d) {
-            if (current != null) current.dispose();
-            current = d;
-            disposables.add(d);
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public void onNext(Object groups) {
-            showGroups((List<AppGroup>) groups);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            Log.w("AppListActivity", "load apps", e);
-        }
-
-        @Override
-        public void onComplete() {
-        }
-    };
+    public final Observer<Object> searchObserver = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.pick_app);
-        setAction(R.string.search, v -> showSearchDialog());
+        recyclerView.setAdapter(adapter = new AppListAdapter(this));
+        setAction(R.string.search, v -> {
+            new CommAlertDialog(this, true).setTitle(R.string.search).setFirstBtn(R.string.cancel, null)
+                    .setSecondlyBtn(R.string.search, new AppListSearchListener(this)).show();
+        });
         observable = Observable.create(new QuadrantActionHandler(1, this));
         observable.subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(searchObserver);
     }
 
     @Override
-    protected PickerAdapter createAdapter() {
-        return new AppListAdapter(this);
+    public void onSubscribe(Disposable d) {
+        load(d);
     }
 
-    private void showSearchDialog() {
-        CommAlertDialog dialog = new CommAlertDialog(this, true).setTitle(R.string.search)
-                .setCancelable(true).setCanceledOnTouchOutside(true)
-                .setFirstBtn(R.string.cancel, null)
-                .setSecondlyBtn(R.string.search, new AppListSearchListener(this));
-        dialog.getEditText().setText(searchText);
-        dialog.show();
-        ThemeUtils.showKeyboard(dialog.getEditText());
-    }
-
-    void showGroups(List<AppGroup> groups) {
-        ArrayList<PickerAdapter.Row> rows = new ArrayList<>();
-        for (AppGroup group : groups) {
-            rows.add(PickerAdapter.Row.header(String.valueOf(group.letter)));
-            for (AppInfo app : group.apps) {
-                rows.add(new PickerAdapter.Row(false, app.label, app.packageName, app.packageName.toString(), null, app));
-            }
-        }
-        adapter.setRows(rows);
+    @Override
+    public void onNext(Object groups) {
+        adapter.clear();
+        LinearLayout bar = findViewById(R.id.letter_bar);
+        bar.removeAllViews();
         MultiTargetListener letterPick = new MultiTargetListener(0, this);
-        fillLetterBar(rows, (letter, index) -> letterPick.onAppSelected(index, letter));
+        for (AppGroup group : (List<AppGroup>) groups) {
+            TextView letter = new TextView(this);
+            String text = String.valueOf(group.letter);
+            int at = adapter.items.size();
+            letter.setText(text);
+            letter.setPadding(16, 2, 16, 2);
+            letter.setOnClickListener(v -> letterPick.onAppSelected(at, text));
+            bar.addView(letter);
+            addGroup(group.letter, group.apps);
+        }
+        adapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() { }
 
     public static void onAppPicked(AppListActivity activity, int position) {
-        activity.scrollToHeader(position);
+        ((LinearLayoutManager) activity.recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 }

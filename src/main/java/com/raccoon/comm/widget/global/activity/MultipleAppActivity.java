@@ -1,6 +1,5 @@
 package com.raccoon.comm.widget.global.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -9,9 +8,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.*;
 
-import unnamed.ActivityThreadHelper;
-import unnamed.LauncherAppUtils;
-import unnamed.MultiTargetListener;
+import unnamed.*;
 
 public class MultipleAppActivity extends PickerActivity {
     public final ArrayList<String> picked = new ArrayList<>();
@@ -20,49 +17,24 @@ public class MultipleAppActivity extends PickerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.pick_multiple_app);
-        ArrayList<String> apps = getIntent().getStringArrayListExtra("apps");
-        if (apps != null) picked.addAll(apps);
-        setAction(R.string.done, v -> {
-            setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("apps", picked));
-            finishAndRemoveTask();
-        });
-        List<ResolveInfo> infos = LauncherAppUtils.getLauncherApps(this);
-        ArrayList<String[]> apps2 = new ArrayList<>();
-        for (ResolveInfo info : infos) {
-            String label = info.activityInfo.applicationInfo.loadLabel(getPackageManager()).toString();
-            String pkg = info.activityInfo.applicationInfo.packageName;
-            char initial = ActivityThreadHelper.toPinyin(label).charAt(0);
-            apps2.add(new String[]{initial < 'A' || initial > 'Z' ? "#" : String.valueOf(initial), label, pkg});
+        picked.addAll(getIntent().getStringArrayListExtra("apps"));
+        setAction(R.string.done, v -> finishWith(new Intent().putStringArrayListExtra("apps", picked)));
+        for (ResolveInfo info : (List<ResolveInfo>) LauncherAppUtils.getLauncherApps(this)) {
+            String pkg = info.activityInfo.packageName;
+            adapter.add((picked.contains(pkg) ? "☑ " : "☐ ") + info.loadLabel(getPackageManager()), pkg, pkg);
         }
-        Collections.sort(apps2, (a, b) -> a[0].equals(b[0]) ? a[1].compareTo(b[1]) : a[0].compareTo(b[0]));
-        ArrayList<PickerAdapter.Row> rows = new ArrayList<>();
-        String letter = null;
-        for (String[] app : apps2) {
-            if (!app[0].equals(letter)) {
-                letter = app[0];
-                rows.add(PickerAdapter.Row.header(letter));
-            }
-            PickerAdapter.Row row = new PickerAdapter.Row(false, app[1], app[2], app[2], null, app[2]);
-            row.checkable = true;
-            row.checked = picked.contains(app[2]);
-            rows.add(row);
-        }
-        adapter.setRows(rows);
         MultiTargetListener picker = new MultiTargetListener(1, this);
-        adapter.onRowClick = (position, row) -> picker.onAppSelected(position, row.title.toString());
-        fillLetterBar(rows, (l, index) -> scrollToHeader(index));
+        adapter.onRowClick = (position, item) -> picker.onAppSelected(position, item.toString());
     }
 
     public static void onAppPicked(MultipleAppActivity activity, int position) {
-        PickerAdapter.Row row = activity.adapter.rows.get(position);
-        if (row.header) return;
-        String pkg = (String) row.item;
-        row.checked = !row.checked;
-        if (row.checked) {
-            if (!activity.picked.contains(pkg)) activity.picked.add(pkg);
-        } else {
-            activity.picked.remove(pkg);
+        PickerAdapter adapter = activity.adapter;
+        String pkg = (String) adapter.items.get(position);
+        boolean pick = !activity.picked.remove(pkg);
+        if (pick) {
+            activity.picked.add(pkg);
         }
-        activity.adapter.notifyItemChanged(position);
+        adapter.texts.set(position, (pick ? "☑" : "☐") + adapter.texts.get(position).toString().substring(1));
+        adapter.notifyItemChanged(position);
     }
 }

@@ -1,7 +1,7 @@
 package com.raccoon.comm.widget.global.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.text.*;
 import android.view.View;
 import android.widget.*;
 
@@ -11,22 +11,20 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 
 import java.util.*;
-import java.util.function.Consumer;
-import java.util.function.ObjIntConsumer;
+import java.util.function.*;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import unnamed.RxSchedulerHolder;
 
 public class PickerActivity extends BaseAppActivity {
     public TextView closeBtn;
     public TextView titleTv;
-    public TextView actionBtn;
-    public EditText searchEt;
-    public FrameLayout contentLayout;
     public RecyclerView recyclerView;
-    public LinearLayout letterBar;
-    public PickerAdapter adapter;
-
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public PickerAdapter adapter = new PickerAdapter();
+    private Disposable loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,12 +32,7 @@ public class PickerActivity extends BaseAppActivity {
         setContentView(R.layout.comm_activity_picker);
         closeBtn = findViewById(R.id.close_btn);
         titleTv = findViewById(R.id.title_tv);
-        actionBtn = findViewById(R.id.action_btn);
-        searchEt = findViewById(R.id.search_et);
-        contentLayout = findViewById(R.id.content_layout);
         recyclerView = findViewById(R.id.recycler_view);
-        letterBar = findViewById(R.id.letter_bar);
-        adapter = createAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         closeBtn.setOnClickListener(v -> finishAndRemoveTask());
@@ -47,69 +40,68 @@ public class PickerActivity extends BaseAppActivity {
 
     @Override
     protected void onDestroy() {
-        disposables.dispose();
+        load(null);
         super.onDestroy();
     }
 
-    protected PickerAdapter createAdapter() {
-        return new PickerAdapter();
-    }
-
     public void setAction(int textRes, View.OnClickListener listener) {
-        actionBtn.setText(textRes);
-        actionBtn.setVisibility(View.VISIBLE);
-        actionBtn.setOnClickListener(listener);
+        TextView action = findViewById(R.id.action_btn);
+        action.setText(textRes);
+        action.setVisibility(View.VISIBLE);
+        action.setOnClickListener(listener);
     }
 
-    public void enableSearch(Consumer<String> onChange) {
-        searchEt.setVisibility(View.VISIBLE);
-        searchEt.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+    public void finishWith(Intent data) {
+        setResult(RESULT_OK, data);
+        finishAndRemoveTask();
+    }
 
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            public void afterTextChanged(Editable s) {
-                onChange.accept(s.toString());
-            }
+    public void enableSearch(Consumer<String> onSearch) {
+        EditText search = findViewById(R.id.search_et);
+        search.setVisibility(View.VISIBLE);
+        search.setOnEditorActionListener((v, actionId, event) -> {
+            onSearch.accept(v.getText().toString());
+            return false;
         });
     }
 
-    public void fillLetterBar(List<PickerAdapter.Row> rows, ObjIntConsumer<String> pick) {
-        letterBar.removeAllViews();
-        int n = 0;
-        for (PickerAdapter.Row row : rows) {
-            if (!row.header) continue;
-            TextView letter = new TextView(this);
-            String text = row.title.toString();
-            int index = n++;
-            letter.setText(text);
-            letter.setPadding(16, 2, 16, 2);
-            letter.setOnClickListener(v -> pick.accept(text, index));
-            letterBar.addView(letter);
+    public void load(Disposable next) {
+        if (loading != null) {
+            loading.dispose();
+        }
+        loading = next;
+    }
+
+    public void load(ObservableOnSubscribe<Object> source, io.reactivex.rxjava3.functions.Consumer<Object> onResult) {
+        load(Observable.create(source).subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler)
+                .subscribe(result -> {
+                    adapter.clear();
+                    onResult.accept(result);
+                    adapter.notifyDataSetChanged();
+                }, Throwable::printStackTrace));
+    }
+
+    public void addGroup(char letter, List<? extends AppListActivity.AppItem> apps) {
+        adapter.add(String.valueOf(letter), null, null);
+        for (AppListActivity.AppItem app : apps) {
+            adapter.add(app.label, app.packageName, app);
         }
     }
 
-    public void scrollToHeader(int n) {
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(adapter.headerPosition(n), 0);
-    }
-
-    public void enableDrag(List<?> backing) {
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-            @Override
-            public boolean onMove(RecyclerView rv, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                int a = from.getBindingAdapterPosition();
-                int b = to.getBindingAdapterPosition();
-                Collections.swap(backing, a, b);
-                Collections.swap(adapter.rows, a, b);
-                adapter.notifyItemMoved(a, b);
-                return true;
+    public void enableSort(String key, Function<Object, String> value) {
+        adapter.onRowClick = (position, item) -> {
+            if (position > 0) {
+                Collections.swap(adapter.texts, position, position - 1);
+                Collections.swap(adapter.items, position, position - 1);
+                adapter.notifyItemMoved(position, position - 1);
             }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
+        };
+        setAction(R.string.done, v -> {
+            ArrayList<String> result = new ArrayList<>();
+            for (Object item : adapter.items) {
+                result.add(value.apply(item));
             }
-        }).attachToRecyclerView(recyclerView);
+            finishWith(new Intent().putStringArrayListExtra(key, result));
+        });
     }
 }

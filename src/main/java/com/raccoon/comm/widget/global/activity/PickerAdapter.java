@@ -1,124 +1,54 @@
 package com.raccoon.comm.widget.global.activity;
 
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.*;
-import android.widget.*;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.raccoon.dialogwidget.R;
+import java.util.ArrayList;
 
-import java.util.*;
-
-public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.Holder> {
+public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnRowClick {
-        void onRowClick(int position, Row row);
+        void onRowClick(int position, Object item);
     }
 
-    public static final class Row {
-        public final boolean header;
-        public final CharSequence title;
-        public final CharSequence sub;
-
-        public final String pkg;
-        public final Drawable icon;
-        public final Object item;
-        public boolean checkable;
-        public boolean checked;
-
-        public Row(boolean header, CharSequence title, CharSequence sub, String pkg, Drawable icon, Object item) {
-            this.header = header;
-            this.title = title;
-            this.sub = sub;
-            this.pkg = pkg;
-            this.icon = icon;
-            this.item = item;
-        }
-
-        public static Row header(CharSequence title) {
-            return new Row(true, title, null, null, null, null);
-        }
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        final TextView titleTv;
-        final TextView subTv;
-        final ImageView iconIv;
-        final CheckBox checkCb;
-
-        Holder(View view, boolean header) {
-            super(view);
-            titleTv = view.findViewById(header ? R.id.header_tv : R.id.title_tv);
-            subTv = view.findViewById(R.id.sub_tv);
-            iconIv = view.findViewById(R.id.icon_iv);
-            checkCb = view.findViewById(R.id.check_cb);
-        }
-    }
-
-    public final ArrayList<Row> rows = new ArrayList<>();
+    public final ArrayList<CharSequence> texts = new ArrayList<>();
+    public final ArrayList<Object> items = new ArrayList<>();
     public OnRowClick onRowClick;
-    public OnRowClick onRowLongClick;
 
-    public void setRows(List<Row> newRows) {
-        rows.clear();
-        rows.addAll(newRows);
-        notifyDataSetChanged();
+    public void add(CharSequence title, CharSequence sub, Object item) {
+        texts.add(sub == null ? title : TextUtils.concat(title, "\n", sub));
+        items.add(item);
     }
 
-    public int headerPosition(int n) {
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).header && n-- == 0) return i;
-        }
-        return 0;
+    public void clear() {
+        texts.clear();
+        items.clear();
     }
 
-    protected View.OnClickListener clickListener(Row row, Holder holder) {
-        if (onRowClick == null) return null;
-        return v -> onRowClick.onRowClick(holder.getBindingAdapterPosition(), row);
+    protected View.OnClickListener clickListener(Object item, RecyclerView.ViewHolder holder) {
+        return v -> onRowClick.onRowClick(holder.getBindingAdapterPosition(), item);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return rows.get(position).header ? 0 : 1;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView tv = new TextView(parent.getContext());
+        tv.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        tv.setPadding(40, 24, 40, 24);
+        return new RecyclerView.ViewHolder(tv) { };
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        boolean header = viewType == 0;
-        return new Holder(inflater.inflate(header ? R.layout.comm_item_picker_header : R.layout.comm_item_picker_row, parent, false), header);
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        Row row = rows.get(position);
-        holder.titleTv.setText(row.title);
-        if (row.header) return;
-        holder.subTv.setText(row.sub);
-        holder.subTv.setVisibility(row.sub == null ? View.GONE : View.VISIBLE);
-        Drawable icon = row.icon;
-        if (icon == null && row.pkg != null) {
-            try {
-                icon = holder.itemView.getContext().getPackageManager().getApplicationIcon(row.pkg);
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
-        }
-        holder.iconIv.setImageDrawable(icon);
-        holder.iconIv.setVisibility(icon == null ? View.GONE : View.VISIBLE);
-        holder.checkCb.setVisibility(row.checkable ? View.VISIBLE : View.GONE);
-        holder.checkCb.setChecked(row.checked);
-        holder.itemView.setOnClickListener(clickListener(row, holder));
-        if (onRowLongClick != null) {
-            holder.itemView.setOnLongClickListener(v -> {
-                onRowLongClick.onRowClick(holder.getBindingAdapterPosition(), row);
-                return true;
-            });
-        }
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextView tv = (TextView) holder.itemView;
+        Object item = items.get(position);
+        tv.setText(texts.get(position));
+        tv.setOnClickListener(item == null ? null : clickListener(item, holder));
     }
 
     @Override
     public int getItemCount() {
-        return rows.size();
+        return items.size();
     }
 }

@@ -1,12 +1,8 @@
 package com.raccoon.comm.widget.global.activity;
 
 public final class TimeZones {
-    private TimeZones() {
-    }
-
     public static class ZoneItem {
         public final String zoneId;
-
         public final String label;
 
         public ZoneItem(String zoneId, String label) {

@@ -6,31 +6,25 @@ import android.widget.*;
 import com.example.raccoon.dialogwidget.R;
 
 public final class CommViewControlSeekbarBinding {
-    private final LinearLayout rootView;
-    public final TextView titleTv;
-    public final View minusBtn;
+    private final View rootView;
+    public final TextView titleTv, valueTv;
+    public final View minusBtn, plusBtn;
     public final SeekBar indicatorSeekBar;
-    public final View plusBtn;
-    public final TextView valueTv;
 
-    private CommViewControlSeekbarBinding(LinearLayout rootView) {
-        this.rootView = rootView;
-        titleTv = rootView.findViewById(R.id.title_tv);
-        minusBtn = rootView.findViewById(R.id.minus_btn);
-        indicatorSeekBar = rootView.findViewById(R.id.indicator_seek_bar);
-        plusBtn = rootView.findViewById(R.id.plus_btn);
-        valueTv = rootView.findViewById(R.id.value_tv);
+    private CommViewControlSeekbarBinding(View v) {
+        rootView = v;
+        titleTv = v.findViewById(R.id.title_tv);
+        valueTv = v.findViewById(R.id.value_tv);
+        minusBtn = v.findViewById(R.id.minus_btn);
+        plusBtn = v.findViewById(R.id.plus_btn);
+        indicatorSeekBar = v.findViewById(R.id.indicator_seek_bar);
     }
 
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
-    public static CommViewControlSeekbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.comm_view_control_seekbar, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new CommViewControlSeekbarBinding(root);
+    public static CommViewControlSeekbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new CommViewControlSeekbarBinding(inflater.inflate(R.layout.comm_view_control_seekbar, parent, attach));
     }
 }

@@ -1,24 +1,24 @@
 package com.raccoon.comm.widget.global.databinding;
 
-import android.view.LayoutInflater;
-import android.widget.*;
+import android.view.*;
+import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
 public final class CommViewFeatureBgPictureDialogPreviewBinding {
-    private final FrameLayout rootView;
+    private final View rootView;
     public final ImageView img;
 
-    private CommViewFeatureBgPictureDialogPreviewBinding(FrameLayout rootView) {
-        this.rootView = rootView;
-        img = rootView.findViewById(R.id.img);
+    private CommViewFeatureBgPictureDialogPreviewBinding(View v) {
+        rootView = v;
+        img = v.findViewById(R.id.img);
     }
 
-    public FrameLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
     public static CommViewFeatureBgPictureDialogPreviewBinding inflate(LayoutInflater inflater) {
-        return new CommViewFeatureBgPictureDialogPreviewBinding((FrameLayout) inflater.inflate(R.layout.comm_view_feature_bg_picture_dialog_preview, null, false));
+        return new CommViewFeatureBgPictureDialogPreviewBinding(inflater.inflate(R.layout.comm_view_feature_bg_picture_dialog_preview, null, false));
     }
 }

@@ -1,32 +1,28 @@
 package com.raccoon.comm.widget.global.databinding;
 
-import android.graphics.drawable.GradientDrawable;
 import android.view.*;
-import android.widget.*;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.view.ColorListPickerView;
 
 public final class CommViewFeatureColorBinding {
-    private final LinearLayout rootView;
-    public final TextView titleTv;
+    private final View rootView;
+    public final TextView titleTv, whiteBtn, moreBtn, resetBtn;
     public final View colorShowView;
-    public final TextView whiteBtn;
-    public final TextView moreBtn;
-    public final TextView resetBtn;
     public final ColorListPickerView colorListView;
 
-    private CommViewFeatureColorBinding(LinearLayout rootView) {
-        this.rootView = rootView;
-        titleTv = rootView.findViewById(R.id.title_tv);
-        colorShowView = rootView.findViewById(R.id.color_show_view);
-        whiteBtn = rootView.findViewById(R.id.white_btn);
-        moreBtn = rootView.findViewById(R.id.more_btn);
-        resetBtn = rootView.findViewById(R.id.reset_btn);
-        colorListView = rootView.findViewById(R.id.color_list_view);
+    private CommViewFeatureColorBinding(View v) {
+        rootView = v;
+        titleTv = v.findViewById(R.id.title_tv);
+        whiteBtn = v.findViewById(R.id.white_btn);
+        moreBtn = v.findViewById(R.id.more_btn);
+        resetBtn = v.findViewById(R.id.reset_btn);
+        colorShowView = v.findViewById(R.id.color_show_view);
+        colorListView = v.findViewById(R.id.color_list_view);
     }
 
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -34,19 +30,10 @@ public final class CommViewFeatureColorBinding {
         if (color >>> 24 == 0 && color != 0) {
             color |= 0xFF000000;
         }
-        GradientDrawable d = new GradientDrawable();
-        d.setShape(GradientDrawable.OVAL);
-        d.setColor(color);
-        d.setStroke(2, 0xFFCCCCCC);
-        colorShowView.setBackground(d);
-        colorListView.setSelectedColor(color);
+        colorShowView.setBackground(ColorListPickerView.swatch(color));
     }
 
-    public static CommViewFeatureColorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.comm_view_feature_color, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new CommViewFeatureColorBinding(root);
+    public static CommViewFeatureColorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new CommViewFeatureColorBinding(inflater.inflate(R.layout.comm_view_feature_color, parent, attach));
     }
 }

@@ -1,32 +1,30 @@
 package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
-import android.widget.*;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 
 public final class CommViewFeatureF2PictureListBinding {
-    private final LinearLayout rootView;
-    public final TextView titleTv;
-    public final TextView moreBtn;
-    public final TextView addBtn;
+    private final View rootView;
+    public final TextView titleTv, moreBtn, addBtn;
     public final RecyclerView pictureRecyclerView;
 
-    private CommViewFeatureF2PictureListBinding(LinearLayout rootView) {
-        this.rootView = rootView;
-        titleTv = rootView.findViewById(R.id.title_tv);
-        moreBtn = rootView.findViewById(R.id.more_btn);
-        addBtn = rootView.findViewById(R.id.add_btn);
-        pictureRecyclerView = rootView.findViewById(R.id.picture_recycler_view);
+    private CommViewFeatureF2PictureListBinding(View v) {
+        rootView = v;
+        titleTv = v.findViewById(R.id.title_tv);
+        moreBtn = v.findViewById(R.id.more_btn);
+        addBtn = v.findViewById(R.id.add_btn);
+        pictureRecyclerView = v.findViewById(R.id.picture_recycler_view);
     }
 
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
-    public static CommViewFeatureF2PictureListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new CommViewFeatureF2PictureListBinding((LinearLayout) inflater.inflate(R.layout.comm_view_feature_f2_picture_list, parent, attachToParent));
+    public static CommViewFeatureF2PictureListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new CommViewFeatureF2PictureListBinding(inflater.inflate(R.layout.comm_view_feature_f2_picture_list, parent, attach));
     }
 }

@@ -1,32 +1,26 @@
 package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
-import android.widget.*;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
 public final class CommViewFeatureTextBinding {
-    private final LinearLayout rootView;
-    public final TextView titleTv;
-    public final TextView valueTv;
-    public final TextView value2Tv;
+    private final View rootView;
+    public final TextView titleTv, valueTv, value2Tv;
 
-    private CommViewFeatureTextBinding(LinearLayout rootView) {
-        this.rootView = rootView;
-        titleTv = rootView.findViewById(R.id.title_tv);
-        valueTv = rootView.findViewById(R.id.value_tv);
-        value2Tv = rootView.findViewById(R.id.value2_tv);
+    private CommViewFeatureTextBinding(View v) {
+        rootView = v;
+        titleTv = v.findViewById(R.id.title_tv);
+        valueTv = v.findViewById(R.id.value_tv);
+        value2Tv = v.findViewById(R.id.value2_tv);
     }
 
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
-    public static CommViewFeatureTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.comm_view_feature_text, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new CommViewFeatureTextBinding(root);
+    public static CommViewFeatureTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new CommViewFeatureTextBinding(inflater.inflate(R.layout.comm_view_feature_text, parent, attach));
     }
 }

@@ -14,10 +14,7 @@ public final class ActivityHolder {
     }
 
     public static void confirmExit(Activity activity, CharSequence message) {
-        new CommAlertDialog(activity, false)
-                .setMessage(message)
-                .setFirstBtn(R.string.cancel, (dialog, view) -> dialog.dismiss())
-                .setSecondlyBtn(R.string.done, new MultiTargetListener(14, new ActivityHolder(activity)))
-                .show();
+        new CommAlertDialog(activity, false).setMessage(message).setFirstBtn(R.string.cancel, null)
+                .setSecondlyBtn(R.string.done, new MultiTargetListener(14, new ActivityHolder(activity))).show();
     }
 }

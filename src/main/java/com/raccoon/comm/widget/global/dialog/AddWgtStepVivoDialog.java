@@ -6,24 +6,20 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.IntentLauncher;
-import unnamed.ResponseMapperClickListener;
-import unnamed.ViewClickDispatcher;
+import unnamed.*;
 
-/** Tells how to add a widget by hand on vivo's launcher, with a link to the guide. */
 public class AddWgtStepVivoDialog extends CommAlertDialog {
-
     public AddWgtStepVivoDialog(Context context) {
         super(context, false);
         TextView guide = new TextView(context);
         guide.setText(R.string.how_to_add_widget);
         guide.setOnClickListener(new ViewClickDispatcher(0, this));
-        setTitle(R.string.tips).setMessage(R.string.add_wgt_step_vivo).setView(guide).setCancelable(true)
-                .setCanceledOnTouchOutside(true).setFirstBtn(R.string.done, new ResponseMapperClickListener(0));
+        setTitle(R.string.tips).setMessage(R.string.add_wgt_step_vivo).setView(guide)
+                .setFirstBtn(R.string.done, new ResponseMapperClickListener(0));
     }
 
     public static void onViewClick(AddWgtStepVivoDialog dialog, View view) {
-        IntentLauncher.openWebPage(view.getContext(), "https://docs.example/#/android/guides/hand_add_widget", null);
+        IntentLauncher.openWebPage(view.getContext(), "https://docs.example/#/hand_add_widget", null);
     }
 
     public static void onDialogClick(CommAlertDialog dialog, View view) {

@@ -2,49 +2,27 @@ package com.raccoon.comm.widget.global.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
+import android.view.*;
+import android.widget.*;
 
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommDialogAlertBinding;
 
-import unnamed.WidgetConfigClickListener;
-import unnamed.WidgetFavoriteClickListener;
-import unnamed.WidgetSettingClickListener;
-import unnamed.WidgetTodoClickListener;
+import unnamed.*;
 
-/** The app's dialog: a title, a message or a view, an optional text field and up to three buttons. */
 public class CommAlertDialog {
-
     public interface OnClickListener {
         void onClick(CommAlertDialog dialog, View view);
     }
 
-    public interface ClickListener extends OnClickListener {
-    }
-
-    public interface OnBtnClickListener extends OnClickListener {
-    }
-
-    public interface ButtonClickListener extends OnClickListener {
-    }
-
-    public interface OnDialogClickListener extends OnClickListener {
-    }
-
-    public interface OnButtonClickListener extends OnClickListener {
-    }
+    public interface ClickListener extends OnClickListener { }
+    public interface OnBtnClickListener extends OnClickListener { }
+    public interface ButtonClickListener extends OnClickListener { }
+    public interface OnDialogClickListener extends OnClickListener { }
+    public interface OnButtonClickListener extends OnClickListener { }
 
     public enum BtnStyle {SOLID, TRANSPARENT, DELETE}
 
-    /** A button's text, style and what its click does; with no listener the click closes the dialog. */
     public static final class BtnConfig {
         public CharSequence text;
         public BtnStyle style = BtnStyle.TRANSPARENT;
@@ -155,13 +133,10 @@ public class CommAlertDialog {
         return this;
     }
 
-    /** 0 lays the buttons side by side, 1 one above the other. */
     public CommAlertDialog setBtnLayoutOrientation(int orientation) {
-        vb.btnLayout.setOrientation(orientation == 1 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        vb.btnLayout.setOrientation(orientation);
         for (Button button : buttons) {
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) button.getLayoutParams();
-            params.width = orientation == 1 ? LinearLayout.LayoutParams.MATCH_PARENT : 0;
-            button.setLayoutParams(params);
+            button.getLayoutParams().width = orientation == LinearLayout.VERTICAL ? -1 : 0;
         }
         return this;
     }
@@ -189,14 +164,13 @@ public class CommAlertDialog {
     }
 
     public CommAlertDialog setFirstBtnText(int resId) {
-        return setBtn(0, context.getString(resId), null);
+        return setFirstBtn(resId, null);
     }
 
     public CommAlertDialog setSecondlyBtnText(int resId) {
-        return setBtn(1, context.getString(resId), null);
+        return setSecondlyBtn(resId, null);
     }
 
-    /** Also relabels the button while the dialog shows. */
     public CommAlertDialog setSecondlyBtnText(CharSequence text) {
         buttons[1].setText(text);
         return setBtn(1, text, null);
@@ -221,15 +195,14 @@ public class CommAlertDialog {
     }
 
     public CommAlertDialog show() {
-        for (int i = 0; i < buttons.length; i++) {
-            BtnConfig config = configs[i];
-            buttons[i].setVisibility(config.text == null ? View.GONE : View.VISIBLE);
-            buttons[i].setText(config.text);
-            int background = config.style == BtnStyle.SOLID ? R.color.btn_solid
-                    : config.style == BtnStyle.DELETE ? R.color.btn_delete : R.color.card_bg;
-            buttons[i].setBackgroundColor(ContextCompat.getColor(context, background));
-            buttons[i].setTextColor(config.style == BtnStyle.TRANSPARENT
-                    ? ContextCompat.getColor(context, R.color.colorPrimary) : Color.WHITE);
+        for (int i = 0; i < 3; i++) {
+            BtnStyle style = configs[i].style;
+            buttons[i].setVisibility(configs[i].text == null ? View.GONE : View.VISIBLE);
+            buttons[i].setText(configs[i].text);
+            if (style != BtnStyle.TRANSPARENT) {
+                buttons[i].setBackgroundResource(style == BtnStyle.SOLID ? R.color.btn_solid : R.color.btn_delete);
+                buttons[i].setTextColor(-1);
+            }
         }
         dialog.show();
         return this;

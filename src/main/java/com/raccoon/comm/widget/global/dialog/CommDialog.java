@@ -17,8 +17,7 @@ public class CommDialog {
     public CommDialog(Context context, CharSequence title) {
         binding = CommDialogMultiEditBinding.inflate(LayoutInflater.from(context), null, false);
         binding.titleTv.setText(title);
-        alertDialog = new Dialog(context);
-        dialog = alertDialog;
+        alertDialog = dialog = new Dialog(context);
         alertDialog.setContentView(binding.getRoot());
         binding.firstBtn.setText(R.string.cancel);
         binding.firstBtn.setOnClickListener(new ActionClickListener(3, this));

@@ -1,7 +1,6 @@
 package com.raccoon.comm.widget.global.extend;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.*;
 
@@ -13,7 +12,6 @@ public class ExpandableList extends RecyclerView {
     public static class Group {
         public final String name;
         public final ArrayList<Child> children = new ArrayList<>();
-        public boolean expanded = true;
 
         public Group(String name) {
             this.name = name;
@@ -29,11 +27,7 @@ public class ExpandableList extends RecyclerView {
     }
 
     public ExpandableList(Context context) {
-        this(context, null);
-    }
-
-    public ExpandableList(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setLayoutManager(new LinearLayoutManager(context));
     }
 

@@ -1,9 +1,11 @@
 package com.raccoon.comm.widget.global.extend;
 
-import android.content.pm.PackageManager;
+import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.*;
 
@@ -11,37 +13,50 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.xxxlin.core.utils.ToastUtils;
 
-import unnamed.DialogClickDispatcher;
-import unnamed.PermissionSettingsLauncher;
+import java.util.Arrays;
+
+import unnamed.*;
 
 public final class XXPermissionInterceptor {
     public static void request(Fragment host, String[] permissions, Runnable onGranted) {
-        if (isGranted(host, permissions)) {
-            onGranted.run();
-            return;
-        }
-        RequestFragment fragment = new RequestFragment();
-        fragment.permissions = permissions;
-        fragment.onGranted = onGranted;
-        FragmentManager fm = host.getChildFragmentManager();
-        fm.beginTransaction().add(fragment, "permission_request").commitAllowingStateLoss();
-    }
-
-    public static boolean isGranted(Fragment host, String[] permissions) {
+        FragmentActivity activity = host.requireActivity();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(host.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+                launcher[0] = activity.getActivityResultRegistry().register("permissions",
+                        new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                            launcher[0].unregister();
+                            onResult(activity, permissions, !result.containsValue(false), onGranted);
+                        });
+                ((ActivityResultLauncher<String[]>) launcher[0]).launch(permissions);
+                return;
             }
         }
-        return true;
+        onGranted.run();
+    }
+
+    private static void onResult(Activity activity, String[] permissions, boolean granted, Runnable onGranted) {
+        if (granted) {
+            onGranted.run();
+        } else if (Arrays.stream(permissions).noneMatch(activity::shouldShowRequestPermissionRationale)) {
+            new CommAlertDialog(activity, false).setTitle(R.string.f2_permission_denied)
+                    .setMessage(R.string.f2_permission_to_settings).setFirstBtn(R.string.cancel, null)
+                    .setSecondlyBtn(R.string.f2_go_settings, new DialogClickDispatcher(1)).show();
+        } else {
+            ToastUtils.show(R.string.f2_permission_denied);
+        }
     }
 
     public static String[] readMediaImages() {
-        return new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"};
+        return media("IMAGES");
     }
 
     public static String[] readMediaVideo() {
-        return new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE"};
+        return media("VIDEO");
+    }
+
+    private static String[] media(String kind) {
+        return new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_" + kind : "android.permission.READ_EXTERNAL_STORAGE"};
     }
 
     public static String[] bluetoothConnect() {
@@ -51,45 +66,5 @@ public final class XXPermissionInterceptor {
     public static void onDialogClick(CommAlertDialog dialog, View v) {
         dialog.dismiss();
         PermissionSettingsLauncher.open(v.getContext());
-    }
-
-    public static class RequestFragment extends Fragment {
-        String[] permissions;
-        Runnable onGranted;
-
-        @Override
-        public void onCreate(android.os.Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (permissions == null) {
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
-            requestPermissions(permissions, 0x5A);
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
-            boolean granted = grantResults.length > 0;
-            boolean permanently = false;
-            for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    granted = false;
-                    permanently |= !shouldShowRequestPermissionRationale(perms[i]);
-                }
-            }
-            if (granted) {
-                onGranted.run();
-            } else if (permanently) {
-                new CommAlertDialog(requireContext(), false)
-                        .setTitle(R.string.f2_permission_denied)
-                        .setMessage(R.string.f2_permission_to_settings)
-                        .setFirstBtn(R.string.cancel, null)
-                        .setSecondlyBtn(R.string.f2_go_settings, new DialogClickDispatcher(1))
-                        .show();
-            } else {
-                ToastUtils.show(R.string.f2_permission_denied);
-            }
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-        }
     }
 }

@@ -4,6 +4,6 @@ public final class AbsCommLaunchFeature$1 {
     public final AbsCommLaunchFeature this$0;
 
     public AbsCommLaunchFeature$1(AbsCommLaunchFeature feature) {
-        this.this$0 = feature;
+        this$0 = feature;
     }
 }

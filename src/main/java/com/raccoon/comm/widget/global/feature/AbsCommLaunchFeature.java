@@ -1,9 +1,8 @@
 package com.raccoon.comm.widget.global.feature;
 
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.content.*;
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.*;
 
@@ -13,19 +12,7 @@ import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 
-import unnamed.ActivityResultDispatcher;
-import unnamed.ClickHandler;
-import unnamed.DialogActionHandler;
-import unnamed.DispatchCallback;
-import unnamed.FeatureDialogClickListener;
-import unnamed.FeatureResultHandler;
-import unnamed.FontColorInfo;
-import unnamed.WidgetActionClickListener;
-import unnamed.WidgetConfigClickListener;
-import unnamed.WidgetFavoriteClickListener;
-import unnamed.WidgetOptionClickListener;
-import unnamed.WidgetSettingClickListener;
-import unnamed.WidgetTodoClickListener;
+import unnamed.*;
 
 public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
     public abstract String getStyleKey();
@@ -34,82 +21,50 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
         vb.titleTv.setText(R.string.f2_launch_action);
         vb.clearBtn.setVisibility(View.GONE);
-        vb.actionBtn.setOnClickListener(v -> showCurrent());
-        vb.valueTv.setOnClickListener(v -> showCurrent());
+        vb.actionBtn.setOnClickListener(v -> new CommAlertDialog(getContext(), false)
+                .setMessage(getContext().getString(R.string.f2_launch_current_format, vb.valueTv.getText()))
+                .setFirstBtn(R.string.cancel, new FeatureDialogClickListener(0))
+                .setSecondlyBtn(R.string.f2_modify, new DispatchCallback(0, this))
+                .show());
     }
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        vb.valueTv.setText(describe(getValue()));
+        String value = getValue();
+        int res = value.isEmpty() ? R.string.f2_launch_none : value.equals("design://") ? R.string.f2_launch_design
+                : value.equals("refresh://") ? R.string.f2_launch_refresh : 0;
+        vb.valueTv.setText(res != 0 ? getContext().getString(res) : value.startsWith("app://") ? appLabel(getContext(), value.substring(6)) : value);
     }
 
-    @Override
-    public void notifyStyle() {
-        super.notifyStyle();
-        onStyleChange(getStyle());
+    static CharSequence appLabel(Context context, String pkg) {
+        PackageManager pm = context.getPackageManager();
+        try {
+            return pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return pkg;
+        }
     }
 
     public String getValue() {
-        Object value = getStyle().get("", String.class, getStyleKey());
-        return value == null ? "" : value.toString();
-    }
-
-    String describe(String value) {
-        if (TextUtils.isEmpty(value)) {
-            return getContext().getString(R.string.f2_launch_none);
-        }
-        if (value.startsWith("app://")) {
-            String pkg = value.substring(6);
-            try {
-                PackageManager pm = getContext().getPackageManager();
-                return pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString();
-            } catch (Exception e) {
-                return pkg;
-            }
-        }
-        if (value.equals("design://")) {
-            return getContext().getString(R.string.f2_launch_design);
-        }
-        if (value.equals("refresh://")) {
-            return getContext().getString(R.string.f2_launch_refresh);
-        }
-        return value;
-    }
-
-    void showCurrent() {
-        if (TextUtils.isEmpty(getValue())) {
-            showLaunchDialog();
-            return;
-        }
-        new CommAlertDialog(getContext(), false).setCancelable(true).setCanceledOnTouchOutside(true)
-                .setMessage(getContext().getString(R.string.f2_launch_current_format, describe(getValue())))
-                .setFirstBtn(R.string.cancel, new FeatureDialogClickListener(0))
-                .setSecondlyBtn(R.string.f2_modify, new DispatchCallback(0, this))
-                .show();
+        return "" + getStyle().getOrDefault(getStyleKey(), "");
     }
 
     public void showLaunchDialog() {
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         AlertDialog dialog = new AlertDialog.Builder(getContext()).setTitle(R.string.f2_launch_action).setView(list).create();
-        addOption(list, R.string.f2_launch_none, new WidgetOptionClickListener(0, this, dialog));
-        addOption(list, R.string.f2_launch_app_option, new WidgetActionClickListener(0, this, dialog));
-        addOption(list, R.string.f2_launch_shortcut, new WidgetFavoriteClickListener(0, this, dialog));
-        addOption(list, R.string.f2_launch_link, new WidgetConfigClickListener(0, this, dialog));
-        addOption(list, R.string.f2_launch_design, new WidgetSettingClickListener(0, this, dialog));
-        addOption(list, R.string.f2_launch_refresh, new WidgetTodoClickListener(0, this, dialog));
-        addOption(list, R.string.cancel, new ClickHandler(0, this, dialog));
+        View.OnClickListener[] listeners = {new WidgetOptionClickListener(0, this, dialog), new WidgetActionClickListener(0, this, dialog),
+                new WidgetFavoriteClickListener(0, this, dialog), new WidgetConfigClickListener(0, this, dialog),
+                new WidgetSettingClickListener(0, this, dialog), new WidgetTodoClickListener(0, this, dialog), new ClickHandler(0, this, dialog)};
+        int[] texts = {R.string.f2_launch_none, R.string.f2_launch_app_option, R.string.f2_launch_shortcut, R.string.f2_launch_link,
+                R.string.f2_launch_design, R.string.f2_launch_refresh, R.string.cancel};
+        for (int i = 0; i < texts.length; i++) {
+            TextView row = (TextView) View.inflate(getContext(), android.R.layout.simple_list_item_1, null);
+            row.setText(texts[i]);
+            row.setOnClickListener(listeners[i]);
+            list.addView(row);
+        }
         dialog.show();
-    }
-
-    private void addOption(LinearLayout list, int text, View.OnClickListener listener) {
-        TextView row = new TextView(getContext());
-        int pad = (int) (16 * getContext().getResources().getDisplayMetrics().density);
-        row.setPadding(pad, pad, pad, pad);
-        row.setTextSize(16);
-        row.setText(text);
-        row.setOnClickListener(listener);
-        list.addView(row);
     }
 
     public static void onFirstOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
@@ -124,22 +79,19 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
 
     public static void onThirdOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
         dialog.dismiss();
-        Intent intent = new Intent(feature.getContext(), AppListActivity.class);
-        feature.getSuperFragment().startActivityForResult(intent, new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)));
+        feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), AppListActivity.class),
+                new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)));
     }
 
     public static void onFourthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
         dialog.dismiss();
-        CommAlertDialog input = new CommAlertDialog(feature.getContext(), true);
-        input.setCancelable(true).setCanceledOnTouchOutside(true).setTitle(R.string.f2_launch_link);
+        CommAlertDialog input = new CommAlertDialog(feature.getContext(), true).setTitle(R.string.f2_launch_link);
         input.getEditText().setHint(R.string.f2_input_link_hint);
-        String value = feature.getValue();
-        if (!value.startsWith("app://") && !value.startsWith("appShortcut://") && !value.endsWith("://")) {
-            input.getEditText().setText(value);
+        if (!feature.getValue().matches("(app|appShortcut)://.*|.*://")) {
+            input.getEditText().setText(feature.getValue());
         }
         input.setFirstBtn(R.string.cancel, new FeatureDialogClickListener(0))
-                .setSecondlyBtn(R.string.done, new DialogActionHandler(0, feature, input))
-                .show();
+                .setSecondlyBtn(R.string.done, new DialogActionHandler(0, feature, input)).show();
     }
 
     public static void onFifthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
@@ -158,11 +110,10 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
 
     public static void onLaunchConfirmed(AbsCommLaunchFeature feature, CommAlertDialog input, CommAlertDialog dialog, View view) {
         String text = dialog.getEditText().getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            return;
+        if (!text.isEmpty()) {
+            input.dismiss();
+            feature.notifyStyle(feature.getStyleKey(), text);
         }
-        input.dismiss();
-        feature.notifyStyle(feature.getStyleKey(), text);
     }
 
     public static void onLaunchClick(AbsCommLaunchFeature feature, CommAlertDialog dialog, View view) {

@@ -1,7 +1,6 @@
 package com.raccoon.comm.widget.global.feature;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.*;
 import android.widget.ImageView;
 
@@ -23,16 +22,8 @@ import com.xxxlin.core.utils.ToastUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.ClickActionListener;
-import unnamed.ClickDispatchListener;
-import unnamed.CopyTarget;
-import unnamed.DeferredTask;
-import unnamed.DispatchClickListener;
-import unnamed.Emitter;
-import unnamed.FileNames;
+import unnamed.*;
 
 public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
     public final String key;
@@ -43,19 +34,18 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
     }
 
     public File getPictureDir() {
-        String serial = getSuperFragment().widgetSerialId;
-        File dir = new File(getContext().getFilesDir(), "feature_pic/" + (serial == null ? "default" : serial) + "/" + key);
+        File dir = new File(getContext().getFilesDir(), "feature_pic/" + getSuperFragment().widgetSerialId + "/" + key);
         dir.mkdirs();
         return dir;
     }
 
     public PictureSelectionModel basePictureSelectorModel() {
-        return PictureSelector.create(getSuperFragment())
-                .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine.INSTANCE)
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .setMaxSelectNum(1)
-                .isDisplayCamera(false);
+        return selector(SelectMimeType.ofImage());
+    }
+
+    PictureSelectionModel selector(int mimeType) {
+        return PictureSelector.create(getSuperFragment()).openGallery(mimeType).setImageEngine(new GlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE).isDisplayCamera(false);
     }
 
     public void requestReadMediaImagesPermissions(Runnable onGranted) {
@@ -70,28 +60,19 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
         basePictureSelectorModel().forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
-                copyPicked(result, new File(getPictureDir(), FileNames.next()));
+                File file = new File(getPictureDir(), FileNames.next());
+                Observable.create(new ClickDispatchListener(0, new CopyTarget(file), result))
+                        .subscribeOn(RxSchedulers.io).observeOn(RxSchedulers.main)
+                        .subscribe(list -> {
+                            pendingPicture = file;
+                            BaseApplication.post(new DeferredTask(0, AbsCommPictureFeature.this));
+                        }, e -> ToastUtils.show(R.string.handle_img_fail));
             }
 
             @Override
             public void onCancel() {
             }
         });
-    }
-
-    void copyPicked(ArrayList<LocalMedia> media, File destination) {
-        if (media == null || media.isEmpty()) {
-            ToastUtils.show(R.string.handle_img_fail);
-            return;
-        }
-        ClickDispatchListener copier = new ClickDispatchListener(0, new CopyTarget(destination), media);
-        Observable.create(e -> copier.subscribe(Emitter.wrap(e)))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> {
-                    pendingPicture = destination;
-                    BaseApplication.post(new DeferredTask(0, this));
-                }, e -> ToastUtils.show(R.string.handle_img_fail));
     }
 
     public void onPictureSaved(File file) {
@@ -103,25 +84,14 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
     }
 
     public File getCurrentPicture() {
-        Object value = getStyle().get("", String.class, key);
-        if (value == null || TextUtils.isEmpty(value.toString()) || value.toString().startsWith("assets://")) {
-            return null;
-        }
-        File file = new File(value.toString());
-        return file.exists() ? file : null;
+        File file = new File("" + getStyle().getOrDefault(key, ""));
+        return file.isFile() ? file : null;
     }
 
     public void showPicturePreview(File file) {
         CommViewFeatureBgPictureDialogPreviewBinding b = CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(getContext()));
         loadInto(file, b.img);
-        new CommAlertDialog(getContext(), false).setCancelable(true).setCanceledOnTouchOutside(true)
-                .setView(b.getRoot()).setSecondlyBtn(R.string.close, null).show();
-    }
-
-    @Override
-    public void notifyStyle() {
-        super.notifyStyle();
-        onStyleChange(getStyle());
+        new CommAlertDialog(getContext(), false).setView(b.getRoot()).setSecondlyBtn(R.string.close, null).show();
     }
 
     protected void bindActionRow(CommViewFeatureF2ActionBinding b, int titleRes) {
@@ -134,8 +104,10 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
         File file = getCurrentPicture();
         b.previewImg.setVisibility(file == null ? View.GONE : View.VISIBLE);
         b.clearBtn.setVisibility(file == null ? View.GONE : View.VISIBLE);
-        b.valueTv.setText(file == null ? getContext().getString(R.string.f2_not_set) : file.getName());
-        if (file != null) {
+        if (file == null) {
+            b.valueTv.setText(R.string.f2_not_set);
+        } else {
+            b.valueTv.setText(file.getName());
             loadInto(file, b.previewImg);
         }
     }
@@ -168,37 +140,33 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
         }
     }
 
-    public static final class GlideEngine implements ImageEngine {
-        public static final GlideEngine INSTANCE = new GlideEngine();
-
+    static final class GlideEngine implements ImageEngine {
         @Override
-        public void loadImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
+        public void loadImage(Context context, String url, ImageView view) {
+            Glide.with(context).load(url).into(view);
         }
 
         @Override
-        public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+        public void loadImage(Context context, ImageView view, String url, int width, int height) {
+            Glide.with(context).load(url).override(width, height).into(view);
         }
 
         @Override
-        public void loadAlbumCover(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).override(180, 180).centerCrop().into(imageView);
+        public void loadAlbumCover(Context context, String url, ImageView view) {
+            loadGridImage(context, url, view);
         }
 
         @Override
-        public void loadGridImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
+        public void loadGridImage(Context context, String url, ImageView view) {
+            Glide.with(context).load(url).override(200, 200).centerCrop().into(view);
         }
 
         @Override
         public void pauseRequests(Context context) {
-            Glide.with(context).pauseRequests();
         }
 
         @Override
         public void resumeRequests(Context context) {
-            Glide.with(context).resumeRequests();
         }
     }
 }

@@ -6,14 +6,10 @@ import android.widget.ArrayAdapter;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2DropdownBinding;
 
-import unnamed.ActionClickListener;
-import unnamed.DropdownDismissListener;
-import unnamed.DropdownState;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public abstract class AbsDropdownSelectorFeature extends AbsVBFeature<CommViewFeatureF2DropdownBinding> {
-    public final String key;
-    public final String title;
+    public final String key, title;
     public final String[] items;
     public final int defaultIndex;
     public DropdownState state;
@@ -36,33 +32,19 @@ public abstract class AbsDropdownSelectorFeature extends AbsVBFeature<CommViewFe
         vb.endIcon.setOnClickListener(new ActionClickListener(0, this));
     }
 
-    public int getSelectedIndex() {
-        Object value = getStyle().get(defaultIndex, Integer.class, key);
-        int index = value instanceof Number ? ((Number) value).intValue() : defaultIndex;
-        return index >= 0 && index < items.length ? index : defaultIndex;
-    }
-
     @Override
     public void onStyleChange(FontColorInfo style) {
-        vb.dropdownTv.setText(items.length == 0 ? "" : items[getSelectedIndex()], false);
-    }
-
-    @Override
-    public void notifyStyle() {
-        super.notifyStyle();
-        onStyleChange(getStyle());
+        int index = (Integer) style.get(defaultIndex, Integer.class, key);
+        vb.dropdownTv.setText(items[index >= 0 && index < items.length ? index : defaultIndex], false);
     }
 
     public static void onDropdownClick(AbsDropdownSelectorFeature feature, View view) {
-        DropdownState state = feature.state;
-        if (state.isDropdownPopupActive()) {
-            state.dropdownPopupDirty = false;
-            return;
-        }
-        if (feature.vb.dropdownTv.isPopupShowing()) {
+        if (feature.state.isDropdownPopupActive()) {
+            feature.state.dropdownPopupDirty = false;
+        } else if (feature.vb.dropdownTv.isPopupShowing()) {
             feature.vb.dropdownTv.dismissDropDown();
         } else {
-            state.setEndIconChecked(true);
+            feature.state.setEndIconChecked(true);
             feature.vb.dropdownTv.showDropDown();
         }
     }

@@ -2,8 +2,7 @@ package com.raccoon.comm.widget.global.feature;
 
 import android.view.View;
 
-import unnamed.MultiTypeCallback;
-import unnamed.Picker;
+import unnamed.*;
 
 public final class CommBgColorFeature$1 implements View.OnClickListener {
     public final CommBgColorFeature this$0;

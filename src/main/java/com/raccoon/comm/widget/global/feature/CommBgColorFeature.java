@@ -4,10 +4,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
 
-import unnamed.DispatchCallback;
-import unnamed.DispatchClickListener;
-import unnamed.FontColorInfo;
-import unnamed.WidgetOptionClickListener;
+import unnamed.*;
 
 public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureColorBinding> {
     public static final String KEY = "bg_color";

@@ -1,7 +1,5 @@
 package com.raccoon.comm.widget.global.feature;
 
-import android.text.TextUtils;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.raccoon.dialogwidget.R;
@@ -9,17 +7,10 @@ import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2PictureListBi
 
 import java.io.File;
 
-import unnamed.ClickRouter;
-import unnamed.FontColorInfo;
-import unnamed.ImagePermissionCallback;
-import unnamed.ItemAdapter;
-import unnamed.LoginVerifyHandler;
-import unnamed.QuadrantActionHandler;
+import unnamed.*;
 
 public class CommBgPictureFeature extends AbsCommPictureFeature<CommViewFeatureF2PictureListBinding> {
-    public boolean useBuiltInPics = true;
-
-    public boolean enabled;
+    public boolean useBuiltInPics = true, enabled;
     private final ItemAdapter adapter = new ItemAdapter();
 
     public CommBgPictureFeature() {
@@ -40,9 +31,6 @@ public class CommBgPictureFeature extends AbsCommPictureFeature<CommViewFeatureF
     @Override
     public void onStyleChange(FontColorInfo style) {
         adapter.showDir(getPictureDir());
-        Object value = style.get("", String.class, key);
-        vb.titleTv.setText(getContext().getString(R.string.f2_bg_picture)
-                + (value == null || TextUtils.isEmpty(value.toString()) ? "" : "：" + new File(value.toString()).getName()));
     }
 
     public void switchPicture(File file) {
@@ -59,9 +47,8 @@ public class CommBgPictureFeature extends AbsCommPictureFeature<CommViewFeatureF
     }
 
     public void deletePicture(File file) {
-        boolean current = file.getAbsolutePath().equals(getStyle().get("", String.class, key));
         file.delete();
-        if (current) {
+        if (file.getAbsolutePath().equals(getStyle().get(key))) {
             notifyStyle(key, "");
         } else {
             onStyleChange(getStyle());

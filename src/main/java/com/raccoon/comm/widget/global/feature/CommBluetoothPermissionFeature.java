@@ -7,8 +7,7 @@ import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.extend.XXPermissionInterceptor;
 
-import unnamed.ClickActionListener;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class CommBluetoothPermissionFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
     @Override
@@ -24,12 +23,6 @@ public class CommBluetoothPermissionFeature extends AbsVBFeature<CommViewFeature
         boolean granted = CommPickBluetoothFeature.hasBluetoothAccess(getContext());
         vb.valueTv.setText(granted ? R.string.f2_granted : R.string.f2_to_grant);
         vb.actionBtn.setVisibility(granted ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public void notifyStyle() {
-        super.notifyStyle();
-        onStyleChange(getStyle());
     }
 
     public void requestBluetoothConnectPermissions(Runnable onGranted) {

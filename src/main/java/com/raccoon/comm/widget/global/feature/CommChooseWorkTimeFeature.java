@@ -7,38 +7,25 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
 
-import unnamed.FontColorInfo;
-import unnamed.WidgetSettingClickListener;
-import unnamed.WidgetTodoClickListener;
-
-import java.util.Locale;
+import unnamed.*;
 
 public class CommChooseWorkTimeFeature extends AbsVBFeature<CommViewFeatureTextBinding> {
-    public static final String START_KEY = "work_start_time";
-    public static final String END_KEY = "work_end_time";
-
-    public static int getStartMinutes(FontColorInfo style) {
-        return (Integer) style.get(9 * 60, Integer.class, START_KEY);
-    }
-
-    public static int getEndMinutes(FontColorInfo style) {
-        return (Integer) style.get(18 * 60, Integer.class, END_KEY);
-    }
-
     public static void onStartTimeClick(CommChooseWorkTimeFeature feature, FontColorInfo style, View view) {
-        feature.pickTime(START_KEY, getStartMinutes(style));
+        feature.pickTime("work_start_time", 540);
     }
 
     public static void onEndTimeClick(CommChooseWorkTimeFeature feature, FontColorInfo style, View view) {
-        feature.pickTime(END_KEY, getEndMinutes(style));
+        feature.pickTime("work_end_time", 1080);
     }
 
-    private void pickTime(String key, int minutes) {
+    private void pickTime(String key, int def) {
+        int minutes = (Integer) getStyle().get(def, Integer.class, key);
         new TimePickerDialog(getContext(), (v, h, m) -> notifyStyle(key, h * 60 + m), minutes / 60, minutes % 60, true).show();
     }
 
-    private static String format(int minutes) {
-        return String.format(Locale.getDefault(), "%02d:%02d", minutes / 60, minutes % 60);
+    private static String format(FontColorInfo style, String key, int def) {
+        int minutes = (Integer) style.get(def, Integer.class, key);
+        return String.format("%02d:%02d", minutes / 60, minutes % 60);
     }
 
     @Override
@@ -51,7 +38,7 @@ public class CommChooseWorkTimeFeature extends AbsVBFeature<CommViewFeatureTextB
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        vb.valueTv.setText(format(getStartMinutes(style)));
-        vb.value2Tv.setText(format(getEndMinutes(style)));
+        vb.valueTv.setText(format(style, "work_start_time", 540));
+        vb.value2Tv.setText(format(style, "work_end_time", 1080));
     }
 }

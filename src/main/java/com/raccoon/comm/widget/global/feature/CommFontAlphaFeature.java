@@ -5,8 +5,7 @@ import android.view.*;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.BaseFeature;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class CommFontAlphaFeature extends BaseFeature {
     public static final String KEY = "font_alpha";
@@ -18,7 +17,7 @@ public class CommFontAlphaFeature extends BaseFeature {
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        seekbar = new ControlSeekbar(inflater.getContext()).setRange(0, 255).setTitle(inflater.getContext().getString(R.string.feature1_font_alpha));
+        seekbar = new ControlSeekbar(inflater.getContext(), null).setRange(0, 255).setTitle(inflater.getContext().getString(R.string.feature1_font_alpha));
         seekbar.setOnProgressListener(p -> notifyStyle(KEY, p));
         return seekbar;
     }

@@ -2,8 +2,7 @@ package com.raccoon.comm.widget.global.feature;
 
 import android.view.View;
 
-import unnamed.LoginVerifyHandler;
-import unnamed.Picker;
+import unnamed.*;
 
 public final class CommFontColorFeature$1 implements View.OnClickListener {
     public final CommFontColorFeature this$0;

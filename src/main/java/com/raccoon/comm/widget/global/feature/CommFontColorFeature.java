@@ -4,9 +4,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
 
-import unnamed.DispatchCallback;
-import unnamed.FontColorInfo;
-import unnamed.WidgetConfigClickListener;
+import unnamed.*;
 
 public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureColorBinding> {
     public static final String KEY = "font_color";
@@ -24,7 +22,7 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureColorBindi
     }
 
     public void applyColor(int color) {
-        setFontColor(color);
+        notifyStyle(KEY, color);
     }
 
     @Override

@@ -10,12 +10,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import unnamed.ClickDispatchListener;
-import unnamed.ClickRouter;
-import unnamed.FileNames;
-import unnamed.FontColorInfo;
-import unnamed.PictureResultCallback;
-import unnamed.PictureSavedCallback;
+import unnamed.*;
 
 public class CommHeadPictureFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
     public CommHeadPictureFeature() {
@@ -35,7 +30,7 @@ public class CommHeadPictureFeature extends AbsCommPictureFeature<CommViewFeatur
 
     public void pickHeadPicture() {
         UCrop.Options options = new UCrop.Options();
-        options.withAspectRatio(1.0f, 1.0f);
+        options.withAspectRatio(1, 1);
         basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options))
                 .forResult(new PictureResultCallback(getContext(), 500, new File(getPictureDir(), FileNames.next()), new PictureSavedCallback(this)));
     }
@@ -44,11 +39,7 @@ public class CommHeadPictureFeature extends AbsCommPictureFeature<CommViewFeatur
     public void showPicturePreview(File file) {
         CommViewFeatureHeadPictureDialogPreviewBinding b = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(getContext()));
         loadInto(file, b.img);
-        new CommAlertDialog(getContext(), false).setCancelable(true).setCanceledOnTouchOutside(true)
-                .setView(b.getRoot())
-                .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
-                .setFirstBtn(R.string.delete, new ClickDispatchListener(2, this, file))
-                .setSecondlyBtn(R.string.close, null)
-                .show();
+        new CommAlertDialog(getContext(), false).setView(b.getRoot()).setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
+                .setFirstBtn(R.string.delete, new ClickDispatchListener(2, this, file)).setSecondlyBtn(R.string.close, null).show();
     }
 }

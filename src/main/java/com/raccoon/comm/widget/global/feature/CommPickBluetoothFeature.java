@@ -8,8 +8,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
@@ -17,13 +15,11 @@ import com.xxxlin.core.utils.ToastUtils;
 
 import java.util.*;
 
-import unnamed.ClickRouter;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
     public static boolean hasBluetoothAccess(Context context) {
-        return Build.VERSION.SDK_INT < 31
-                || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < 31 || context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -35,14 +31,8 @@ public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeatureF2Acti
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        Object name = style.get("", String.class, "bluetooth_device_name");
-        vb.valueTv.setText(name == null || TextUtils.isEmpty(name.toString()) ? getContext().getString(R.string.f2_not_set) : name.toString());
-    }
-
-    @Override
-    public void notifyStyle() {
-        super.notifyStyle();
-        onStyleChange(getStyle());
+        String name = "" + style.getOrDefault("bluetooth_device_name", "");
+        vb.valueTv.setText(name.isEmpty() ? getContext().getString(R.string.f2_not_set) : name);
     }
 
     public void startPick() {
@@ -61,12 +51,9 @@ public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeatureF2Acti
             ToastUtils.show(R.string.f2_no_bonded_device);
             return;
         }
-        new AlertDialog.Builder(getContext()).setTitle(R.string.f2_bluetooth_device)
-                .setItems(names.toArray(new String[0]), (dialog, which) -> {
-                    FontColorInfo style = getStyle();
-                    style.put("bluetooth_device_name", names.get(which));
-                    notifyStyle("bluetooth_device_address", devices.get(which).getAddress());
-                })
-                .show();
+        new AlertDialog.Builder(getContext()).setTitle(R.string.f2_bluetooth_device).setItems(names.toArray(new String[0]), (d, which) -> {
+            getStyle().put("bluetooth_device_name", names.get(which));
+            notifyStyle("bluetooth_device_address", devices.get(which).getAddress());
+        }).show();
     }
 }

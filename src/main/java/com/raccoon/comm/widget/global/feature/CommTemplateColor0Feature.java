@@ -1,20 +1,11 @@
 package com.raccoon.comm.widget.global.feature;
 
-import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
 
-import unnamed.ClickActionListener;
-import unnamed.ColorPickerDialog;
-import unnamed.DispatchCallback;
-import unnamed.DispatchClickListener;
-import unnamed.FeatureUtils;
-import unnamed.FontColorInfo;
-import unnamed.PickerListener;
+import unnamed.*;
 
 public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureColorBinding> {
-    public static final String KEY = "template_color_0";
-    public static final String ALPHA_KEY = "template_color_alpha_0";
     public final CharSequence title;
 
     public CommTemplateColor0Feature(CharSequence title) {
@@ -22,11 +13,11 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureColor
     }
 
     public static int getColor(FontColorInfo style) {
-        return FeatureUtils.getColor(style, KEY, ALPHA_KEY, 0xFFFFFFFF);
+        return FeatureUtils.getColor(style, "template_color_0", "template_color_alpha_0", -1);
     }
 
     public void setColor(int color) {
-        FeatureUtils.setColor(this, color, KEY, ALPHA_KEY);
+        FeatureUtils.setColor(this, color, "template_color_0", "template_color_alpha_0");
     }
 
     @Override

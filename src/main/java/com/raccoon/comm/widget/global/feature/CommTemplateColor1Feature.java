@@ -2,21 +2,12 @@ package com.raccoon.comm.widget.global.feature;
 
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
 
-import unnamed.ClickActionListener;
-import unnamed.ColorPickerDialog;
-import unnamed.FeatureUtils;
-import unnamed.FontColorInfo;
-import unnamed.MultiTargetListener;
-import unnamed.Picker;
-import unnamed.ViewClickDispatcher;
+import unnamed.*;
 
 public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureColorBinding> {
-    public static final String KEY = "template_color_1";
-    public static final String ALPHA_KEY = "template_color_alpha_1";
     public final CharSequence title;
 
     public CommTemplateColor1Feature(CharSequence title) {
@@ -24,11 +15,11 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureColor
     }
 
     public static int getColor(FontColorInfo style) {
-        return FeatureUtils.getColor(style, KEY, ALPHA_KEY, 0xFFFFFFFF);
+        return FeatureUtils.getColor(style, "template_color_1", "template_color_alpha_1", -1);
     }
 
     public void setTemplateColor(int color) {
-        FeatureUtils.setColor(this, color, KEY, ALPHA_KEY);
+        FeatureUtils.setColor(this, color, "template_color_1", "template_color_alpha_1");
     }
 
     @Override

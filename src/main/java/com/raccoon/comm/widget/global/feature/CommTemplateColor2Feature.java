@@ -2,21 +2,12 @@ package com.raccoon.comm.widget.global.feature;
 
 import android.graphics.Color;
 
-import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
 
-import unnamed.FeatureUtils;
-import unnamed.FontColorInfo;
-import unnamed.LoginVerifyHandler;
-import unnamed.ViewClickDispatcher;
-import unnamed.WidgetSettingClickListener;
-
-import java.util.HashMap;
+import unnamed.*;
 
 public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureColorBinding> {
-    public static final String KEY = "template_color_2";
-    public static final String ALPHA_KEY = "template_color_alpha_2";
     public final CharSequence title;
 
     public CommTemplateColor2Feature(CharSequence title) {
@@ -24,13 +15,11 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureColor
     }
 
     public static int getColor(FontColorInfo style) {
-        return FeatureUtils.getColor(style, KEY, ALPHA_KEY, 0xFFFFFFFF);
+        return FeatureUtils.getColor(style, "template_color_2", "template_color_alpha_2", -1);
     }
 
     public void applyColor(int color) {
-        HashMap<String, Object> map = new HashMap<>();
-        FeatureUtils.putColor(color, map, KEY, Color.alpha(color) == 0 ? 0 : 255, ALPHA_KEY);
-        notifyStyle(map);
+        FeatureUtils.setColor(this, Color.alpha(color) == 0 ? 0 : color, "template_color_2", "template_color_alpha_2");
     }
 
     public void onColorSelected(int color) {
@@ -44,8 +33,8 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureColor
         vb.colorListView.setListener(new LoginVerifyHandler(5, this));
         vb.moreBtn.setOnClickListener(new ViewClickDispatcher(7, this));
         vb.resetBtn.setOnClickListener(v -> {
-            getStyle().remove(KEY);
-            getStyle().remove(ALPHA_KEY);
+            getStyle().remove("template_color_2");
+            getStyle().remove("template_color_alpha_2");
             notifyStyle();
         });
     }

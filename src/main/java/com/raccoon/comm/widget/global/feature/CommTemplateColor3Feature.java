@@ -1,32 +1,19 @@
 package com.raccoon.comm.widget.global.feature;
 
-import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
 
-import unnamed.ClickActionListener;
-import unnamed.DispatchCallback;
-import unnamed.FeatureUtils;
-import unnamed.FontColorInfo;
-import unnamed.MultiTypeCallback;
-import unnamed.Picker;
-import unnamed.WidgetActionClickListener;
+import unnamed.*;
 
 public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureColorBinding> {
-    public static final String KEY = "template_color_3";
-    public static final String ALPHA_KEY = "template_color_alpha_3";
     public final CharSequence title;
 
     public CommTemplateColor3Feature(CharSequence title) {
         this.title = title;
     }
 
-    public static int getColor(FontColorInfo style) {
-        return FeatureUtils.getColor(style, KEY, ALPHA_KEY, 0xFFFFFFFF);
-    }
-
     public void setColor(int color) {
-        FeatureUtils.setColor(this, color, KEY, ALPHA_KEY);
+        FeatureUtils.setColor(this, color, "template_color_3", "template_color_alpha_3");
     }
 
     public void setTemplateColor(int color) {
@@ -44,6 +31,6 @@ public class CommTemplateColor3Feature extends AbsVBFeature<CommViewFeatureColor
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        vb.showColor(getColor(style));
+        vb.showColor(FeatureUtils.getColor(style, "template_color_3", "template_color_alpha_3", -1));
     }
 }

@@ -9,11 +9,7 @@ import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2PictureListBi
 
 import java.io.File;
 
-import unnamed.DeferredTask;
-import unnamed.DispatchCallback;
-import unnamed.FontColorInfo;
-import unnamed.ItemAdapter;
-import unnamed.MultiTypeCallback;
+import unnamed.*;
 
 public class CommTemplateHeadPicture0Feature extends AbsCommPictureFeature<CommViewFeatureF2PictureListBinding> {
     private final ItemAdapter adapter = new ItemAdapter();
@@ -35,10 +31,6 @@ public class CommTemplateHeadPicture0Feature extends AbsCommPictureFeature<CommV
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        refreshPictures();
-    }
-
-    public void refreshPictures() {
         adapter.showDir(getPictureDir());
     }
 

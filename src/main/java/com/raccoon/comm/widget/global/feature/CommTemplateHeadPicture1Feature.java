@@ -3,8 +3,7 @@ package com.raccoon.comm.widget.global.feature;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 
-import unnamed.DispatchClickListener;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class CommTemplateHeadPicture1Feature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
     public CommTemplateHeadPicture1Feature() {

@@ -5,13 +5,9 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
 
-import unnamed.DialogActionListener;
-import unnamed.FeatureUtils;
-import unnamed.FontColorInfo;
-import unnamed.ThemeUtils;
+import unnamed.*;
 
 public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureTextBinding> {
-    public static final String KEY = "string_0";
     public final CharSequence title;
     public final String defaultText;
 
@@ -20,24 +16,18 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureText
         this.defaultText = defaultText;
     }
 
-    public static String getText(FontColorInfo style, String def) {
-        Object value = style.get(def, String.class, KEY);
-        return value == null ? "" : value.toString();
-    }
-
     @Override
     protected void onInit(CommViewFeatureTextBinding vb) {
         vb.titleTv.setText(title);
         vb.valueTv.setOnClickListener(v -> {
-            CommAlertDialog dialog = FeatureUtils.editDialog(getContext(), null, getText(getStyle(), defaultText));
-            dialog.setSecondlyBtn(R.string.done, new DialogActionListener(1, this, dialog));
-            dialog.show();
+            CommAlertDialog dialog = FeatureUtils.editDialog(getContext(), null, vb.valueTv.getText());
+            dialog.setSecondlyBtn(R.string.done, new DialogActionListener(1, this, dialog)).show();
             ThemeUtils.showSoftInput(dialog.getEditText());
         });
     }
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        vb.valueTv.setText(getText(style, defaultText));
+        vb.valueTv.setText((String) style.get(defaultText, String.class, "string_0"));
     }
 }

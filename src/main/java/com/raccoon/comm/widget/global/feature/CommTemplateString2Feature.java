@@ -3,25 +3,16 @@ package com.raccoon.comm.widget.global.feature;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
 
-import unnamed.ClickActionListener;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class CommTemplateString2Feature extends AbsVBFeature<CommViewFeatureTextBinding> {
-    public static final String KEY = "string_2";
     public final CharSequence title;
     public final String defaultText;
-
     public String text;
 
     public CommTemplateString2Feature(CharSequence title, String defaultText) {
         this.title = title;
-        this.defaultText = defaultText;
-        this.text = defaultText;
-    }
-
-    public static String getText(FontColorInfo style, String def) {
-        Object value = style.get(def, String.class, KEY);
-        return value == null ? "" : value.toString();
+        this.defaultText = text = defaultText;
     }
 
     @Override
@@ -32,7 +23,7 @@ public class CommTemplateString2Feature extends AbsVBFeature<CommViewFeatureText
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        text = getText(style, defaultText);
+        text = (String) style.get(defaultText, String.class, "string_2");
         vb.valueTv.setText(text);
     }
 }

@@ -3,24 +3,16 @@ package com.raccoon.comm.widget.global.feature;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
 
-import unnamed.FontColorInfo;
-import unnamed.WidgetOptionClickListener;
+import unnamed.*;
 
 public class CommTemplateTextAndDate2Feature extends AbsVBFeature<CommViewFeatureTextBinding> {
-    public static final String KEY = "template_t_a_d_text_2";
     public final CharSequence title;
-    public final String hint;
-    public final String defaultText;
+    public final String hint, defaultText;
 
     public CommTemplateTextAndDate2Feature(CharSequence title, String hint, String defaultText) {
         this.title = title;
         this.hint = hint;
         this.defaultText = defaultText;
-    }
-
-    public static String getText(FontColorInfo style, String def) {
-        Object value = style.get(def, String.class, KEY);
-        return value == null ? "" : value.toString();
     }
 
     @Override
@@ -31,6 +23,6 @@ public class CommTemplateTextAndDate2Feature extends AbsVBFeature<CommViewFeatur
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        vb.valueTv.setText(getText(style, defaultText));
+        vb.valueTv.setText((String) style.get(defaultText, String.class, "template_t_a_d_text_2"));
     }
 }

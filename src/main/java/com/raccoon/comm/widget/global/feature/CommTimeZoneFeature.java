@@ -1,7 +1,6 @@
 package com.raccoon.comm.widget.global.feature;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -9,9 +8,7 @@ import com.raccoon.comm.widget.global.activity.TimeZoneListActivity;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 
-import unnamed.ActivityResultDispatcher;
-import unnamed.FontColorInfo;
-import unnamed.ViewClickDispatcher;
+import unnamed.*;
 
 public class CommTimeZoneFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
     public static final String KEY = "time_zone_id";
@@ -20,22 +17,14 @@ public class CommTimeZoneFeature extends AbsVBFeature<CommViewFeatureF2ActionBin
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
         vb.titleTv.setText(R.string.f2_time_zone);
         vb.actionBtn.setOnClickListener(new ViewClickDispatcher(8, this));
-        vb.valueTv.setOnClickListener(new ViewClickDispatcher(8, this));
         vb.clearBtn.setOnClickListener(v -> notifyStyle(KEY, ""));
     }
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        Object id = style.get("", String.class, KEY);
-        boolean set = id != null && !TextUtils.isEmpty(id.toString());
-        vb.valueTv.setText(set ? id.toString() : getContext().getString(R.string.f2_not_set));
-        vb.clearBtn.setVisibility(set ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void notifyStyle() {
-        super.notifyStyle();
-        onStyleChange(getStyle());
+        String id = "" + style.getOrDefault(KEY, "");
+        vb.valueTv.setText(id.isEmpty() ? getContext().getString(R.string.f2_not_set) : id);
+        vb.clearBtn.setVisibility(id.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     public static void onViewClick(CommTimeZoneFeature feature, View view) {

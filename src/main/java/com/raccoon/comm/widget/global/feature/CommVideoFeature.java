@@ -3,8 +3,7 @@ package com.raccoon.comm.widget.global.feature;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.*;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
@@ -12,10 +11,7 @@ import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ClickActionListener;
-import unnamed.ClickRouter;
-import unnamed.DatabasePreferenceStore;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class CommVideoFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
     public CommVideoFeature() {
@@ -37,25 +33,19 @@ public class CommVideoFeature extends AbsCommPictureFeature<CommViewFeatureF2Act
     }
 
     public void pickVideo() {
-        PictureSelector.create(getSuperFragment())
-                .openGallery(SelectMimeType.ofVideo())
-                .setImageEngine(GlideEngine.INSTANCE)
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .setMaxSelectNum(1)
-                .isDisplayCamera(false)
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        new DatabasePreferenceStore(getPictureDir()).onResult(result);
-                        File video = new File(getPictureDir(), "video_file");
-                        if (!result.isEmpty() && video.exists()) {
-                            notifyStyle(key, video.getAbsolutePath());
-                        }
-                    }
+        selector(SelectMimeType.ofVideo()).forResult(new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                new DatabasePreferenceStore(getPictureDir()).onResult(result);
+                File video = new File(getPictureDir(), "video_file");
+                if (video.exists()) {
+                    notifyStyle(key, video.getAbsolutePath());
+                }
+            }
 
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 }

@@ -2,8 +2,8 @@ package com.raccoon.comm.widget.global.view;
 
 import unnamed.ScheduledTask;
 
-public final class ControlSeekbar$2 extends ScheduledTask<Integer> {
-    public final ControlSeekbar seekbar;
+public class ControlSeekbar$2 extends ScheduledTask<Integer> {
+    final ControlSeekbar seekbar;
 
     public ControlSeekbar$2(ControlSeekbar seekbar, int progress) {
         super(progress);

@@ -1,17 +1,7 @@
 package com.raccoon.comm.widget.global.view;
 
-import unnamed.ScheduledTask;
-
-public final class ControlSeekbar$3 extends ScheduledTask<Integer> {
-    public final ControlSeekbar seekbar;
-
+public final class ControlSeekbar$3 extends ControlSeekbar$2 {
     public ControlSeekbar$3(ControlSeekbar seekbar, int progress) {
-        super(progress);
-        this.seekbar = seekbar;
-    }
-
-    @Override
-    public void run() {
-        seekbar.deliver(value);
+        super(seekbar, progress);
     }
 }

@@ -7,9 +7,7 @@ import android.widget.*;
 
 import com.raccoon.comm.widget.global.databinding.CommViewControlSeekbarBinding;
 
-import unnamed.ClickActionListener;
-import unnamed.DispatchClickListener;
-import unnamed.ScheduledTask;
+import unnamed.*;
 
 public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
     public interface OnProgressListener {
@@ -17,16 +15,9 @@ public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChan
     }
 
     public final CommViewControlSeekbarBinding binding;
-    public int minProgress;
-    public int maxValue = 100;
-
-    public OnProgressListener onWheelClickListener;
-    public OnProgressListener dataSource;
+    public int minProgress, maxValue = 100;
+    public OnProgressListener onWheelClickListener, dataSource;
     public ScheduledTask<Integer> pendingTask;
-
-    public ControlSeekbar(Context context) {
-        this(context, null);
-    }
 
     public ControlSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,18 +39,12 @@ public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChan
         return this;
     }
 
-    public ControlSeekbar setProgress(int progress) {
-        binding.indicatorSeekBar.setProgress(Math.max(minProgress, Math.min(maxValue, progress)));
-        return this;
-    }
-
-    public int getProgress() {
-        return binding.indicatorSeekBar.getProgress();
+    public void setProgress(int progress) {
+        binding.indicatorSeekBar.setProgress(progress);
     }
 
     public void setOnProgressListener(OnProgressListener listener) {
-        onWheelClickListener = listener;
-        dataSource = listener;
+        onWheelClickListener = dataSource = listener;
     }
 
     public void deliver(int progress) {
@@ -73,9 +58,9 @@ public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChan
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (progress < minProgress) {
             seekBar.setProgress(minProgress);
-            return;
+        } else {
+            binding.valueTv.setText("" + progress);
         }
-        binding.valueTv.setText(String.valueOf(progress));
     }
 
     @Override

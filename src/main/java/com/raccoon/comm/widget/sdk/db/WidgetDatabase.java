@@ -2,15 +2,11 @@ package com.raccoon.comm.widget.sdk.db;
 
 import android.content.Context;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
+import androidx.room.*;
 
-import unnamed.AbstractWidgetFavoriteDao;
-import unnamed.PreferenceDao;
+import unnamed.*;
 
-/** The app's database: favourite widgets and key-value preferences. Opened by the application. */
 public abstract class WidgetDatabase extends RoomDatabase {
-
     public static WidgetDatabase instance;
 
     public static WidgetDatabase open(Context context) {

@@ -6,7 +6,6 @@ import android.widget.*;
 
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
-import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
@@ -22,17 +21,13 @@ public class CheckInManagerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.appwidget_check_in_manager);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
         Button addBtn = new Button(this);
         addBtn.setText(R.string.appwidget_check_in_add);
-        addBtn.setOnClickListener(v -> new CheckInAddFragment(this, () -> adapter.reload()).show());
-        root.addView(addBtn);
+        addBtn.setOnClickListener(v -> new CheckInAddFragment(this, adapter::reload).show());
         ListView listView = new ListView(this);
-        adapter = new CheckInManagerActivity$onCreate$adapter$1(this);
-        listView.setAdapter(adapter);
-        root.addView(listView);
-        setContentView(root);
+        listView.addHeaderView(addBtn);
+        listView.setAdapter(adapter = new CheckInManagerActivity$onCreate$adapter$1(this));
+        setContentView(listView);
     }
 
     @Override
@@ -43,15 +38,11 @@ public class CheckInManagerActivity extends BaseActivity {
 
     public static void onItemDialogClick(CheckInManagerActivity activity, CheckInItem item, CommAlertDialog dialog, View view) {
         dialog.dismiss();
-        new CommAlertDialog(activity, false).setMessage(activity.getString(R.string.appwidget_check_in_delete_format, item.title))
-                .setFirstBtn(R.string.cancel, new DialogClickDispatcher(3))
-                .setSecondlyBtn(R.string.delete, (d, v) -> {
-                    d.dismiss();
-                    CheckInDatabase.getInstance().delete(item);
+        CheckInBaseWidget.confirm(activity, activity.getString(R.string.appwidget_check_in_delete_format, item.title),
+                new DialogClickDispatcher(3), () -> {
+                    CheckInDatabase.delete(item);
                     activity.adapter.reload();
-                    AppWidgetCenter.refreshWidget(AppWidgetCenter.get(), CheckInBaseWidget.class);
-                })
-                .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE).show();
+                });
     }
 
     public static void onDialogClick(CommAlertDialog dialog, View view) {

@@ -13,23 +13,20 @@ import com.xxxlin.core.activity.BaseActivity;
 
 import java.util.List;
 
-import unnamed.ActionClickListener2;
-import unnamed.DiscoverDialogClickListener;
+import unnamed.*;
 
 public class CheckInPickActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.appwidget_check_in_pick);
-        List<CheckInItem> items = CheckInDatabase.getInstance().items();
+        List<CheckInItem> items = CheckInDatabase.items();
         ListView listView = new ListView(this);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            CheckInItem item = items.get(position);
-            new CommAlertDialog(this, false).setCancelable(true).setMessage(getString(R.string.appwidget_check_in_pick_format, item.title))
-                    .setFirstBtn(R.string.cancel, new DiscoverDialogClickListener(11))
-                    .setSecondlyBtn(R.string.done, new ActionClickListener2(4, this, item)).show();
-        });
+        listView.setOnItemClickListener((parent, view, position, id) -> new CommAlertDialog(this, false)
+                .setMessage(getString(R.string.appwidget_check_in_pick_format, items.get(position).title))
+                .setFirstBtn(R.string.cancel, new DiscoverDialogClickListener(11))
+                .setSecondlyBtn(R.string.done, new ActionClickListener2(4, this, items.get(position))).show());
         setContentView(listView);
     }
 

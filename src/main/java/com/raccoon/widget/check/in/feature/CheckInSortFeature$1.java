@@ -11,8 +11,6 @@ public class CheckInSortFeature$1 implements ResultConsumer {
 
     @Override
     public void accept(Object result, Object data) {
-        if (result instanceof Integer && (Integer) result == -1) {
-            feature.notifyStyle();
-        }
+        feature.notifyStyle();
     }
 }

@@ -9,8 +9,7 @@ import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.activity.CheckInPickActivity;
 import com.raccoon.widget.text.FeatureViews;
 
-import unnamed.BaseFeature;
-import unnamed.ViewClickDispatcher;
+import unnamed.*;
 
 public class CheckInSortFeature extends BaseFeature {
     @Override
@@ -18,7 +17,7 @@ public class CheckInSortFeature extends BaseFeature {
         LinearLayout row = FeatureViews.row(getContext(), getContext().getString(R.string.appwidget_check_in));
         FeatureViews.button(row, getContext().getString(R.string.appwidget_check_in_pick), v ->
                 getSuperFragment().startForResult(new Intent(getContext(), CheckInPickActivity.class), (result, data) -> {
-                    if (result instanceof Integer && (Integer) result == -1 && data != null) {
+                    if (data != null) {
                         notifyStyle(CheckInBaseWidget.KEY_ITEM_ID, ((Intent) data).getLongExtra("item_id", 0));
                     }
                 }));

@@ -1,17 +1,16 @@
 package com.raccoon.widget.check.in.fragment;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
+import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
 
-import unnamed.ActionClickListener2;
-import unnamed.DiscoverDialogClickListener;
+import unnamed.*;
 
 public class CheckInAddFragment {
     private final Context context;
@@ -23,29 +22,22 @@ public class CheckInAddFragment {
     }
 
     public CommAlertDialog show() {
-        CommAlertDialog dialog = new CommAlertDialog(context, true).setTitle(R.string.appwidget_check_in_add).setCancelable(true);
-        dialog.getEditText().setHint(R.string.appwidget_check_in_add_hint);
-        dialog.setFirstBtn(R.string.cancel, new DiscoverDialogClickListener(9));
-        dialog.setSecondlyBtn(R.string.done, new ActionClickListener2(2, dialog, this));
-        return dialog.show();
+        return FeatureViews.editDialog(context, context.getString(R.string.appwidget_check_in_add), null, false,
+                new DiscoverDialogClickListener(9), new ActionClickListener2(2, null, this));
     }
 
     public static void onConfirmClick(CommAlertDialog inputDialog, CheckInAddFragment fragment, CommAlertDialog dialog, View view) {
-        String title = inputDialog.getEditText().getText().toString().trim();
-        if (TextUtils.isEmpty(title)) {
+        CheckInItem item = new CheckInItem();
+        item.title = FeatureViews.input(dialog);
+        if (item.title == null) {
             ToastUtils.show(R.string.please_input_context);
             return;
         }
-        CheckInItem item = new CheckInItem();
-        item.title = title;
-        item.createTime = System.currentTimeMillis();
-        item.sort = CheckInDatabase.getInstance().items().size();
-        CheckInDatabase.getInstance().insert(item);
-        inputDialog.dismiss();
+        item.sort = CheckInDatabase.items().size();
+        CheckInDatabase.insert(item);
+        dialog.dismiss();
         ToastUtils.show(R.string.save_success);
-        if (fragment.onAdded != null) {
-            fragment.onAdded.run();
-        }
+        fragment.onAdded.run();
     }
 
     public static void onDialogClick(CommAlertDialog dialog, View view) {

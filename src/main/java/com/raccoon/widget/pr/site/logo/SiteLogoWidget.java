@@ -8,8 +8,7 @@ import com.raccoon.widget.text.FeatureViews;
 
 import java.util.*;
 
-import unnamed.BaseFeature;
-import unnamed.DesignResource;
+import unnamed.*;
 
 public class SiteLogoWidget extends SDKWidget {
     @Override
@@ -19,16 +18,12 @@ public class SiteLogoWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        List<BaseFeature> features = new ArrayList<>();
-        features.add(new LeftTextContentFeature());
-        features.add(new RightTextContentFeature());
-        return features;
+        return Arrays.asList(new LeftTextContentFeature(), new RightTextContentFeature());
     }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        String left = (String) res.style.get("Raccoon", String.class, "left_text");
-        String right = (String) res.style.get("Widget", String.class, "right_text");
-        return FeatureViews.textWidget(res, left + " | " + right, null);
+        return FeatureViews.textWidget(res, res.style.get("Raccoon", String.class, "left_text") + " | "
+                + res.style.get("Widget", String.class, "right_text"), null);
     }
 }

@@ -1,39 +1,21 @@
 package com.example.raccoon.dialogwidget.app.activity.design;
 
-import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignPreviewLowApiBinding;
-import com.google.gson.Gson;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 
-import java.util.UUID;
+import unnamed.*;
 
-import unnamed.AppLogger;
-import unnamed.BaseFeature;
-import unnamed.DesignFragment;
-import unnamed.DesignRunnable;
-import unnamed.FontColorInfo;
-import unnamed.MultiTypeCallback;
-import unnamed.ResponseMapperClickListener;
-import unnamed.ViewClickDispatcher;
-import unnamed.WidgetActionClickListener;
-import unnamed.WidgetActionDispatcher;
-import unnamed.WidgetFavoriteClickListener;
-
-/** The widget designer: a live preview of the widget over the list of its features; saves the style. */
 public class WidgetDesignActivity extends BaseAppActivity {
-
     public static final String STATE = "design_style";
     public static final int REQUEST_CODE = 1001;
     public static final int designCode = RESULT_CANCELED;
@@ -51,100 +33,65 @@ public class WidgetDesignActivity extends BaseAppActivity {
         viewModel = new ViewModelProvider(this).get(CommDesignViewModel.class);
         if (viewModel.data.getValue() == null) {
             Intent intent = getIntent();
-            String serialId = intent.getStringExtra("_widget_serial_id");
-            if (serialId == null) {
-                serialId = UUID.randomUUID().toString();
-            }
-            int systemWidgetId = intent.getIntExtra("_system_widget_id",
-                    intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
-            if (!viewModel.load(serialId, intent.getIntExtra("_widget_type", 0), systemWidgetId)) {
+            if (!viewModel.load(intent.getStringExtra("_widget_serial_id"), intent.getIntExtra("_widget_type", 0), intent.getIntExtra("_system_widget_id", 0))) {
                 toast(R.string.widget_not_exist);
                 finish();
                 return;
-            }
-            if (savedInstanceState != null && savedInstanceState.getString(STATE) != null) {
-                viewModel.style = new Gson().fromJson(savedInstanceState.getString(STATE), FontColorInfo.class);
             }
         }
         CommDesignViewModel.Data data = viewModel.data.getValue();
         previewLayout = findViewById(R.id.design_preview_layout);
         ((TextView) findViewById(R.id.design_title_tv)).setText(data.widgetInfo.name);
         findViewById(R.id.design_landscape_btn).setOnClickListener(new ViewClickDispatcher(24, this));
-        findViewById(R.id.design_reset_btn).setOnClickListener(v -> showResetDialog());
+        findViewById(R.id.design_reset_btn).setOnClickListener(v -> new CommAlertDialog(this, false).setTitle(R.string.tips).setMessage(R.string.reset_style_tip)
+                .setFirstBtn(R.string.reset_style, new MultiTypeCallback(20, this)).setSecondlyBtn(R.string.cancel, new ResponseMapperClickListener(7)).show());
         findViewById(R.id.design_favorite_btn).setOnClickListener(new WidgetFavoriteClickListener(6, this, data));
         findViewById(R.id.design_save_btn).setOnClickListener(new WidgetActionClickListener(10, this, data));
         designFragment = (DesignFragment) getSupportFragmentManager().findFragmentByTag("design");
         if (designFragment == null) {
             designFragment = new DesignFragment();
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.design_fragment_container, designFragment, "design").commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.design_fragment_container, designFragment, "design").commitNow();
         }
         refreshPreview();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString(STATE, new Gson().toJson(viewModel.style));
     }
 
     public void refreshPreview() {
         try {
             new DesignRunnable(6, this).run();
         } catch (RuntimeException e) {
-            AppLogger.log(6, "WidgetDesign", "preview failed: " + e);
+            AppLogger.log(6, "WidgetDesign", e.toString());
         }
     }
 
     public static void showPreview(WidgetDesignActivity activity, View view) {
-        if (view == null || activity.isFinishing()) {
-            return;
+        if (view != null) {
+            activity.previewLayout.removeAllViews();
+            activity.previewLayout.addView(view, -1, -1);
         }
-        activity.previewLayout.removeAllViews();
-        activity.previewLayout.addView(view, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public static void showLowApiPreview(WidgetDesignActivity activity, ActivityDesignPreviewLowApiBinding binding) {
-        CommDesignViewModel.Data data = activity.viewModel.data.getValue();
-        binding.lowApiTipTv.setText(activity.getString(R.string.low_api_preview_tip, data.widgetInfo.minApi));
+        binding.lowApiTipTv.setText(activity.getString(R.string.low_api_preview_tip, activity.viewModel.data.getValue().widgetInfo.minApi));
         showPreview(activity, binding.getRoot());
-    }
-
-    private void showResetDialog() {
-        new CommAlertDialog(this, false)
-                .setTitle(R.string.tips)
-                .setMessage(R.string.reset_style_tip)
-                .setFirstBtn(R.string.reset_style, new MultiTypeCallback(20, this))
-                .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-                .setSecondlyBtn(R.string.cancel, new ResponseMapperClickListener(7))
-                .show();
     }
 
     @Override
     @SuppressWarnings("deprecation")
     public void onBackPressed() {
-        if (viewModel == null || !viewModel.changed) {
+        if (!viewModel.changed) {
             super.onBackPressed();
             return;
         }
-        new CommAlertDialog(this, false)
-                .setTitle(R.string.tips)
-                .setMessage(R.string.exit_design_tip)
+        new CommAlertDialog(this, false).setTitle(R.string.tips).setMessage(R.string.exit_design_tip)
                 .setFirstBtn(R.string.exit, (dialog, view) -> {
                     dialog.dismiss();
                     setResult(designCode);
                     finish();
-                })
-                .setSecondlyBtn(R.string.continue_edit, new WidgetActionDispatcher(0))
-                .show();
+                }).setSecondlyBtn(R.string.continue_edit, new WidgetActionDispatcher(0)).show();
     }
 
     public final class DesignController {
         public void updateDesignUI() {
-            if (designFragment == null || designFragment.getView() == null) {
-                return;
-            }
             for (BaseFeature feature : designFragment.getFeatures()) {
                 feature.onStyleChange(viewModel.style);
             }

@@ -8,8 +8,6 @@ public class WidgetDesignMiuiActivity extends WidgetDesignActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (viewModel != null && viewModel.data.getValue() != null) {
-            BaseApplication.post(new DeferredTask(8, this));
-        }
+        BaseApplication.post(new DeferredTask(8, this));
     }
 }

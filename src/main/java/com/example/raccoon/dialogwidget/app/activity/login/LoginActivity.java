@@ -7,9 +7,7 @@ import com.xxxlin.core.activity.BaseActivity;
 
 import unnamed.LoginPresenter;
 
-/** The sign-in screen: phone number and verify code, in the dialog it opens at once (and again on its button). */
 public class LoginActivity extends BaseActivity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

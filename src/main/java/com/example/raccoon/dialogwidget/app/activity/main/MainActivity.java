@@ -1,31 +1,28 @@
 package com.example.raccoon.dialogwidget.app.activity.main;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.*;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 
-/** The launcher: three pages, discover (0), favourites (1) and profile (2), under one switcher. */
 public class MainActivity extends BaseMainActivity {
-
     private final Fragment[] pages = new Fragment[3];
-    private TextView[] tabs;
+    private ViewGroup tabs;
     private int currentPage = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tabs = new TextView[]{binding.tabDiscover, binding.tabFavorite, binding.tabProfile};
-        for (int i = 0; i < tabs.length; i++) {
-            final int page = i;
-            tabs[i].setOnClickListener(v -> switchPage(page));
+        tabs = findViewById(R.id.main_tab_layout);
+        for (int i = 0; i < 3; i++) {
+            int page = i;
+            tabs.getChildAt(i).setOnClickListener(v -> switchPage(page));
         }
         switchPage(1);
     }
@@ -42,16 +39,15 @@ public class MainActivity extends BaseMainActivity {
             transaction.hide(pages[currentPage]);
         }
         if (pages[page] == null) {
-            pages[page] = page == 0 ? new DiscoverFragment()
-                    : page == 1 ? MainFavoriteFragment.Companion.newInstance() : new BaseProfileFragment();
+            pages[page] = page == 0 ? new DiscoverFragment() : page == 1 ? MainFavoriteFragment.Companion.newInstance() : new BaseProfileFragment();
             transaction.add(R.id.main_container, pages[page]);
         } else {
             transaction.show(pages[page]);
         }
         transaction.commitNow();
         currentPage = page;
-        for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setTextColor(ContextCompat.getColor(this, i == page ? R.color.colorPrimary : R.color.text_sub));
+        for (int i = 0; i < 3; i++) {
+            ((TextView) tabs.getChildAt(i)).setTextColor(getColor(i == page ? R.color.colorPrimary : R.color.text_sub));
         }
     }
 }

@@ -11,7 +11,6 @@ public class AccountSettingActivity extends BaseAccountActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.account_setting);
         if (!RaccoonComm.isLogin()) {
             toast(R.string.please_login_first);
             finish();

@@ -7,10 +7,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.xxxlin.core.activity.BaseActivity;
 
-import unnamed.DiscoverDialogClickListener;
-import unnamed.MiscDialogClickListener;
-import unnamed.QuadrantActionHandler;
-import unnamed.Subscriber;
+import unnamed.*;
 
 public class BaseAccountActivity extends BaseActivity {
     public static int accountCode;
@@ -21,17 +18,15 @@ public class BaseAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_setting);
-        Subscriber user = Subscriber.current();
-        ((TextView) findViewById(R.id.account_phone_tv)).setText(user.phone != null ? user.phone : getString(R.string.not_login));
-        findViewById(R.id.del_account_btn).setOnClickListener(v -> showDeleteDialog());
-    }
-
-    public void showDeleteDialog() {
-        remainingClicks = 3;
-        new CommAlertDialog(this, false).setTitle(R.string.del_account).setMessage(R.string.del_account_tips)
-                .setFirstBtn(R.string.cancel, new DiscoverDialogClickListener(7))
-                .setSecondlyBtn(R.string.del_account, new QuadrantActionHandler(2, this))
-                .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE).show();
+        String phone = Subscriber.current().phone;
+        ((TextView) findViewById(R.id.account_phone_tv)).setText(phone != null ? phone : getString(R.string.not_login));
+        findViewById(R.id.del_account_btn).setOnClickListener(v -> {
+            remainingClicks = 3;
+            new CommAlertDialog(this, false).setTitle(R.string.del_account).setMessage(R.string.del_account_tips)
+                    .setFirstBtn(R.string.cancel, new DiscoverDialogClickListener(7))
+                    .setSecondlyBtn(R.string.del_account, new QuadrantActionHandler(2, this))
+                    .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE).show();
+        });
     }
 
     public void showDeleteFailure(String message) {

@@ -8,45 +8,40 @@ import android.widget.*;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.other.*;
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
+import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 
-import unnamed.AppPrefs;
-import unnamed.DialogActionHandler;
+import unnamed.*;
 
 public class SettingsActivity extends BaseAppActivity {
-    public static final String KEY_MULTI_PROVIDER = "multi_provider_mode";
-
-    public TextView multiProviderSummary;
-    public CommAlertDialog choiceDialog;
+    private TextView multiProviderSummary;
+    private CommAlertDialog choiceDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.settings_title);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         String[] options = getResources().getStringArray(R.array.settings_switch_options);
-        multiProviderSummary = row(root, R.string.settings_multi_provider, v -> showChoice(options));
-        multiProviderSummary.setText(options[AppPrefs.INSTANCE.getSharedPreferences().getBoolean(KEY_MULTI_PROVIDER, false) ? 1 : 0]);
-        row(root, R.string.dark_setting_title, v -> startActivity(new Intent(this, DarkSettingActivity.class)));
-        row(root, R.string.bg_run_title, v -> startActivity(new Intent(this, BgRunActivity.class)));
-        row(root, R.string.open_source_title, v -> startActivity(new Intent(this, OpenSourceActivity.class)));
-        row(root, R.string.test_title, v -> startActivity(new Intent(this, TestActivity.class)));
+        text(root, getText(R.string.settings_multi_provider), v -> showChoice(options));
+        multiProviderSummary = text(root, options[AppWidgetConfig.isMultiProviderMode() ? 1 : 0], v -> showChoice(options));
+        int[] titles = {R.string.dark_setting_title, R.string.bg_run_title, R.string.open_source_title, R.string.test_title};
+        Class<?>[] screens = {DarkSettingActivity.class, BgRunActivity.class, OpenSourceActivity.class, TestActivity.class};
+        for (int i = 0; i < 4; i++) {
+            Intent intent = new Intent(this, screens[i]);
+            text(root, getText(titles[i]), v -> startActivity(intent));
+        }
         setContentView(root);
     }
 
-    private TextView row(LinearLayout root, int title, View.OnClickListener click) {
-        LinearLayout row = new LinearLayout(this);
-        row.setPadding(40, 36, 40, 36);
-        TextView titleTv = new TextView(this);
-        titleTv.setText(title);
-        TextView summary = new TextView(this);
-        row.addView(titleTv, new LinearLayout.LayoutParams(0, -2, 1));
-        row.addView(summary);
-        row.setOnClickListener(click);
-        root.addView(row);
-        return summary;
+    public static TextView text(LinearLayout root, CharSequence text, View.OnClickListener click) {
+        TextView tv = new TextView(root.getContext());
+        tv.setText(text);
+        tv.setPadding(32, 28, 32, 28);
+        tv.setOnClickListener(click);
+        root.addView(tv);
+        return tv;
     }
 
     private void showChoice(String[] options) {
@@ -54,15 +49,12 @@ public class SettingsActivity extends BaseAppActivity {
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, options));
         DialogActionHandler handler = new DialogActionHandler(0, this, options);
         list.setOnItemClickListener((parent, view, position, id) -> handler.onItemClick(options[position], view, position));
-        choiceDialog = new CommAlertDialog(this, false).setTitle(R.string.settings_multi_provider).setView(list).setCanceledOnTouchOutside(true);
-        choiceDialog.show();
+        choiceDialog = new CommAlertDialog(this, false).setTitle(R.string.settings_multi_provider).setView(list).show();
     }
 
     public static void applySetting(SettingsActivity activity, String[] options, View view, String item, int position) {
-        AppPrefs.INSTANCE.getSharedPreferences().edit().putBoolean(KEY_MULTI_PROVIDER, position == 1).apply();
+        AppPrefs.INSTANCE.getSharedPreferences().edit().putBoolean("multi_provider_mode", position == 1).apply();
         activity.multiProviderSummary.setText(item);
-        if (activity.choiceDialog != null) {
-            activity.choiceDialog.dismiss();
-        }
+        activity.choiceDialog.dismiss();
     }
 }

@@ -2,8 +2,7 @@ package com.raccoon.comm.widget.global.base.feature;
 
 import android.view.*;
 
-import unnamed.BaseFeature;
-import unnamed.BindingInflater;
+import unnamed.*;
 
 public abstract class AbsVBFeature<VB> extends BaseFeature {
     public VB vb;

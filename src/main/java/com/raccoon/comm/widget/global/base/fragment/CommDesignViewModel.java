@@ -4,9 +4,7 @@ import androidx.lifecycle.*;
 
 import com.raccoon.comm.widget.sdk.*;
 
-import unnamed.AppContextHolder;
-import unnamed.DesignResource;
-import unnamed.FontColorInfo;
+import unnamed.*;
 
 public class CommDesignViewModel extends ViewModel {
     public final MutableLiveData<Data> data = new MutableLiveData<>();
@@ -16,27 +14,19 @@ public class CommDesignViewModel extends ViewModel {
 
     public boolean load(String widgetSerialId, int widgetType, int systemWidgetId) {
         AppWidgetCenter center = AppWidgetCenter.get();
-        WidgetData widgetData = widgetType != 0 ? center.createWidget(widgetSerialId, widgetType)
-                : center.createWidget(widgetSerialId);
+        WidgetData widgetData = widgetType != 0 ? center.createWidget(widgetSerialId, widgetType) : center.createWidget(widgetSerialId);
         if (widgetData == null) {
             return false;
         }
         this.systemWidgetId = systemWidgetId;
-        FontColorInfo stored = center.getWidgetStyle(widgetSerialId);
-        style = stored == null ? new FontColorInfo() : stored;
+        style = center.getWidgetStyle(widgetSerialId);
         data.setValue(new Data(widgetSerialId, widgetData));
         return true;
     }
 
     public DesignResource newResource(boolean preview) {
         Data value = data.getValue();
-        if (value == null) {
-            return null;
-        }
-        FontColorInfo copy = new FontColorInfo();
-        copy.putAll(style);
-        return new DesignResource(AppContextHolder.getContext(), value.widgetSerialId, value.widgetInfo, copy,
-                systemWidgetId, preview);
+        return new DesignResource(AppContextHolder.getContext(), value.widgetSerialId, value.widgetInfo, (FontColorInfo) style.clone(), systemWidgetId, preview);
     }
 
     public static final class Data {
@@ -46,7 +36,7 @@ public class CommDesignViewModel extends ViewModel {
 
         public Data(String widgetSerialId, WidgetData widgetData) {
             this.widgetSerialId = widgetSerialId;
-            this.widgetInfo = widgetData.widgetInfo;
+            widgetInfo = widgetData.widgetInfo;
             this.widgetData = widgetData;
         }
     }

@@ -18,9 +18,8 @@ public class SentenceCategoryDto {
     }
 
     public static List<SentenceCategoryDto> loadAll() {
-        List<SentenceCategoryDto> list = new Gson().fromJson(new DatabasePreferenceStore("lyrics").getString("categories", "[]"),
+        return new Gson().fromJson(new DatabasePreferenceStore("lyrics").getString("categories", "[]"),
                 new TypeToken<List<SentenceCategoryDto>>() { }.getType());
-        return list == null ? new ArrayList<>() : list;
     }
 
     public static void saveAll(List<SentenceCategoryDto> list) {
@@ -28,11 +27,6 @@ public class SentenceCategoryDto {
     }
 
     public static SentenceCategoryDto find(long id) {
-        for (SentenceCategoryDto dto : loadAll()) {
-            if (dto.id == id) {
-                return dto;
-            }
-        }
-        return null;
+        return loadAll().stream().filter(dto -> dto.id == id).findFirst().orElse(null);
     }
 }

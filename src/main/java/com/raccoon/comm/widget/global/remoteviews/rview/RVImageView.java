@@ -1,7 +1,6 @@
 package com.raccoon.comm.widget.global.remoteviews.rview;
 
-import unnamed.Context2;
-import unnamed.RemoteView;
+import unnamed.*;
 
 public class RVImageView extends RemoteView {
     public RVImageView(Context2 host, int viewId) {

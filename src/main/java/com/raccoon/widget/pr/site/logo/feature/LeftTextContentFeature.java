@@ -1,38 +1,28 @@
 package com.raccoon.widget.pr.site.logo.feature;
 
 import android.view.*;
-import android.widget.LinearLayout;
 
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 
-import unnamed.BaseFeature;
-import unnamed.ClickRouter;
-import unnamed.MiscDialogClickListener;
-import unnamed.QuadrantActionHandler;
+import unnamed.*;
 
 public class LeftTextContentFeature extends BaseFeature {
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        LinearLayout row = FeatureViews.row(getContext(), "左侧文字");
-        FeatureViews.button(row, "编辑", new ClickRouter(14, this));
-        return row;
+        return FeatureViews.row(getContext(), "左侧文字", "编辑", new ClickRouter(14, this));
     }
 
-    public static void handleClick(LeftTextContentFeature feature, View view) {
-        FeatureViews.editDialog(feature.getContext(), "左侧文字", (String) feature.getStyle().get("", String.class, "left_text"), false,
-                new MiscDialogClickListener(13), new QuadrantActionHandler(11, feature));
+    public static void handleClick(LeftTextContentFeature f, View v) {
+        FeatureViews.editDialog(f.getContext(), "左侧文字", (String) f.getStyle().get("", String.class, "left_text"), false,
+                new MiscDialogClickListener(13), new QuadrantActionHandler(11, f));
     }
 
-    public static void onConfirmClick(LeftTextContentFeature feature, CommAlertDialog dialog, View view) {
-        String text = FeatureViews.input(dialog);
-        if (text != null) {
-            dialog.dismiss();
-            feature.notifyStyle("left_text", text);
-        }
+    public static void onConfirmClick(LeftTextContentFeature f, CommAlertDialog d, View v) {
+        FeatureViews.saveInput(f, d, "left_text");
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
+    public static void onDialogClick(CommAlertDialog d, View v) {
+        d.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.*;
 import unnamed.CommandRunnable;
 
 public final class DiscoverFragment$mRecyclerScrollListener$1 extends RecyclerView.OnScrollListener {
-    public final DiscoverFragment fragment;
+    final DiscoverFragment fragment;
 
     public DiscoverFragment$mRecyclerScrollListener$1(DiscoverFragment fragment) {
         this.fragment = fragment;
@@ -19,9 +19,7 @@ public final class DiscoverFragment$mRecyclerScrollListener$1 extends RecyclerVi
     }
 
     public static void handleScroll(DiscoverFragment$mRecyclerScrollListener$1 listener, DiscoverFragment fragment) {
-        if (fragment.binding == null) return;
-        LinearLayoutManager lm = (LinearLayoutManager) fragment.binding.discoverRecyclerView.getLayoutManager();
-        boolean away = lm != null && lm.findFirstVisibleItemPosition() > 2;
-        fragment.binding.discoverBackTopBtn.setVisibility(away ? View.VISIBLE : View.GONE);
+        int first = ((LinearLayoutManager) fragment.list.getLayoutManager()).findFirstVisibleItemPosition();
+        fragment.backTopBtn.setVisibility(first > 2 ? View.VISIBLE : View.GONE);
     }
 }

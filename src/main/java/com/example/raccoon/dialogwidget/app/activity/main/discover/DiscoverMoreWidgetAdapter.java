@@ -1,12 +1,17 @@
 package com.example.raccoon.dialogwidget.app.activity.main.discover;
 
-import android.view.ViewGroup;
+import android.content.Context;
+import android.view.*;
+import android.widget.*;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.util.Consumer;
+import androidx.recyclerview.widget.*;
 
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
 import com.raccoon.comm.widget.sdk.*;
 
-import java.util.List;
+import java.util.*;
 
 import unnamed.WidgetOptionClickListener;
 
@@ -17,20 +22,40 @@ public class DiscoverMoreWidgetAdapter extends RecyclerView.Adapter<RecyclerView
 
         public WidgetPreviewBean(Class<?> widgetClass) {
             this.widgetClass = widgetClass;
-            this.info = AppWidgetCenter.get().getWidgetInfo(widgetClass);
+            info = AppWidgetCenter.get().getWidgetInfo(widgetClass);
         }
     }
 
-    public final DiscoverFragment fragment;
     public final List<WidgetPreviewBean> beans;
+    final Consumer<WidgetPreviewBean> click;
 
-    public DiscoverMoreWidgetAdapter(DiscoverFragment fragment, List<WidgetPreviewBean> beans) {
-        this.fragment = fragment;
+    public DiscoverMoreWidgetAdapter(List<WidgetPreviewBean> beans, Consumer<WidgetPreviewBean> click) {
         this.beans = beans;
+        this.click = click;
     }
 
-    public static void onPreviewClick(DiscoverMoreWidgetAdapter adapter, WidgetPreviewBean bean, android.view.View view) {
-        adapter.fragment.openWidget(bean);
+    public static RecyclerView grid(Context context, List<WidgetPreviewBean> beans, Consumer<WidgetPreviewBean> click) {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new GridLayoutManager(context, 2));
+        list.setAdapter(new DiscoverMoreWidgetAdapter(beans, click));
+        return list;
+    }
+
+    public static List<WidgetPreviewBean> find(WidgetTypeEnumPlus type, String keyword) {
+        List<WidgetPreviewBean> beans = new ArrayList<>();
+        for (Class<?> cls : AppWidgetCenter.get().getWidgetClasses()) {
+            WidgetPreviewBean bean = new WidgetPreviewBean(cls);
+            WidgetTypeEnumPlus t = WidgetTypeEnumPlus.of(cls);
+            if ((type == null || type == t) && (keyword == null
+                    || bean.info.name.toLowerCase(Locale.ROOT).contains(keyword) || t.title.contains(keyword))) {
+                beans.add(bean);
+            }
+        }
+        return beans;
+    }
+
+    public static void onPreviewClick(DiscoverMoreWidgetAdapter adapter, WidgetPreviewBean bean, View view) {
+        adapter.click.accept(bean);
     }
 
     @Override
@@ -40,12 +65,29 @@ public class DiscoverMoreWidgetAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return DiscoverFragmentAdapter.createPreviewHolder(parent);
+        return createPreviewHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WidgetPreviewBean bean = beans.get(position);
-        DiscoverFragmentAdapter.bindPreview(holder, bean, new WidgetOptionClickListener(3, this, bean));
+        bindPreview(holder, bean, new WidgetOptionClickListener(3, this, bean));
+    }
+
+    static RecyclerView.ViewHolder createPreviewHolder(ViewGroup parent) {
+        LinearLayout card = new LinearLayout(parent.getContext());
+        card.setOrientation(LinearLayout.VERTICAL);
+        card.setPadding(16, 16, 16, 16);
+        card.addView(new HomeWidgetViewer(parent.getContext()), -1, (int) (110 * parent.getResources().getDisplayMetrics().density));
+        card.addView(new TextView(parent.getContext()));
+        return new RecyclerView.ViewHolder(card) {
+        };
+    }
+
+    static void bindPreview(RecyclerView.ViewHolder holder, WidgetPreviewBean bean, View.OnClickListener click) {
+        LinearLayout card = (LinearLayout) holder.itemView;
+        ((HomeWidgetViewer) card.getChildAt(0)).setWidget(bean.widgetClass);
+        ((TextView) card.getChildAt(1)).setText(bean.info.name);
+        card.setOnClickListener(click);
     }
 }

@@ -1,9 +1,7 @@
 package com.example.raccoon.dialogwidget.app.activity.main.favorite;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +12,10 @@ import com.raccoon.comm.widget.sdk.WidgetData;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import unnamed.WidgetConfigClickListener;
-import unnamed.WidgetSettingClickListener;
+import kotlin.jvm.functions.*;
+import unnamed.*;
 
-/** The favourites grid: a card per favourite widget, then the add-more item. */
 public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
     public interface ItemBean {
     }
 
@@ -45,19 +39,13 @@ public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
-    private final Context context;
     private final List<ItemBean> items;
     private final Function2<WidgetData, WidgetViewHolder, Unit> onBind;
-    private final Function1<WidgetData, Unit> onClick;
-    private final Function1<WidgetData, Unit> onMore;
-    private final Function1<WidgetData, Unit> onInstall;
+    private final Function1<WidgetData, Unit> onClick, onMore, onInstall;
     private final Function1<Void, Unit> onAddMore;
 
-    public FavoriteFragmentAdapter(Context context, List<ItemBean> items,
-                                   Function2<WidgetData, WidgetViewHolder, Unit> onBind,
-                                   Function1<WidgetData, Unit> onClick, Function1<WidgetData, Unit> onMore,
-                                   Function1<WidgetData, Unit> onInstall, Function1<Void, Unit> onAddMore) {
-        this.context = context;
+    public FavoriteFragmentAdapter(Context context, List<ItemBean> items, Function2<WidgetData, WidgetViewHolder, Unit> onBind, Function1<WidgetData, Unit> onClick,
+            Function1<WidgetData, Unit> onMore, Function1<WidgetData, Unit> onInstall, Function1<Void, Unit> onAddMore) {
         this.items = items;
         this.onBind = onBind;
         this.onClick = onClick;
@@ -86,7 +74,7 @@ public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             return new WidgetViewHolder(ItemFavoriteWidgetBinding.inflate(inflater, parent, false));
         }
@@ -100,12 +88,12 @@ public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<Recycler
             holder.itemView.setOnClickListener(v -> onAddMore.invoke(null));
             return;
         }
-        WidgetViewHolder widgetHolder = (WidgetViewHolder) holder;
+        ItemFavoriteWidgetBinding binding = ((WidgetViewHolder) holder).binding;
         WidgetData widgetData = ((WidgetViewBean) items.get(position)).widgetData;
-        widgetHolder.binding.nameTv.setText(widgetData.widgetInfo.name);
-        widgetHolder.itemView.setOnClickListener(new WidgetConfigClickListener(5, this, widgetData));
-        widgetHolder.binding.moreTv.setOnClickListener(new WidgetSettingClickListener(7, this, widgetData));
-        widgetHolder.binding.installTv.setOnClickListener(v -> onInstall.invoke(widgetData));
-        onBind.invoke(widgetData, widgetHolder);
+        binding.nameTv.setText(widgetData.widgetInfo.name);
+        holder.itemView.setOnClickListener(new WidgetConfigClickListener(5, this, widgetData));
+        binding.moreTv.setOnClickListener(new WidgetSettingClickListener(7, this, widgetData));
+        binding.installTv.setOnClickListener(v -> onInstall.invoke(widgetData));
+        onBind.invoke(widgetData, (WidgetViewHolder) holder);
     }
 }

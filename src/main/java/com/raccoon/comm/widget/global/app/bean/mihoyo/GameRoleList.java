@@ -1,6 +1,7 @@
 package com.raccoon.comm.widget.global.app.bean.mihoyo;
 
 import com.google.gson.*;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.*;
 
@@ -8,8 +9,10 @@ public class GameRoleList {
     public final List<Role> list = new ArrayList<>();
 
     public static class Role {
+        @SerializedName("game_uid")
         public String gameUid;
         public String nickname;
+        @SerializedName("region_name")
         public String regionName;
         public int level;
 
@@ -20,17 +23,6 @@ public class GameRoleList {
     }
 
     public static GameRoleList from(JsonObject json) {
-        GameRoleList roles = new GameRoleList();
-        JsonArray array = json.has("list") ? json.getAsJsonArray("list") : new JsonArray();
-        for (JsonElement e : array) {
-            JsonObject o = e.getAsJsonObject();
-            Role role = new Role();
-            role.gameUid = o.get("game_uid").getAsString();
-            role.nickname = o.get("nickname").getAsString();
-            role.regionName = o.get("region_name").getAsString();
-            role.level = o.get("level").getAsInt();
-            roles.list.add(role);
-        }
-        return roles;
+        return new Gson().fromJson(json, GameRoleList.class);
     }
 }
