@@ -8,7 +8,10 @@ import android.widget.EditText;
 
 public final class ThemeUtils {
     public static CharSequence highlight(int color, String text, String key) {
-        return text == null ? "" : text;
+        android.text.SpannableString s = new android.text.SpannableString(text);
+        int i = key.isEmpty() ? -1 : text.toLowerCase().indexOf(key);
+        if (i >= 0) s.setSpan(new android.text.style.ForegroundColorSpan(color), i, i + key.length(), 0);
+        return s;
     }
 
     public static int getAttrColor(Context context, int attr) {

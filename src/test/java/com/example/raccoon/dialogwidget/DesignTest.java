@@ -1,0 +1,151 @@
+package com.example.raccoon.dialogwidget;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.*;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.app.activity.design.*;
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.raccoon.comm.widget.sdk.AppWidgetCenter;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class DesignTest {
+    static final int TEXT = 23, RV = R.id.rv_default_text;
+    final android.app.Application X = RuntimeEnvironment.getApplication();
+    WidgetDesignActivity a;
+
+    void open(int type) {
+        a = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widget_serial_id", "w").putExtra("_widget_type", type)).setup().get();
+    }
+
+    static void idle() { shadowOf(getMainLooper()).idle(); }
+
+    static String t(View v) { return ((TextView) v).getText().toString(); }
+
+    String preview() { return t(a.findViewById(RV)); }
+
+    static String msg() { return t(ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)); }
+
+    static boolean dialogClick(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    void style(String k, Object v) { a.designFragment.getFeatures().get(0).notifyStyle(k, v); idle(); }
+
+    void click(int id) { a.findViewById(id).performClick(); idle(); }
+
+    @Test
+    public void featureRedrawsPreview() {
+        open(TEXT);
+        style("text_content", "hi");
+        assertEquals("hi", preview());
+        click(R.id.design_landscape_btn);
+        assertEquals(0, a.getRequestedOrientation());
+        var m = Robolectric.buildActivity(WidgetDesignMiuiActivity.class, a.getIntent()).setup();
+        (a = m.get()).viewModel.style.put("text_content", "miui");
+        m.pause().resume();
+        idle();
+        assertEquals("miui", preview());
+        ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 20);
+        style("x", 1);
+        assertEquals(a.getString(R.string.low_api_preview_tip, 21), t(a.findViewById(R.id.low_api_tip_tv)));
+    }
+
+    @Test
+    public void save() {
+        open(TEXT);
+        style("text_content", "hi");
+        click(R.id.design_save_btn);
+        assertEquals("hi", AppWidgetCenter.get().getWidgetStyle("w").get("text_content"));
+        assertEquals(-1, shadowOf(a).getResultCode());
+        assertEquals("w", shadowOf(a).getResultIntent().getStringExtra("_widget_serial_id"));
+        assertTrue(a.isFinishing());
+        assertEquals(a.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouriteIsListed() {
+        open(TEXT);
+        click(R.id.design_favorite_btn);
+        assertEquals("add_to_fav", shadowOf(a).getResultIntent().getStringExtra("_type"));
+        assertTrue(a.isFinishing());
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals("1", t(m.findViewById(R.id.my_widget_count_num_tv)));
+    }
+
+    @Test
+    public void resetAndCloseDialogs() {
+        open(TEXT);
+        style("text_content", "hi");
+        click(R.id.design_reset_btn);
+        assertFalse(dialogClick(R.id.secondly_btn));
+        assertEquals("hi", preview());
+        click(R.id.design_reset_btn);
+        assertEquals(a.getString(R.string.reset_style_tip), msg());
+        assertFalse(dialogClick(R.id.first_btn));
+        idle();
+        assertEquals("点击编辑文字", preview());
+        a.onBackPressed();
+        assertEquals(a.getString(R.string.exit_design_tip), msg());
+        assertFalse(dialogClick(R.id.secondly_btn));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void placedWidgetUpdates() {
+        AppWidgetManager m = AppWidgetManager.getInstance(X);
+        shadowOf(m).setRequestPinAppWidgetSupported(true);
+        ComponentName p = new ComponentName(X, FrameWorkWidget.class);
+        AppWidgetCenter.get().createWidgetToDesktop(p, 22, "w", null, null);
+        idle();
+        int id = m.getAppWidgetIds(p)[0];
+        View v = shadowOf(m).getViewFor(id).findViewById(RV);
+        assertTrue(t(v).endsWith("0"));
+        v.performClick();
+        idle();
+        assertTrue(t(shadowOf(m).getViewFor(id).findViewById(RV)).endsWith("1"));
+        open(22);
+        style("text_format", "n%d");
+        click(R.id.design_save_btn);
+        assertEquals("n1", t(shadowOf(m).getViewFor(id).findViewById(RV)));
+    }
+
+    @Test
+    public void layoutHelpers() {
+        clicks(new WidgetLayout(new WidgetContext(new DesignResource(X, "w", null, null, 0, false), R.layout.rv_layout_bg)));
+        clicks(new WidgetLayout(new RVContext(X, R.layout.rv_layout_top_bottom), 1));
+        clicks(new WidgetLayout(new RVContext(X, R.layout.rv_layout_app_cell), 0));
+        clicks(new SimpleWidgetLayout(new RVContext(X, R.layout.rv_layout_progress_bg), 1).view);
+        clicks(new SimpleWidgetLayout(new RVContext(X, R.layout.rv_layout_parent), 0).view);
+    }
+
+    void clicks(WidgetLayout l) { clicks(l.bgContainer, l.centerCropImage, l.fitCenterImage); }
+
+    void clicks(RemoteView... vs) {
+        for (RemoteView v : vs) {
+            v.setOnClickListener(new Intent("" + v.viewId));
+        }
+        View root = vs[0].host.remoteViews.apply(X, null);
+        for (RemoteView v : vs) {
+            root.findViewById(v.viewId).performClick();
+            assertEquals("" + v.viewId, shadowOf(X).getBroadcastIntents().get(0).getAction());
+            shadowOf(X).clearBroadcastIntents();
+        }
+    }
+}
