@@ -35,7 +35,12 @@ public class PickersTest {
             var p = r.activityInfo.applicationInfo;
             p.nonLocalizedLabel = s[i + 1];
             p.icon = 1;
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(in, r);
+            var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+            pm.addResolveInfoForIntent(in, r);
+            var pi = new android.content.pm.PackageInfo();
+            pi.packageName = s[i];
+            pi.applicationInfo = p;
+            pm.installPackage(pi);
         }
     }
     PickerActivity go(Class<? extends PickerActivity> c, String... v) {
@@ -82,6 +87,7 @@ public class PickersTest {
         row(1).performClick();
         assertEquals("[b]", picked());
         go(SortMultipleAppActivity.class, "n", "b");
+        assertNotNull(((TextView) row(0)).getCompoundDrawablesRelative()[0]);
         row(1).performClick();
         assertEquals("[b, n]", picked());
         assertEquals(3, go(SortMultipleAppActivity.class).adapter.getItemCount());

@@ -1,5 +1,6 @@
 package com.raccoon.comm.widget.global.activity;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.*;
 import android.widget.TextView;
@@ -15,16 +16,26 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public final ArrayList<CharSequence> texts = new ArrayList<>();
     public final ArrayList<Object> items = new ArrayList<>();
+    public final ArrayList<Drawable> icons = new ArrayList<>();
     public OnRowClick onRowClick;
 
     public void add(CharSequence title, CharSequence sub, Object item) {
+        add(title, sub, item, null);
+    }
+
+    public void add(CharSequence title, CharSequence sub, Object item, Drawable icon) {
         texts.add(sub == null ? title : TextUtils.concat(title, "\n", sub));
         items.add(item);
+        if (icon != null) {
+            icon.setBounds(0, 0, 96, 96);
+        }
+        icons.add(icon);
     }
 
     public void clear() {
         texts.clear();
         items.clear();
+        icons.clear();
     }
 
     protected View.OnClickListener clickListener(Object item, RecyclerView.ViewHolder holder) {
@@ -44,6 +55,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TextView tv = (TextView) holder.itemView;
         Object item = items.get(position);
         tv.setText(texts.get(position));
+        tv.setCompoundDrawablesRelative(icons.get(position), null, null, null);
         tv.setOnClickListener(item == null ? null : clickListener(item, holder));
     }
 

@@ -30,7 +30,7 @@ public class SortMultipleAppActivity extends PickerActivity {
         load(Observable.create(new QuadrantActionHandler(0, this)).ignoreElements().subscribeOn(Schedulers.io())
                 .observeOn(RxSchedulerHolder.scheduler).subscribe(() -> {
                     for (AppEntry entry : items) {
-                        adapter.add(entry.label, null, entry);
+                        adapter.add(entry.label, null, entry, entry.icon);
                     }
                     adapter.notifyDataSetChanged();
                 }, Throwable::printStackTrace));
