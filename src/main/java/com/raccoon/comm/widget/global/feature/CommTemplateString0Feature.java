@@ -10,10 +10,18 @@ import unnamed.*;
 public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureTextBinding> {
     public final CharSequence title;
     public final String defaultText;
+    private final int kind;
+    private final String key;
 
     public CommTemplateString0Feature(CharSequence title, String defaultText) {
+        this(title, defaultText, 1, "string_0");
+    }
+
+    CommTemplateString0Feature(CharSequence title, String defaultText, int kind, String key) {
         this.title = title;
         this.defaultText = defaultText;
+        this.kind = kind;
+        this.key = key;
     }
 
     @Override
@@ -21,13 +29,13 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureText
         vb.titleTv.setText(title);
         vb.valueTv.setOnClickListener(v -> {
             CommAlertDialog dialog = FeatureUtils.editDialog(getContext(), null, vb.valueTv.getText());
-            dialog.setSecondlyBtn(R.string.done, new DialogActionListener(1, this, dialog)).show();
+            dialog.setSecondlyBtn(R.string.done, new DialogActionListener(kind, this, dialog)).show();
             ThemeUtils.showSoftInput(dialog.getEditText());
         });
     }
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        vb.valueTv.setText((String) style.get(defaultText, String.class, "string_0"));
+        vb.valueTv.setText((String) style.get(defaultText, String.class, key));
     }
 }
