@@ -3,6 +3,7 @@ package com.raccoon.widget.battery;
 import android.bluetooth.BluetoothDevice;
 import android.content.*;
 import android.widget.RemoteViews;
+import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.widget.weather.api.ModuleApi;
 import java.util.*;
 import unnamed.DesignResource;
@@ -13,7 +14,7 @@ public class BluetoothBatteryWidget extends ModuleApi.Widget {
     private boolean registered;
 
     public BluetoothBatteryWidget() {
-        super(59, "蓝牙电量", 2, 2, 21);
+        super(59, "蓝牙电量", 2, 2, 21, CommPickBluetoothFeature::new, CommBluetoothPermissionFeature::new);
     }
 
     public synchronized void register(Context context) {

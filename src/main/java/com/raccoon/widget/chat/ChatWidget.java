@@ -2,6 +2,7 @@ package com.raccoon.widget.chat;
 
 import android.widget.RemoteViews;
 
+import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.chat.feature.ChatNickUpdateFeature;
 import com.raccoon.widget.text.FeatureViews;
@@ -18,7 +19,8 @@ public class ChatWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new ChatNickUpdateFeature());
+        return Arrays.asList(new ChatNickUpdateFeature(), new CommHeadPictureFeature(), new CommTemplateHeadPicture0Feature(),
+                new CommTemplateHeadPicture1Feature(), new CommVideoFeature());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.raccoon.widget.clock;
 
 import android.widget.RemoteViews;
 
+import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.clock.feature.ClockTextFormatFeature;
 import com.raccoon.widget.text.FeatureViews;
@@ -19,7 +20,8 @@ public class ClockWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new ClockTextFormatFeature());
+        return Arrays.asList(new ClockTextFormatFeature(), new CommBgColorFeature(), new CommFontColorFeature(), new CommFontAlphaFeature(),
+                new CommTimeZoneFeature(), new CommBgPictureFeature(), new CommLaunchAppFeature());
     }
 
     @Override

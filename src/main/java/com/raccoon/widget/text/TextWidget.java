@@ -3,6 +3,7 @@ package com.raccoon.widget.text;
 import android.view.*;
 import android.widget.RemoteViews;
 
+import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.text.dialog.QuickEditContextFragment;
 
@@ -18,12 +19,16 @@ public class TextWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new BaseFeature() {
+        return Arrays.asList(new BaseFeature() {
             @Override
             protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
                 return FeatureViews.row(getContext(), "文字内容", "编辑", v -> new QuickEditContextFragment(this).show(getContext()));
             }
-        });
+        }, new CommTemplateString0Feature("标题", ""), new CommTemplateString2Feature("副标题", ""),
+                new CommTemplateString3Feature("备注", ""), new CommTemplateTextAndDate2Feature("日期文字", "请输入", ""),
+                new CommTemplateFloat1Feature("字号", 14f), new CommTemplateInt0Feature("行数", "1-10", 1, true, 1, 10),
+                new CommTemplateColor0Feature("颜色一"), new CommTemplateColor1Feature("颜色二"),
+                new CommTemplateColor2Feature("颜色三"), new CommTemplateColor3Feature("颜色四"));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.time.feature.*;
 
@@ -19,7 +20,7 @@ public class TimeWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        return Arrays.asList(new LifeDateFeature(), new TargetDateFeature(), new ProgressBarColorFeature());
+        return Arrays.asList(new LifeDateFeature(), new TargetDateFeature(), new ProgressBarColorFeature(), new CommChooseWorkTimeFeature());
     }
 
     @Override
