@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.*;
 
 import com.raccoon.comm.widget.global.app.bean.LoginResp;
+import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 
 public final class Subscriber {
     private static final MutableLiveData<Subscriber> LIVE = new MutableLiveData<>();
@@ -35,12 +36,14 @@ public final class Subscriber {
                 .putString("login_phone", data.getPhone()).putString("login_nickname", data.getNickname())
                 .putLong("login_vip_expire", data.getVipExpire()).commit();
         LIVE.setValue(current());
+        AppWidgetCenter.get().refreshAll();
     }
 
     public static void logout() {
         AppPrefs.INSTANCE.getSharedPreferences().edit().remove("login_token").remove("login_phone")
                 .remove("login_nickname").remove("login_vip_expire").commit();
         LIVE.setValue(current());
+        AppWidgetCenter.get().refreshAll();
     }
 
     public static void observe(LifecycleOwner owner, Observer observer) {

@@ -124,6 +124,12 @@ public class DesignTest {
         style("text_format", "n%d");
         click(R.id.design_save_btn);
         assertEquals("n1", t(shadowOf(m).getViewFor(id).findViewById(RV)));
+        FontColorInfo s = AppWidgetCenter.get().getWidgetStyle("w");
+        s.put("text_format", "m%d");
+        AppWidgetCenter.get().saveWidgetStyle("w", s);
+        Subscriber.logout();
+        idle();
+        assertEquals("m1", t(shadowOf(m).getViewFor(id).findViewById(RV)));
     }
 
     @Test
@@ -133,6 +139,12 @@ public class DesignTest {
         clicks(new WidgetLayout(new RVContext(X, R.layout.rv_layout_app_cell), 0));
         clicks(new SimpleWidgetLayout(new RVContext(X, R.layout.rv_layout_progress_bg), 1).view);
         clicks(new SimpleWidgetLayout(new RVContext(X, R.layout.rv_layout_parent), 0).view);
+        RVContext c = new RVContext(X, R.layout.rv_layout_parent);
+        ViewBlendUtils.applyBackgroundTintBlendMode(c, R.id.parent_layout, android.graphics.BlendMode.SRC_IN);
+        DialogClickDispatcher.setEmptyClickIntent(new com.raccoon.comm.widget.global.remoteviews.rview.RVRelativeLayout(c, R.id.parent_layout));
+        View v = c.remoteViews.apply(X, null);
+        assertEquals(android.graphics.BlendMode.SRC_IN, v.getBackgroundTintBlendMode());
+        assertTrue(v.performClick());
     }
 
     void clicks(WidgetLayout l) { clicks(l.bgContainer, l.centerCropImage, l.fitCenterImage); }

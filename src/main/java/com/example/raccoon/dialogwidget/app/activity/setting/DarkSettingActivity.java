@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.BaseApplication;
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -84,6 +85,7 @@ public class DarkSettingActivity extends BaseAppActivity {
         if (key.equals("dark_mode")) {
             setDefaultNightMode(value);
         }
+        AppWidgetCenter.get().updateAll();
         BaseApplication.post(new DeferredTask(1, activity));
     }
 
