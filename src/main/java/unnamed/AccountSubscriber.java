@@ -3,7 +3,6 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.xxxlin.core.utils.ToastUtils;
-
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class AccountSubscriber extends DisposableObserver<Object> {

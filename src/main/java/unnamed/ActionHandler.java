@@ -1,12 +1,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
-import android.widget.*;
-
+import android.widget.TextView;
 import androidx.recyclerview.widget.*;
-
 import com.raccoon.comm.widget.global.databinding.ActivityQuickStartFragmentAlipayMiniAppBinding;
-
+import com.raccoon.widget.weather.api.ModuleApi;
 import java.util.*;
 
 public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmentAlipayMiniAppBinding> {
@@ -18,7 +16,7 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
         public final GroupItem item;
         public final List<ChildHolder> children = new ArrayList<>();
 
-        public GroupHolder(GroupItem item) {
+        GroupHolder(GroupItem item) {
             this.item = item;
             item.children.forEach(child -> children.add(new ChildHolder(child)));
         }
@@ -27,7 +25,7 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
     public static final class ChildHolder {
         public final GroupItem.ChildItem item;
 
-        public ChildHolder(GroupItem.ChildItem item) { this.item = item; }
+        ChildHolder(GroupItem.ChildItem item) { this.item = item; }
     }
 
     public final List<GroupHolder> groups = new ArrayList<>();
@@ -46,54 +44,45 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
     public void onObserve() { }
 
     public void handle(Object unused, Object unused2) {
-        Map<String, GroupItem> byApp = new LinkedHashMap<>();
+        var byApp = new LinkedHashMap<String, GroupItem>();
         for (ShortcutInfo info : ShortcutInfo.ALL) {
-            GroupItem.ChildItem child = new GroupItem.ChildItem();
+            var child = new GroupItem.ChildItem();
             child.name = info.name;
-            child.value = String.valueOf(info.id);
+            child.value = "" + info.id;
             byApp.computeIfAbsent(info.appName, GroupItem::new).children.add(child);
         }
         groups.clear();
         vb.indexBar.removeAllViews();
-        QuadrantActionHandler scroller = new QuadrantActionHandler(0, this);
+        var scroller = new QuadrantActionHandler(0, this);
         for (GroupItem group : byApp.values()) {
             int position = groups.size();
             groups.add(new GroupHolder(group));
-            Button index = new Button(getContext());
-            index.setText(group.name);
-            index.setOnClickListener(v -> scroller.onScroll(position, group.name));
-            vb.indexBar.addView(index);
+            vb.indexBar.addView(ModuleApi.button(getContext(), group.name, v -> scroller.onScroll(position, group.name)));
         }
         adapter.notifyDataSetChanged();
     }
 
     public void choose(GroupItem.ChildItem item) {
-        if (getActivity() instanceof OnChooseListener) {
-            ((OnChooseListener) getActivity()).onShortcutChosen(item);
+        if (getActivity() instanceof OnChooseListener l) {
+            l.onShortcutChosen(item);
         }
     }
 
     public static final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<GroupHolder> groups;
-        public final Listener.ClickListener clickListener;
+        final Listener.ClickListener clickListener;
 
-        public GroupAdapter(List<GroupHolder> groups, Listener.ClickListener clickListener) {
+        GroupAdapter(List<GroupHolder> groups, Listener.ClickListener clickListener) {
             this.groups = groups;
             this.clickListener = clickListener;
         }
 
         @Override
-        public int getItemCount() {
-            int count = 0;
-            for (GroupHolder group : groups) {
-                count += group.children.size() + 1;
-            }
-            return count;
-        }
+        public int getItemCount() { return groups.stream().mapToInt(g -> g.children.size() + 1).sum(); }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView tv = new TextView(parent.getContext());
+            var tv = new TextView(parent.getContext());
             tv.setPadding(40, 24, 40, 24);
             return new RecyclerView.ViewHolder(tv) { };
         }
@@ -105,8 +94,8 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
                 position -= groups.get(g++).children.size() + 1;
             }
             int group = g, child = position - 1;
-            GroupHolder gh = groups.get(g);
-            TextView tv = (TextView) holder.itemView;
+            var gh = groups.get(g);
+            var tv = (TextView) holder.itemView;
             tv.setText(child < 0 ? gh.item.name : "    " + gh.children.get(child).item.name);
             tv.setOnClickListener(child < 0 ? null : v -> clickListener.onChildSelect(group, child));
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.*;
 import android.os.*;
-
 import java.lang.reflect.*;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -16,9 +15,7 @@ public final class ActivityRecreateHelper {
     public static final Method relaunchMethod = open(() -> Arrays.stream(thread().getDeclaredMethods())
             .filter(m -> m.getName().equals("requestRelaunchActivity") && m.getParameterTypes().length == 9).findFirst().get());
 
-    private static Class<?> thread() throws ClassNotFoundException {
-        return Class.forName("android.app.ActivityThread");
-    }
+    private static Class<?> thread() throws ClassNotFoundException { return Class.forName("android.app.ActivityThread"); }
 
     private static <T extends AccessibleObject> T open(Callable<T> find) {
         try {

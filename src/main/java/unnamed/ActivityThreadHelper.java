@@ -1,16 +1,13 @@
 package unnamed;
 
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 public final class ActivityThreadHelper {
     public static String toPinyin(String text) {
         if (text == null || text.isEmpty()) {
             return "#";
         }
-        StringBuilder sb = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            sb.append(AppUtils.toPinyin(c));
-        }
-        return sb.toString().toUpperCase(Locale.ROOT);
+        return text.chars().mapToObj(c -> AppUtils.toPinyin((char) c)).collect(Collectors.joining()).toUpperCase(Locale.ROOT);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.animation.Animator;
-
 import java.util.HashSet;
 
 public class AnimatorHost {

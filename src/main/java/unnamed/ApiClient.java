@@ -1,25 +1,20 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
 import com.raccoon.comm.widget.global.app.bean.LoginResp;
 import com.raccoon.comm.widget.global.extend.HandleException;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.*;
-
 import io.reactivex.rxjava3.core.*;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.*;
 
 public final class ApiClient {
     public static final ApiService INSTANCE = new Retrofit.Builder().baseUrl("http://api.raccoon.invalid/")
             .client(new OkHttpClient.Builder().addInterceptor(chain -> {
-                SharedPreferences prefs = AppPrefs.INSTANCE.getSharedPreferences();
-                HttpUrl base = HttpUrl.get(prefs.getString("api_base_url", "http://api.raccoon.invalid/"));
-                Request.Builder request = chain.request().newBuilder().url(chain.request().url().newBuilder()
+                var prefs = AppPrefs.INSTANCE.getSharedPreferences();
+                var base = HttpUrl.get(prefs.getString("api_base_url", "http://api.raccoon.invalid/"));
+                var request = chain.request().newBuilder().url(chain.request().url().newBuilder()
                         .scheme(base.scheme()).host(base.host()).port(base.port()).build());
                 String token = prefs.getString("login_token", null);
                 return chain.proceed(token == null ? request.build() : request.header("token", token).build());
@@ -43,11 +38,11 @@ public final class ApiClient {
 
                 @Override
                 public Object adapt(Call<Object> call) {
-                    Single<Object> single = Single.create(emitter -> {
-                        Call<Object> running = call.clone();
+                    var single = Single.create(emitter -> {
+                        var running = call.clone();
                         emitter.setCancellable(running::cancel);
                         try {
-                            Response<Object> reply = running.execute();
+                            var reply = running.execute();
                             if (!wrap && (!reply.isSuccessful() || reply.body() == null)) {
                                 throw new HandleException("HTTP " + reply.code() + " " + reply.message());
                             }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.raccoon.comm.widget.global.app.bean.SendVerifyCodeResp;
-
 import java.util.Map;
-
 import io.reactivex.rxjava3.core.*;
 import retrofit2.http.*;
 

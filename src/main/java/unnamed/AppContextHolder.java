@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-
 import com.xxxlin.core.BaseApplication;
 
 public final class AppContextHolder {

@@ -1,23 +1,16 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.*;
-
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
+import com.raccoon.widget.weather.api.ModuleApi;
 
 public class AppDialog extends AppCompatDialog {
     public AppDialog(Context context, CharSequence title, CharSequence message) {
         super(context);
         setTitle(title);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView msg = new TextView(context);
+        var msg = new TextView(context);
         msg.setText(message);
-        Button close = new Button(context);
-        close.setText(android.R.string.ok);
-        close.setOnClickListener(new ClickActionListener(3, this));
-        root.addView(msg);
-        root.addView(close);
-        setContentView(root);
+        setContentView(ModuleApi.column(msg, ModuleApi.button(context, context.getText(android.R.string.ok), new ClickActionListener(3, this))));
     }
 }

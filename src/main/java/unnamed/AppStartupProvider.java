@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.xxxlin.core.BaseApplication;
+
 public final class AppStartupProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
@@ -15,6 +17,7 @@ public final class AppStartupProvider extends ContentProvider {
         } catch (PackageManager.NameNotFoundException e) {
             AppLogger.log(5, "AppStartupProvider", e.getMessage());
         }
+        BaseApplication.post(new ViewActionRunnable(6, c));
         return true;
     }
 

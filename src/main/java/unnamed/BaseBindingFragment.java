@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.*;
-
 import androidx.fragment.app.Fragment;
 
 public abstract class BaseBindingFragment<VB> extends Fragment {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.*;
-
 import java.util.Map;
 
 public abstract class BaseFeature {

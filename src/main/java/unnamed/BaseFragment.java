@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-
 import androidx.fragment.app.Fragment;
 
 public class BaseFragment extends Fragment {

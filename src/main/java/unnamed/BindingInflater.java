@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.*;
-
 import java.lang.reflect.*;
 
 public final class BindingInflater {

@@ -10,7 +10,7 @@ public final class BootPresenter {
     public BootPresenter(BaseMainActivity activity) { this.activity = activity; }
 
     public void start() {
-        MoshiWrapper store = MoshiWrapper.instance;
+        var store = MoshiWrapper.instance;
         long now = System.currentTimeMillis();
         long installTime = store.getLong("app_install_time", 0L);
         if (installTime == 0L) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.raccoon.comm.widget.global.activity.SortMultipleAppActivity;
-
 import java.util.Comparator;
 
 public final class ByOrderComparator implements Comparator<Object> {

@@ -6,7 +6,7 @@ import java.nio.channels.FileChannel;
 
 public final class ByteBufferWriter {
     public static void toFile(ByteBuffer buffer, File file) throws IOException {
-        ByteBuffer data = (ByteBuffer) buffer.duplicate().rewind();
+        var data = (ByteBuffer) buffer.duplicate().rewind();
         try (FileChannel channel = new FileOutputStream(file).getChannel()) {
             while (data.hasRemaining()) {
                 channel.write(data);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.example.raccoon.dialogwidget.R;
-
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class CountdownSubscriber extends DisposableObserver<Object> {

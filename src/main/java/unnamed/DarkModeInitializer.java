@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-
 import androidx.appcompat.app.AppCompatDelegate;
-
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
-
 import java.util.*;
 
 public final class DarkModeInitializer implements Initializer<Integer> {

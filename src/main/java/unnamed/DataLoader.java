@@ -4,7 +4,5 @@ public interface DataLoader extends Selector {
     void loadData(Emitter emitter) throws Exception;
 
     @Override
-    default void subscribe(Emitter emitter) throws Exception {
-        loadData(emitter);
-    }
+    default void subscribe(Emitter emitter) throws Exception { loadData(emitter); }
 }

@@ -5,15 +5,12 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.*;
 import android.widget.*;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.raccoon.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
-
 import java.util.*;
 
 public class DesignFragment extends Fragment {
@@ -28,11 +25,11 @@ public class DesignFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(CommDesignViewModel.class);
-        CommDesignViewModel.Data data = viewModel.data.getValue();
+        var data = viewModel.data.getValue();
         systemWidgetId = viewModel.systemWidgetId;
-        LinearLayout list = new LinearLayout(inflater.getContext());
+        var list = new LinearLayout(inflater.getContext());
         list.setOrientation(LinearLayout.VERTICAL);
-        ScrollView scroll = new ScrollView(inflater.getContext());
+        var scroll = new ScrollView(inflater.getContext());
         scroll.addView(list);
         features.clear();
         if (data != null) {
@@ -56,8 +53,8 @@ public class DesignFragment extends Fragment {
         for (BaseFeature feature : features) {
             feature.onStyleChange(getStyle());
         }
-        if (getActivity() instanceof WidgetDesignActivity) {
-            ((WidgetDesignActivity) getActivity()).refreshPreview();
+        if (getActivity() instanceof WidgetDesignActivity a) {
+            a.refreshPreview();
         }
     }
 
@@ -67,14 +64,14 @@ public class DesignFragment extends Fragment {
     }
 
     public void saveOrFavorite() {
-        CommDesignViewModel.Data data = viewModel.data.getValue();
+        var data = viewModel.data.getValue();
         if (data == null) {
             return;
         }
         AppWidgetCenter.get().saveWidgetStyle(data.widgetSerialId, getStyle());
-        AbstractWidgetFavoriteDao dao = WidgetDatabase.instance.favoriteDao();
+        var dao = WidgetDatabase.instance.favoriteDao();
         if (dao.getBySerialId(data.widgetSerialId) == null) {
-            WidgetFavoriteEntity entity = new WidgetFavoriteEntity();
+            var entity = new WidgetFavoriteEntity();
             entity.widgetSerialId = data.widgetSerialId;
             entity.widgetId = data.widgetInfo.widgetType;
             entity.createTime = entity.updateTime = System.currentTimeMillis();
@@ -94,7 +91,7 @@ public class DesignFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ResultConsumer callback = pending.get(requestCode);
+        var callback = pending.get(requestCode);
         pending.remove(requestCode);
         if (callback != null) {
             callback.accept(resultCode, data);

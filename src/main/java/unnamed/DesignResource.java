@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-
 import com.raccoon.comm.widget.sdk.WidgetInfo;
 
 public final class DesignResource {

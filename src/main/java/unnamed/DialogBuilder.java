@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.*;
 import android.widget.EditText;
-
 import androidx.appcompat.app.AlertDialog;
 
 public final class DialogBuilder {
@@ -16,18 +15,14 @@ public final class DialogBuilder {
 
     public void setFormatRuleListener(FormatRuleListener listener) { showListener = listener; }
 
-    public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        builder.setPositiveButton(text, listener);
-    }
+    public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) { builder.setPositiveButton(text, listener); }
 
-    public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        builder.setNegativeButton(text, listener);
-    }
+    public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) { builder.setNegativeButton(text, listener); }
 
     public AlertDialog show() {
-        EditText editText = new EditText(builder.getContext());
+        var editText = new EditText(builder.getContext());
         editText.setId(android.R.id.edit);
-        AlertDialog dialog = builder.setTitle(params.title).setMessage(params.message).setView(editText)
+        var dialog = builder.setTitle(params.title).setMessage(params.message).setView(editText)
                 .setNeutralButton(params.neutralButtonText, null).create();
         dialog.setOnShowListener(showListener);
         dialog.show();

@@ -1,13 +1,11 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
-
 import androidx.fragment.app.Fragment;
-
 import com.raccoon.widget.target.db.entities.TargetItem;
-
 import java.text.SimpleDateFormat;
 import java.util.*;
 
@@ -23,8 +21,9 @@ public class DialogHolder extends Fragment {
 
     public FontColorInfo getExtras() {
         FontColorInfo info = new FontColorInfo();
-        for (String key : requireArguments().keySet()) {
-            info.put(key, requireArguments().get(key));
+        Bundle b = requireActivity().getIntent().getExtras();
+        for (String key : b == null ? Collections.<String>emptySet() : b.keySet()) {
+            info.put(key, b.get(key));
         }
         return info;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 

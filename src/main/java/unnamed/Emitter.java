@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Cancellable;
 public interface Emitter extends ObservableEmitter<Object> {
     @SuppressWarnings("unchecked")
     static Emitter wrap(ObservableEmitter<?> source) {
-        if (source instanceof Emitter) return (Emitter) source;
-        ObservableEmitter<Object> e = (ObservableEmitter<Object>) source;
+        if (source instanceof Emitter w) return w;
+        var e = (ObservableEmitter<Object>) source;
         return new Emitter() {
             public void onNext(Object value) { e.onNext(value); }
             public void onError(Throwable error) { e.onError(error); }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 

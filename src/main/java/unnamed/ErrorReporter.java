@@ -7,7 +7,7 @@ public final class ErrorReporter {
         if (RxJavaPlugins.getErrorHandler() != null) {
             RxJavaPlugins.onError(error);
         } else {
-            AppLogger.log(6, "ErrorReporter", String.valueOf(error));
+            AppLogger.log(6, "ErrorReporter", "" + error);
         }
     }
 }

@@ -8,5 +8,5 @@ public final class FeatureClickListener implements PictureBottomSheet.OnAssetSel
     public FeatureClickListener(int kind, Object target) { feature = (CommBgPictureFeature) target; }
 
     @Override
-    public void onAssetSelected(String assetUri) { feature.setAssetPicture(assetUri); }
+    public void onAssetSelected(String assetUri) { feature.notifyStyle(feature.key, assetUri); }
 }

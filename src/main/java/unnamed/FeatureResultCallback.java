@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Intent;
-
 import com.raccoon.widget.express.feature.ExpressSortFeature;
 import com.raccoon.widget.quick.start.feature.*;
 
@@ -16,7 +15,7 @@ public final class FeatureResultCallback implements ResultConsumer {
 
     @Override
     public void accept(Object result, Object data) {
-        Intent intent = (Intent) data;
+        var intent = (Intent) data;
         if ((Integer) result != -1 || intent == null) {
             return;
         }

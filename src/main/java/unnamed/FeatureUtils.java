@@ -2,12 +2,10 @@ package unnamed;
 
 import android.content.*;
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.jni.RaccoonComm;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.util.*;
 
 public final class FeatureUtils implements CommAlertDialog.OnClickListener {
@@ -28,13 +26,13 @@ public final class FeatureUtils implements CommAlertDialog.OnClickListener {
     }
 
     public static void setColor(BaseFeature feature, int color, String colorKey, String alphaKey) {
-        HashMap<String, Object> map = new HashMap<>();
+        var map = new HashMap<String, Object>();
         putColor(color, map, colorKey, color == 0 ? 0 : 255, alphaKey);
         feature.notifyStyle(map);
     }
 
     public static CommAlertDialog editDialog(Context context, CharSequence hint, CharSequence text) {
-        CommAlertDialog dialog = new CommAlertDialog(context, true).setCancelable(true).setCanceledOnTouchOutside(true)
+        var dialog = new CommAlertDialog(context, true).setCancelable(true).setCanceledOnTouchOutside(true)
                 .setTitle(R.string.edit_text).setFirstBtn(R.string.cancel, new FeatureUtils(0));
         dialog.getEditText().setText(text);
         return dialog;
@@ -49,9 +47,7 @@ public final class FeatureUtils implements CommAlertDialog.OnClickListener {
     }
 
     public static boolean checkAvailable(Context context) {
-        if (!RaccoonComm.isLogin()) {
-            ToastUtils.show("请先登录");
-        }
+        if (!RaccoonComm.isLogin()) { ToastUtils.show("请先登录"); }
         return RaccoonComm.isLogin();
     }
 }

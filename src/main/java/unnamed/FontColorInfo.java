@@ -8,15 +8,14 @@ public class FontColorInfo extends HashMap<String, Object> {
         boolean isInt = type == int.class || type == Integer.class;
         boolean isFloat = type == float.class || type == Float.class;
         boolean isLong = type == long.class || type == Long.class;
-        if (value instanceof String && (isInt || isFloat || isLong)) {
+        if (value instanceof String s && (isInt || isFloat || isLong)) {
             try {
-                value = Double.parseDouble(((String) value).trim());
+                value = Double.parseDouble(s.trim());
             } catch (NumberFormatException e) {
                 return def;
             }
         }
-        if (value instanceof Number) {
-            Number n = (Number) value;
+        if (value instanceof Number n) {
             return isInt ? n.intValue() : isFloat ? n.floatValue() : isLong ? n.longValue() : value;
         }
         return value == null ? def : value;

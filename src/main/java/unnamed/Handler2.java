@@ -1,10 +1,8 @@
 package unnamed;
 
-import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.functions.Function;
 
 public interface Handler2 extends Function<Object, Object> {
     @Override
-    @Nullable
-    Object apply(@Nullable Object value) throws Exception;
+    Object apply(Object value) throws Exception;
 }

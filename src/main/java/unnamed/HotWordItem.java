@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
 import java.util.List;
 
 public class HotWordItem {
@@ -14,7 +13,5 @@ public class HotWordItem {
                 new TypeToken<List<HotWordItem>>() { }.getType());
     }
 
-    public static void save(List<HotWordItem> list) {
-        new DatabasePreferenceStore("hot_words").putString("list", new Gson().toJson(list));
-    }
+    public static void save(List<HotWordItem> list) { new DatabasePreferenceStore("hot_words").putString("list", new Gson().toJson(list)); }
 }

@@ -20,7 +20,7 @@ public final class IndexedInsertAdapter extends EntityInsertionAdapter<Object> {
     @Override
     protected void bind(SupportSQLiteStatement s, Object entity) {
         if (kind == 0) {
-            PreferenceEntity p = (PreferenceEntity) entity;
+            var p = (PreferenceEntity) entity;
             s.bindString(1, p.scope);
             s.bindString(2, p.key);
             if (p.value == null) {
@@ -30,7 +30,7 @@ public final class IndexedInsertAdapter extends EntityInsertionAdapter<Object> {
             }
             return;
         }
-        WidgetFavoriteEntity f = (WidgetFavoriteEntity) entity;
+        var f = (WidgetFavoriteEntity) entity;
         s.bindString(1, f.widgetSerialId);
         s.bindLong(2, f.createTime);
         s.bindLong(3, f.updateTime);

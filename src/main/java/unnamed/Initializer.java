@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-
 import java.util.List;
 
 public interface Initializer<T> {

@@ -2,12 +2,9 @@ package unnamed;
 
 import android.view.*;
 import android.widget.ImageView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
-
 import java.io.File;
 import java.util.*;
 

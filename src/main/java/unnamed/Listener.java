@@ -3,21 +3,15 @@ package unnamed;
 import android.graphics.Typeface;
 import android.view.*;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.raccoon.comm.widget.global.extend.ExpandableList;
-
 import java.util.ArrayList;
 
 public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ClickListener {
-        default void onChildItemSelected(int groupPosition, int childPosition) {
-            onChildSelect(groupPosition, childPosition);
-        }
+        default void onChildItemSelected(int groupPosition, int childPosition) { onChildSelect(groupPosition, childPosition); }
 
-        default void onChildSelect(int groupPosition, int childPosition) {
-        }
+        default void onChildSelect(int groupPosition, int childPosition) { }
     }
 
     private final ArrayList<ExpandableList.Group> groups;
@@ -44,27 +38,20 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public int getItemCount() {
-        int count = 0;
-        for (ExpandableList.Group group : groups) {
-            count += 1 + group.children.size();
-        }
-        return count;
-    }
+    public int getItemCount() { return groups.stream().mapToInt(g -> g.children.size() + 1).sum(); }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView tv = new TextView(parent.getContext());
+        var tv = new TextView(parent.getContext());
         tv.setPadding(40, 24, 40, 24);
-        return new RecyclerView.ViewHolder(tv) {
-        };
+        return new RecyclerView.ViewHolder(tv) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int[] pos = locate(position);
-        TextView tv = (TextView) holder.itemView;
-        ExpandableList.Group group = groups.get(pos[0]);
+        var tv = (TextView) holder.itemView;
+        var group = groups.get(pos[0]);
         tv.setText(pos[1] < 0 ? group.name : "    " + group.children.get(pos[1]).value);
         tv.setTypeface(null, pos[1] < 0 ? Typeface.BOLD : Typeface.NORMAL);
         tv.setOnClickListener(new WidgetOptionClickListener(4, this, holder));

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
@@ -38,11 +37,7 @@ public class Listener2 {
                 });
     }
 
-    public static String toHexText(int color) {
-        return String.format("#%06X", color & 0xFFFFFF);
-    }
+    public static String toHexText(int color) { return String.format("#%06X", color & 0xFFFFFF); }
 
-    public void show() {
-        dialog.show();
-    }
+    public void show() { dialog.show(); }
 }

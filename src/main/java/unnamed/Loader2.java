@@ -5,6 +5,5 @@ import android.view.View;
 public interface Loader2 {
     void onItemClick(Object item, View view, int position);
 
-    default void onAction(Object item) {
-    }
+    default void onAction(Object item) { }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-
 import com.example.raccoon.dialogwidget.R;
 
 public class LoadingDialog extends ProgressDialog {

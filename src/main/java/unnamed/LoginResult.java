@@ -1,7 +1,6 @@
 package unnamed;
 
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import okhttp3.*;
 
 public final class LoginResult {
     public final Response response;

@@ -3,21 +3,16 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.app.bean.LoginResp;
 import com.xxxlin.core.utils.ToastUtils;
-
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public class LoginSubscriber implements Observer<Object> {
     public final AccountDialog dialog;
 
-    public LoginSubscriber(BaseFragment fragment, AccountDialog dialog) {
-        this.dialog = dialog;
-    }
+    public LoginSubscriber(BaseFragment fragment, AccountDialog dialog) { this.dialog = dialog; }
 
     @Override
-    public void onSubscribe(Disposable d) {
-        dialog.show();
-    }
+    public void onSubscribe(Disposable d) { dialog.show(); }
 
     @Override
     public void onNext(Object value) {
@@ -27,8 +22,7 @@ public class LoginSubscriber implements Observer<Object> {
         onLoggedIn();
     }
 
-    protected void onLoggedIn() {
-    }
+    protected void onLoggedIn() { }
 
     @Override
     public void onError(Throwable e) {
@@ -37,7 +31,5 @@ public class LoginSubscriber implements Observer<Object> {
     }
 
     @Override
-    public void onComplete() {
-        dialog.dismiss();
-    }
+    public void onComplete() { dialog.dismiss(); }
 }

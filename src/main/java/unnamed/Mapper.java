@@ -1,20 +1,11 @@
 package unnamed;
 
-import io.reactivex.rxjava3.annotations.Nullable;
-
 public interface Mapper extends DataLoader, Handler2 {
     @Override
-    @Nullable
-    default Object apply(@Nullable Object value) throws Exception {
-        return value;
-    }
+    default Object apply(Object value) throws Exception { return value; }
 
     @Override
-    default void loadData(Emitter emitter) throws Exception {
-        loadViewModel(emitter);
-    }
+    default void loadData(Emitter emitter) throws Exception { loadViewModel(emitter); }
 
-    default void loadViewModel(Emitter emitter) throws Exception {
-        emitter.onComplete();
-    }
+    default void loadViewModel(Emitter emitter) throws Exception { emitter.onComplete(); }
 }

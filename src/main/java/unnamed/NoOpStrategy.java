@@ -2,11 +2,8 @@ package unnamed;
 
 public final class NoOpStrategy implements Strategy {
     @Override
-    public boolean shouldRetry() {
-        return false;
-    }
+    public boolean shouldRetry() { return false; }
 
     @Override
-    public void record() {
-    }
+    public void record() { }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
 public interface Observer {
-    default void onUserUpdated(Subscriber user) throws Exception {
-        updateAdapter(user);
-    }
+    default void onUserUpdated(Subscriber user) throws Exception { updateAdapter(user); }
 
-    default void updateAdapter(Subscriber user) throws Exception {
-    }
+    default void updateAdapter(Subscriber user) throws Exception { }
 }

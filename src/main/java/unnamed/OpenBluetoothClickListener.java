@@ -3,16 +3,13 @@ package unnamed;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.CommPickBluetoothFeature;
 
 public final class OpenBluetoothClickListener implements CommAlertDialog.OnClickListener {
     private final CommPickBluetoothFeature feature;
 
-    public OpenBluetoothClickListener(int kind, CommPickBluetoothFeature feature) {
-        this.feature = feature;
-    }
+    public OpenBluetoothClickListener(int kind, CommPickBluetoothFeature feature) { this.feature = feature; }
 
     @Override
     public void onClick(CommAlertDialog dialog, View view) {

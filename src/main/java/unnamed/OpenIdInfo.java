@@ -5,7 +5,5 @@ public final class OpenIdInfo {
     public String value;
     public long expireTime;
 
-    public OpenIdInfo(String type) {
-        this.type = type;
-    }
+    public OpenIdInfo(String type) { this.type = type; }
 }

@@ -8,19 +8,16 @@ public final class OpenIdManager {
 
     public final OpenIdInfo oaidInfo = new OpenIdInfo("oaid");
 
-    public static OpenIdManager getInstance() {
-        return INSTANCE;
-    }
+    public static OpenIdManager getInstance() { return INSTANCE; }
 
     public boolean isSupported(Context context, boolean force) {
         return context.getPackageManager().resolveContentProvider("com.meizu.flyme.openidsdk", 0) != null;
     }
 
-    public void refreshSupport(Context context) {
-    }
+    public void refreshSupport(Context context) { }
 
     public static OpenIdResult parseResult(Cursor cursor) {
-        OpenIdResult result = new OpenIdResult();
+        var result = new OpenIdResult();
         if (cursor.moveToFirst()) {
             result.code = cursor.getInt(cursor.getColumnIndex("code"));
             result.value = cursor.getString(cursor.getColumnIndex("value"));

@@ -1,25 +1,21 @@
 package unnamed;
 
 import android.content.Context;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.view.ColorListPickerView;
 
 public final class Picker {
     public interface PickerListener {
-        default void onColorSelected(int color) {
-            onColorChanged(color);
-        }
+        default void onColorSelected(int color) { onColorChanged(color); }
 
-        default void onColorChanged(int color) {
-        }
+        default void onColorChanged(int color) { }
     }
 
     private final CommAlertDialog dialog;
 
     public Picker(Context context, PickerListener listener) {
-        ColorListPickerView list = new ColorListPickerView(context, null);
+        var list = new ColorListPickerView(context, null);
         dialog = new CommAlertDialog(context, false).setTitle(R.string.feature1_pick_color).setView(list)
                 .setFirstBtn(R.string.feature1_more_color, (d, v) -> {
                     d.dismiss();
@@ -31,7 +27,5 @@ public final class Picker {
         });
     }
 
-    public void show() {
-        dialog.show();
-    }
+    public void show() { dialog.show(); }
 }

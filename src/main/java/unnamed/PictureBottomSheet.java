@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import java.util.Arrays;
-import java.util.HashSet;
+import java.util.*;
 
 public class PictureBottomSheet extends BottomSheetDialog {
     public static final HashSet<String> selectedPics = new HashSet<>();
@@ -15,9 +12,7 @@ public class PictureBottomSheet extends BottomSheetDialog {
 
     public OnAssetSelectedListener listener;
 
-    public PictureBottomSheet(Context context, int theme) {
-        super(context, theme);
-    }
+    public PictureBottomSheet(Context context, int theme) { super(context, theme); }
 
     public interface OnAssetSelectedListener {
         void onAssetSelected(String assetUri);

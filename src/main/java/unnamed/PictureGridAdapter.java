@@ -3,12 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.*;
 import android.widget.*;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
-
 import java.util.*;
 
 public class PictureGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -16,13 +13,9 @@ public class PictureGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final List<String> items = new ArrayList<>();
     private Loader2 listener;
 
-    public PictureGridAdapter(PictureBottomSheet sheet, Context context, Context imageContext) {
-        this.context = context;
-    }
+    public PictureGridAdapter(PictureBottomSheet sheet, Context context, Context imageContext) { this.context = context; }
 
-    public void setOnBaseItemClickListener(Loader2 listener) {
-        this.listener = listener;
-    }
+    public void setOnBaseItemClickListener(Loader2 listener) { this.listener = listener; }
 
     public void initList(List<String> list) {
         items.addAll(list);
@@ -31,8 +24,7 @@ public class PictureGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.comm_item_f2_picture, parent, false)) {
-        };
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.comm_item_f2_picture, parent, false)) { };
     }
 
     @Override
@@ -48,7 +40,5 @@ public class PictureGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
+    public int getItemCount() { return items.size(); }
 }

@@ -2,15 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.io.*;
 import java.util.ArrayList;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -28,10 +25,10 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
 
     @Override
     public void onResult(ArrayList<LocalMedia> result) {
-        LocalMedia media = result.get(0);
+        var media = result.get(0);
         String path = media.isCut() ? media.getCutPath() : media.getRealPath();
         Single.fromCallable(() -> {
-            Bitmap src = BitmapFactory.decodeFile(path);
+            var src = BitmapFactory.decodeFile(path);
             float scale = Math.min(1f, (float) maxSize / Math.max(src.getWidth(), src.getHeight()));
             out.getParentFile().mkdirs();
             try (OutputStream os = new FileOutputStream(out)) {
@@ -44,6 +41,5 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
     }
 
     @Override
-    public void onCancel() {
-    }
+    public void onCancel() { }
 }

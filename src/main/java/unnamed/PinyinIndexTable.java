@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.content.*;
-
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.*;
-
 import java.util.HashMap;
 
 public final class PinyinIndexTable {
@@ -13,18 +11,17 @@ public final class PinyinIndexTable {
     private static final short[] CODES = new short[0x9FA5 - 0x4E00 + 1];
 
     static {
-        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        var format = new HanyuPinyinOutputFormat();
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         format.setVCharType(HanyuPinyinVCharType.WITH_V);
         format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
-        HashMap<String, Integer> index = new HashMap<>();
+        var index = new HashMap<String, Integer>();
         for (int i = 0; i < CODES.length; i++) {
             try {
                 String py = PinyinHelper.toHanyuPinyinStringArray((char) (0x4E00 + i), format)[0];
                 index.putIfAbsent(py, index.size() + 1);
                 CODES[i] = index.get(py).shortValue();
-            } catch (Exception ignored) {
-            }
+            } catch (Exception ignored) { }
         }
         String[] all = new String[index.size() + 1];
         all[0] = "";

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Environment;
-
 import java.io.File;
 
 public final class PinyinTableC {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
 
 public final class PreferenceDao {
@@ -18,7 +17,7 @@ public final class PreferenceDao {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            PreferenceEntity entity = new PreferenceEntity();
+            var entity = new PreferenceEntity();
             entity.scope = scope;
             entity.key = key;
             entity.value = cursor.getString(0);
@@ -26,7 +25,5 @@ public final class PreferenceDao {
         }
     }
 
-    public void insert(PreferenceEntity entity) {
-        database.runInTransaction(() -> insertionAdapter.insert(entity));
-    }
+    public void insert(PreferenceEntity entity) { database.runInTransaction(() -> insertionAdapter.insert(entity)); }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 
 public final class PreviewRunnable implements Runnable {
@@ -14,7 +13,5 @@ public final class PreviewRunnable implements Runnable {
     }
 
     @Override
-    public void run() {
-        WidgetDesignActivity.showPreview((WidgetDesignActivity) target, (View) view);
-    }
+    public void run() { WidgetDesignActivity.showPreview((WidgetDesignActivity) target, (View) view); }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;

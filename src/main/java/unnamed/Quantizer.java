@@ -1,33 +1,25 @@
 package unnamed;
 
 import android.graphics.*;
-
 import java.util.PriorityQueue;
 
 public final class Quantizer {
-    private static final ThreadLocal<int[]> HISTOGRAM = new ThreadLocal<>();
-
-    public final int width;
-    public final int height;
-    public final int maxColors = 16;
-    public final int shift = 3;
+    static final ThreadLocal<int[]> HISTOGRAM = new ThreadLocal<>();
+    public final int width, height, maxColors = 16, shift = 3, pixelCount;
     public final double ratio = 0.5;
-    public final int pixelCount;
-    private final int[] min = {0, 255, 255, 255};
-    private final int[] max = {0, 0, 0, 0};
+    final int[] min = {0, 255, 255, 255}, max = new int[4];
 
     public Quantizer(Bitmap bitmap) {
         width = bitmap.getWidth();
         height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
+        int[] pixels = new int[width * height], histogram = new int[32768];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        int[] histogram = new int[32768];
         int count = 0;
         for (int p : pixels) {
             if (p >>> 24 >= 128) {
                 int key = 0;
-                for (int i = 1; i <= 3; i++) {
-                    int c = p >> (24 - 8 * i) & 0xFF;
+                for (int i = 1; i < 4; i++) {
+                    int c = p >> 24 - 8 * i & 255;
                     min[i] = Math.min(min[i], c);
                     max[i] = Math.max(max[i], c);
                     key = key << 5 | c >> 3;
@@ -40,45 +32,35 @@ public final class Quantizer {
         HISTOGRAM.set(histogram);
     }
 
-    public int maxOf(int channel) {
-        return max[channel];
-    }
+    public int maxOf(int channel) { return max[channel]; }
 
-    public int minOf(int channel) {
-        return min[channel];
-    }
+    public int minOf(int channel) { return min[channel]; }
 
     public static void splitBoxes(int count, PriorityQueue<Box> queue) {
         for (int i = 0; i < count && queue.peek().volume > 1; i++) {
             Box box = queue.poll();
             int axis = 0;
             for (int a = 1; a < 3; a++) {
-                if (box.hi[a] - box.lo[a] > box.hi[axis] - box.lo[axis]) {
-                    axis = a;
-                }
+                axis = box.hi[a] - box.lo[a] > box.hi[axis] - box.lo[axis] ? a : axis;
             }
-            int[] hi1 = box.hi.clone();
-            int[] lo2 = box.lo.clone();
-            hi1[axis] = (box.lo[axis] + box.hi[axis]) / 2;
-            lo2[axis] = hi1[axis] + 1;
-            queue.offer(new Box(box.lo, hi1, box.cellSize));
-            queue.offer(new Box(lo2, box.hi, box.cellSize));
+            int[] hi = box.hi.clone(), lo = box.lo.clone();
+            lo[axis] = (hi[axis] = (box.lo[axis] + box.hi[axis]) / 2) + 1;
+            queue.offer(new Box(box.lo, hi, box.cellSize));
+            queue.offer(new Box(lo, box.hi, box.cellSize));
         }
     }
 
     public static final class Box implements Comparable<Box> {
-        private final int[] lo;
-        private final int[] hi;
-        private final int cellSize;
-        private final long[] sums = new long[4];
-        public final int volume;
-        public final int population;
+        final int[] lo, hi;
+        final int cellSize;
+        final long[] sums = new long[4];
+        public final int volume, population;
 
         public Box(int minR, int maxR, int minG, int maxG, int minB, int maxB, int cellSize, int totalPixels) {
             this(new int[]{minR, minG, minB}, new int[]{maxR, maxG, maxB}, cellSize);
         }
 
-        private Box(int[] lo, int[] hi, int cellSize) {
+        Box(int[] lo, int[] hi, int cellSize) {
             this.lo = lo;
             this.hi = hi;
             this.cellSize = cellSize;
@@ -87,7 +69,7 @@ public final class Quantizer {
             for (int r = lo[0]; r <= hi[0]; r++) {
                 for (int g = lo[1]; g <= hi[1]; g++) {
                     for (int b = lo[2]; b <= hi[2]; b++) {
-                        long c = histogram[(r << 10) | (g << 5) | b];
+                        long c = histogram[r << 10 | g << 5 | b];
                         sums[0] += c;
                         sums[1] += c * r;
                         sums[2] += c * g;
@@ -107,9 +89,7 @@ public final class Quantizer {
         }
 
         @Override
-        public int compareTo(Box o) {
-            return Integer.compare(o.volume, volume);
-        }
+        public int compareTo(Box o) { return Integer.compare(o.volume, volume); }
     }
 
     public static final class Candidate implements Comparable<Candidate> {
@@ -122,8 +102,6 @@ public final class Quantizer {
         }
 
         @Override
-        public int compareTo(Candidate o) {
-            return Double.compare(o.share, share);
-        }
+        public int compareTo(Candidate o) { return Double.compare(o.share, share); }
     }
 }

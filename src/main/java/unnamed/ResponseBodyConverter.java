@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.google.gson.*;
-
 import java.io.IOException;
-
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 

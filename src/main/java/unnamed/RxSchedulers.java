@@ -8,7 +8,5 @@ public final class RxSchedulers {
     public static final Scheduler io = Schedulers.io();
     public static final Scheduler main = AndroidSchedulers.mainThread();
 
-    public static Scheduler get() {
-        return main;
-    }
+    public static Scheduler get() { return main; }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
 public abstract class ScheduledTask<T> extends ValueTask<T> {
-    protected ScheduledTask(T value) {
-        super(value);
-    }
+    protected ScheduledTask(T value) { super(value); }
 }

@@ -6,7 +6,5 @@ public interface Selector extends ObservableOnSubscribe<Object> {
     void subscribe(Emitter emitter) throws Exception;
 
     @Override
-    default void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
-        subscribe(Emitter.wrap(emitter));
-    }
+    default void subscribe(ObservableEmitter<Object> emitter) throws Throwable { subscribe(Emitter.wrap(emitter)); }
 }

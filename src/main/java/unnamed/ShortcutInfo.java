@@ -26,7 +26,5 @@ public final class ShortcutInfo {
         this.appName = appName;
     }
 
-    public static ShortcutInfo find(int id) {
-        return ALL.stream().filter(s -> s.id == id).findFirst().orElse(null);
-    }
+    public static ShortcutInfo find(int id) { return ALL.stream().filter(s -> s.id == id).findFirst().orElse(null); }
 }

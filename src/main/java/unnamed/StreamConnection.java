@@ -2,13 +2,13 @@ package unnamed;
 
 import com.launchdarkly.eventsource.*;
 import com.launchdarkly.logging.LDLogger;
-
 import java.net.URI;
 import java.util.concurrent.atomic.*;
+import java.util.concurrent.locks.LockSupport;
 
 public final class StreamConnection {
-    private final URI uri;
-    private final CallbackHolder holder;
+    final URI uri;
+    final CallbackHolder holder;
     public final AtomicReference<ReadyState> readyState = new AtomicReference<>(ReadyState.RAW);
     public final LDLogger logger = LDLogger.none();
     public volatile Object call;
@@ -19,16 +19,12 @@ public final class StreamConnection {
     }
 
     public int maybeWaitWithBackoff(int attempt, long connectedTime) {
-        try {
-            Thread.sleep(1000L << Math.min(attempt, 5));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        LockSupport.parkNanos(1_000_000_000L << Math.min(attempt, 5));
         return attempt + 1;
     }
 
     public void connect(AtomicLong connectedTime) {
-        EventSource source = new EventSource.Builder(uri).errorStrategy(ErrorStrategy.alwaysThrow()).logger(logger).build();
+        var source = new EventSource.Builder(uri).errorStrategy(ErrorStrategy.alwaysThrow()).logger(logger).build();
         call = source;
         try {
             source.start();
@@ -36,15 +32,15 @@ public final class StreamConnection {
             connectedTime.set(System.currentTimeMillis());
             new DesignRunnable(1, holder).run();
             while (readyState.get() == ReadyState.OPEN) {
-                StreamEvent event = source.readAnyEvent();
-                if (event instanceof MessageEvent) {
+                var event = source.readAnyEvent();
+                if (event instanceof MessageEvent m) {
                     try {
-                        holder.handler.onMessage(((MessageEvent) event).getEventName(), (MessageEvent) event);
+                        holder.handler.onMessage(m.getEventName(), m);
                     } catch (Exception e) {
                         holder.reportError(e);
                     }
-                } else if (event instanceof CommentEvent) {
-                    new CommandRunnable(1, holder, ((CommentEvent) event).getText()).run();
+                } else if (event instanceof CommentEvent c) {
+                    new CommandRunnable(1, holder, c.getText()).run();
                 }
             }
         } catch (StreamException e) {

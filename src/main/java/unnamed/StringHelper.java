@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StringHelper {
     public static String concat(Object... parts) {
-        StringBuilder sb = new StringBuilder();
+        var sb = new StringBuilder();
         for (Object part : parts) {
             sb.append(part);
         }

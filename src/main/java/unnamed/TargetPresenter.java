@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
-
 import com.raccoon.widget.target.db.entities.TargetItem;
-
 import java.util.Collections;
 
 public class TargetPresenter {
@@ -11,9 +9,7 @@ public class TargetPresenter {
     public TargetItem targetItem;
     public TextView progressTv;
 
-    public TargetPresenter(DialogHolder holder) {
-        this.holder = holder;
-    }
+    public TargetPresenter(DialogHolder holder) { this.holder = holder; }
 
     public void refresh() {
         holder.history.clear();

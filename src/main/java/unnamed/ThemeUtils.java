@@ -8,25 +8,21 @@ import android.widget.EditText;
 
 public final class ThemeUtils {
     public static CharSequence highlight(int color, String text, String key) {
-        android.text.SpannableString s = new android.text.SpannableString(text);
+        var s = new android.text.SpannableString(text);
         int i = key.isEmpty() ? -1 : text.toLowerCase().indexOf(key);
         if (i >= 0) s.setSpan(new android.text.style.ForegroundColorSpan(color), i, i + key.length(), 0);
         return s;
     }
 
     public static int getAttrColor(Context context, int attr) {
-        TypedValue value = new TypedValue();
+        var value = new TypedValue();
         context.getTheme().resolveAttribute(attr, value, true);
         return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
     }
 
-    public static int getColor(Context context, int attr) {
-        return getAttrColor(context, attr);
-    }
+    public static int getColor(Context context, int attr) { return getAttrColor(context, attr); }
 
-    public static float dpToPx(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
-    }
+    public static float dpToPx(Context context, float dp) { return dp * context.getResources().getDisplayMetrics().density; }
 
     public static void showSoftInput(View view) {
         view.requestFocus();

@@ -2,21 +2,18 @@ package unnamed;
 
 import android.view.*;
 import android.widget.*;
-
+import com.raccoon.widget.todo.activity.TodoEditActivity;
 import com.raccoon.widget.todo.db.WidgetTodoDatabase;
 import com.raccoon.widget.todo.db.entities.ToDoItem;
 
 public class TodoListAdapter extends ArrayAdapter<ToDoItem> {
     public final String widgetSerialId;
-    private View.OnLongClickListener longClickListener;
+    private final TodoEditActivity activity;
 
-    public TodoListAdapter(String widgetSerialId) {
-        super(AppContextHolder.getContext(), 0);
-        this.widgetSerialId = widgetSerialId;
-    }
-
-    public void setOnItemLongClick(View.OnLongClickListener listener) {
-        longClickListener = listener;
+    public TodoListAdapter(TodoEditActivity activity) {
+        super(activity, 0);
+        this.activity = activity;
+        widgetSerialId = activity.getWidgetSerialId();
     }
 
     public void reloadItems(long calendarTime, String serialId) {
@@ -26,14 +23,16 @@ public class TodoListAdapter extends ArrayAdapter<ToDoItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CheckBox box = new CheckBox(parent.getContext());
-        ToDoItem item = getItem(position);
+        var box = new CheckBox(parent.getContext());
+        var item = getItem(position);
         box.setText(item.title);
         box.setChecked(item.done);
-        box.setTag(item);
         box.setOnCheckedChangeListener((b, checked) -> item.done = checked);
         box.setOnClickListener(new WidgetActionClickListener(1, this, item));
-        box.setOnLongClickListener(longClickListener);
+        box.setOnLongClickListener(v -> {
+            activity.showEdit(item);
+            return true;
+        });
         return box;
     }
 }

@@ -10,7 +10,5 @@ public final class UniversalDispatchCallback implements Picker.PickerListener {
     }
 
     @Override
-    public void onColorSelected(int color) {
-        new DispatchCallback(kind, target).onColorPicked(color);
-    }
+    public void onColorSelected(int color) { new DispatchCallback(kind, target).onColorPicked(color); }
 }

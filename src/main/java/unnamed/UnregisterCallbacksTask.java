@@ -12,7 +12,5 @@ public final class UnregisterCallbacksTask implements Runnable {
     }
 
     @Override
-    public void run() {
-        application.unregisterActivityLifecycleCallbacks(callbacks);
-    }
+    public void run() { application.unregisterActivityLifecycleCallbacks(callbacks); }
 }

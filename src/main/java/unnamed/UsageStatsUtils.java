@@ -4,7 +4,6 @@ import android.app.AppOpsManager;
 import android.app.usage.*;
 import android.content.Context;
 import android.os.Process;
-
 import java.util.TimeZone;
 
 public final class UsageStatsUtils {
@@ -18,7 +17,7 @@ public final class UsageStatsUtils {
             return 0;
         }
         long now = System.currentTimeMillis();
-        UsageStats s = ((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE))
+        var s = ((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE))
                 .queryAndAggregateUsageStats(now - (now + TimeZone.getDefault().getOffset(now)) % 86400000L, now).get(pkg);
         return s == null ? 0 : s.getTotalTimeInForeground();
     }

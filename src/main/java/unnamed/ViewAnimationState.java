@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-
 import java.util.WeakHashMap;
 
 public final class ViewAnimationState {

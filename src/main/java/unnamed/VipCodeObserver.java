@@ -3,7 +3,6 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.xxxlin.core.utils.ToastUtils;
-
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class VipCodeObserver extends DisposableObserver<Object> {
@@ -28,7 +27,5 @@ public final class VipCodeObserver extends DisposableObserver<Object> {
     }
 
     @Override
-    public void onComplete() {
-        loadingDialog.dismiss();
-    }
+    public void onComplete() { loadingDialog.dismiss(); }
 }

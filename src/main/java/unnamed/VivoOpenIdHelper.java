@@ -17,8 +17,7 @@ public final class VivoOpenIdHelper {
             try {
                 supported = "1".equals(Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class)
                         .invoke(null, "persist.sys.identifierid.supported", "0"));
-            } catch (Exception ignored) {
-            }
+            } catch (Exception ignored) { }
             instance = new VivoOpenIdHelper();
         }
         return instance;
@@ -29,7 +28,6 @@ public final class VivoOpenIdHelper {
             if (cursor.moveToNext()) {
                 oaid = cursor.getString(cursor.getColumnIndex("value"));
             }
-        } catch (Exception ignored) {
-        }
+        } catch (Exception ignored) { }
     }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
 import android.content.Intent;
-
 import com.raccoon.widget.weather.feature.DwServerFeature;
 
 public final class WeatherCityResultCallback implements ResultConsumer {
     private final DwServerFeature feature;
 
-    public WeatherCityResultCallback(DwServerFeature feature, int kind) {
-        this.feature = feature;
-    }
+    public WeatherCityResultCallback(DwServerFeature feature, int kind) { this.feature = feature; }
 
     @Override
     public void accept(Object result, Object data) {

@@ -9,11 +9,7 @@ public class WidgetHostActivity extends BaseActivity implements ToastHost {
         return id == null ? "" : id;
     }
 
-    public DatabasePreferenceStore getWidgetStore() {
-        return new DatabasePreferenceStore(getWidgetSerialId());
-    }
+    public DatabasePreferenceStore getWidgetStore() { return new DatabasePreferenceStore(getWidgetSerialId()); }
 
-    public void notifyWidget() {
-        AppWidgetCenter.get().notifyWidget(getWidgetSerialId());
-    }
+    public void notifyWidget() { AppWidgetCenter.get().notifyWidget(getWidgetSerialId()); }
 }

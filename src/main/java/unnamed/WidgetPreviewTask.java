@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.*;
-import android.widget.RemoteViews;
-
 import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
 import com.raccoon.comm.widget.sdk.*;
 
@@ -20,19 +16,17 @@ public final class WidgetPreviewTask implements Runnable {
 
     @Override
     public void run() {
-        Context context = viewer.getContext();
+        var context = viewer.getContext();
         try {
-            RemoteViews views = ((SDKWidget) widgetClass.getDeclaredConstructor().newInstance()).onCreateRemoteViews(
+            var views = ((SDKWidget) widgetClass.getDeclaredConstructor().newInstance()).onCreateRemoteViews(
                     new DesignResource(context, null, AppWidgetCenter.get().getWidgetInfo(widgetClass), new FontColorInfo(), 0, true));
             viewer.post(() -> {
-                ViewGroup target = small ? viewer.binding.wrapWidgetPreview2x1 : viewer.binding.wrapWidgetPreview;
+                var target = small ? viewer.binding.wrapWidgetPreview2x1 : viewer.binding.wrapWidgetPreview;
                 target.removeAllViews();
                 try {
                     target.addView(views.apply(context, target));
-                } catch (Exception ignored) {
-                }
+                } catch (Exception ignored) { }
             });
-        } catch (Exception ignored) {
-        }
+        } catch (Exception ignored) { }
     }
 }

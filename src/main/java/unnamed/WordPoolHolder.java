@@ -2,10 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.raccoon.comm.widget.global.extend.ExpandableList;
-
 import java.util.ArrayList;
 
 public final class WordPoolHolder {
@@ -17,7 +15,7 @@ public final class WordPoolHolder {
     public Dialog dialog;
 
     public void show(Context context, ArrayList<ExpandableList.Group> groups, OnItemSelectedListener l) {
-        ExpandableList list = new ExpandableList(context);
+        var list = new ExpandableList(context);
         list.setGroups(groups, new ActionClickListener2(5, this, groups));
         dialog = new BottomSheetDialog(context);
         dialog.setContentView(list);

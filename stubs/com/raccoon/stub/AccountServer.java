@@ -45,17 +45,9 @@ public final class AccountServer {
         return this;
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
+    public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public String verifyCode(String phone) {
-        return codes.get(phone);
-    }
+    public String verifyCode(String phone) { return codes.get(phone); }
 
     private static Map<String, String> form(HttpExchange ex) throws IOException {
         return ModuleServerStub.query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

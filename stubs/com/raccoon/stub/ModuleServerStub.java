@@ -1,6 +1,6 @@
 package com.raccoon.stub;
 
-// Stand-in for the modules' servers (weather, miHoYo, RSS) with fixed answers.
+// Stand-in for the modules' servers (weather, miHoYo, RSS).
 
 import com.sun.net.httpserver.*;
 import java.io.*;
@@ -12,16 +12,16 @@ public final class ModuleServerStub {
     private HttpServer server;
 
     public static ModuleServerStub start() throws IOException {
-        ModuleServerStub stub = new ModuleServerStub();
-        HttpServer server = stub.server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        var stub = new ModuleServerStub();
+        var server = stub.server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", ex -> {
-            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            var q = query(ex.getRequestURI().getRawQuery());
             String path = ex.getRequestURI().getPath(), n = path.substring(path.lastIndexOf('/') + 1);
-            String body = path.startsWith("/rss/") ? "<rss><channel><item><title>" + n + " 头条</title></item></channel></rss>" : switch (path) {
-                case "/weather/now" -> "{\"city\":\"" + q.get("city") + "\",\"text\":\"晴\",\"temperature\":\"20\"}";
-                case "/mihoyo/login" -> "123456".equals(q.get("password")) ? "{\"code\":0,\"cookie\":\"ltoken=stub;ltuid=10001\"}" : "{\"code\":-1,\"message\":\"密码错误\"}";
-                case "/mihoyo/roles" -> !q.getOrDefault("cookie", "").contains("ltoken") ? "{\"code\":-100,\"message\":\"登录失效\"}"
-                        : "{\"code\":0,\"list\":[{\"game_uid\":\"100000001\",\"nickname\":\"旅行者\",\"region_name\":\"天空岛\",\"level\":55}]}";
+            String c = q.getOrDefault("cookie", ""), u = c.substring(c.indexOf('=') + 1), body = path.startsWith("/rss/") ? "<rss><channel><item><title>" + n + " 头条</title></item></channel></rss>" : switch (path) {
+                case "/weather/now" -> "{\"city\":\"" + q.get("city") + "\",\"text\":\"" + "晴阴雨".charAt(q.get("city").length() % 3) + "\",\"temperature\":" + q.get("city").hashCode() % 30 + "}";
+                case "/mihoyo/login" -> q.get("password").length() < 6 ? "{\"code\":-1,\"message\":\"密码错误\"}" : "{\"code\":0,\"cookie\":\"ltoken=" + q.get("account") + "\"}";
+                case "/mihoyo/roles" -> u.isEmpty() ? "{\"code\":-100,\"message\":\"登录失效\"}"
+                        : "{\"code\":0,\"list\":[{\"game_uid\":\"" + q.get("game") + "\",\"nickname\":\"" + u + "\",\"level\":" + u.length() + "}]}";
                 default -> "";
             };
             send(ex, body.isEmpty() ? 404 : 200, body);
@@ -35,7 +35,7 @@ public final class ModuleServerStub {
     }
 
     static Map<String, String> query(String raw) {
-        Map<String, String> map = new HashMap<>();
+        var map = new HashMap<String, String>();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) {

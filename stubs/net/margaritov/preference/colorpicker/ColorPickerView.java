@@ -14,16 +14,11 @@ public class ColorPickerView extends View {
     private final Paint paint = new Paint();
     private OnColorChangedListener listener;
 
-    public ColorPickerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public ColorPickerView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setOnColorChangedListener(OnColorChangedListener listener) {
-        this.listener = listener;
-    }
+    public void setOnColorChangedListener(OnColorChangedListener listener) { this.listener = listener; }
 
-    public void setColor(int color) {
-    }
+    public void setColor(int color) { }
 
     int colorAt(float x, float y) {
         float l = Math.max(0f, Math.min(2f, y * 2 / getHeight()));
@@ -40,9 +35,7 @@ public class ColorPickerView extends View {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        if (listener != null) {
-            listener.onColorChanged(colorAt(event.getX(), event.getY()));
-        }
+        if (listener != null) { listener.onColorChanged(colorAt(event.getX(), event.getY())); }
         return true;
     }
 }

@@ -1,15 +1,11 @@
 package com.xxxlin.core;
 
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
-
+import android.os.*;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 
-/** The application: holds the app context and posts work to the main thread. */
 public class BaseApplication extends Application {
-
     private static BaseApplication instance;
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -21,19 +17,11 @@ public class BaseApplication extends Application {
         AppWidgetConfig.registerWidgets();
     }
 
-    public static BaseApplication getInstance() {
-        return instance;
-    }
+    public static BaseApplication getInstance() { return instance; }
 
-    public static void post(Runnable runnable) {
-        handler.post(runnable);
-    }
+    public static void post(Runnable runnable) { handler.post(runnable); }
 
-    public static void postDelayed(Runnable runnable, long delayMillis) {
-        handler.postDelayed(runnable, delayMillis);
-    }
+    public static void postDelayed(Runnable runnable, long delayMillis) { handler.postDelayed(runnable, delayMillis); }
 
-    public static void removeCallbacks(Runnable runnable) {
-        handler.removeCallbacks(runnable);
-    }
+    public static void removeCallbacks(Runnable runnable) { handler.removeCallbacks(runnable); }
 }

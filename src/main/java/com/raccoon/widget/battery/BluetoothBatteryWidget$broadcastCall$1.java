@@ -10,19 +10,15 @@ import unnamed.ActionRunnable;
 public final class BluetoothBatteryWidget$broadcastCall$1 extends BroadcastReceiver {
     public final BluetoothBatteryWidget this$0;
 
-    public BluetoothBatteryWidget$broadcastCall$1(BluetoothBatteryWidget widget) {
-        this$0 = widget;
-    }
+    public BluetoothBatteryWidget$broadcastCall$1(BluetoothBatteryWidget widget) { this$0 = widget; }
 
-    public void onReceive(Context context, Intent intent) {
-        new Handler(Looper.getMainLooper()).post(new ActionRunnable(1, this$0));
-    }
+    public void onReceive(Context context, Intent intent) { new Handler(Looper.getMainLooper()).post(new ActionRunnable(1, this$0)); }
 
     public static void refreshBattery(BluetoothBatteryWidget widget) {
-        Map<String, Integer> levels = new LinkedHashMap<>();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        var levels = new LinkedHashMap<String, Integer>();
+        var adapter = BluetoothAdapter.getDefaultAdapter();
         try {
-            for (BluetoothDevice d : adapter != null && adapter.isEnabled() ? adapter.getBondedDevices() : Collections.<BluetoothDevice>emptySet()) {
+            for (BluetoothDevice d : adapter != null ? adapter.getBondedDevices() : Collections.<BluetoothDevice>emptySet()) {
                 if (Boolean.TRUE.equals(call(d, "isConnected"))) {
                     levels.put(d.getName(), (Integer) call(d, "getBatteryLevel"));
                 }

@@ -9,18 +9,16 @@ import java.util.*;
 import unnamed.DesignResource;
 
 public class BluetoothBatteryWidget extends ModuleApi.Widget {
-    public volatile Map<String, Integer> levels = new LinkedHashMap<>();
+    public static volatile Map<String, Integer> levels = new LinkedHashMap<>();
     public final BluetoothBatteryWidget$broadcastCall$1 broadcastCall = new BluetoothBatteryWidget$broadcastCall$1(this);
-    private boolean registered;
+    private static boolean registered;
 
-    public BluetoothBatteryWidget() {
-        super(59, "蓝牙电量", 2, 2, 21, CommPickBluetoothFeature::new, CommBluetoothPermissionFeature::new);
-    }
+    public BluetoothBatteryWidget() { super(59, "蓝牙电量", 2, 2, 21, CommPickBluetoothFeature::new, CommBluetoothPermissionFeature::new); }
 
     public synchronized void register(Context context) {
         if (!registered) {
             registered = true;
-            IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
+            var filter = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
             filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             filter.addAction("android.bluetooth.device.action.BATTERY_LEVEL_CHANGED");
             context.getApplicationContext().registerReceiver(broadcastCall, filter);
@@ -32,7 +30,7 @@ public class BluetoothBatteryWidget extends ModuleApi.Widget {
         if (!res.preview) {
             register(res.context);
         }
-        StringJoiner text = new StringJoiner("\n");
+        var text = new StringJoiner("\n");
         levels.forEach((name, level) -> text.add(name + "  " + (level == null || level < 0 ? "--" : level + "%")));
         return text(res, text.length() == 0 ? "无已连接设备" : text.toString());
     }

@@ -10,16 +10,14 @@ import java.util.*;
 import unnamed.DesignResource;
 
 public class CalendarEventsWidget extends ModuleApi.Widget {
-    public CalendarEventsWidget() {
-        super(60, "日程", 4, 2, 21, CalendarPermissionFeature::new);
-    }
+    public CalendarEventsWidget() { super(60, "日程", 4, 2, 21, CalendarPermissionFeature::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         if (!CalendarPermissionFeature.hasPermission(res.context)) {
             return text(res, "请授予日历权限");
         }
-        SimpleDateFormat format = new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA);
-        StringJoiner text = new StringJoiner("\n");
+        var format = new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA);
+        var text = new StringJoiner("\n");
         try (Cursor c = res.context.getContentResolver().query(Events.CONTENT_URI, new String[]{Events.TITLE, Events.DTSTART},
                 Events.DTSTART + " >= " + System.currentTimeMillis(), null, Events.DTSTART + " ASC")) {
             for (int n = 0; c != null && n < 5 && c.moveToNext(); n++) {

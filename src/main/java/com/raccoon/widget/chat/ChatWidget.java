@@ -1,21 +1,16 @@
 package com.raccoon.widget.chat;
 
 import android.widget.RemoteViews;
-
 import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.chat.feature.ChatNickUpdateFeature;
 import com.raccoon.widget.text.FeatureViews;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class ChatWidget extends SDKWidget {
     @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(19, "聊天", 4, 2, false, 21);
-    }
+    public WidgetInfo getWidgetInfo() { return new WidgetInfo(19, "聊天", 4, 2, false, 21); }
 
     @Override
     public List<BaseFeature> onCreateFeatures() {

@@ -1,26 +1,19 @@
 package com.raccoon.widget.love;
 
 import android.widget.RemoteViews;
-
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.love.feature.PickUserFeature;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.BaseApplication;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class RedHeartMatchWidget extends SDKWidget {
     @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(21, "红心配对", 2, 2, false, 21);
-    }
+    public WidgetInfo getWidgetInfo() { return new WidgetInfo(21, "红心配对", 2, 2, false, 21); }
 
     @Override
-    public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new PickUserFeature());
-    }
+    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new PickUserFeature()); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
@@ -38,7 +31,5 @@ public class RedHeartMatchWidget extends SDKWidget {
         }
     }
 
-    public static void refreshMatch(RedHeartMatchWidget widget) {
-        AppWidgetCenter.get().notifyWidget(widget.widgetSerialId);
-    }
+    public static void refreshMatch(RedHeartMatchWidget widget) { AppWidgetCenter.get().notifyWidget(widget.widgetSerialId); }
 }

@@ -7,17 +7,11 @@ import java.io.IOException;
 import unnamed.AppPrefs;
 
 public final class MihoyoAccount {
-    public static String getCookie() {
-        return AppPrefs.INSTANCE.getSharedPreferences().getString("mihoyo_cookie", "");
-    }
+    public static String getCookie() { return AppPrefs.INSTANCE.getSharedPreferences().getString("mihoyo_cookie", ""); }
 
-    public static void setCookie(String cookie) {
-        AppPrefs.INSTANCE.getSharedPreferences().edit().putString("mihoyo_cookie", cookie).apply();
-    }
+    public static void setCookie(String cookie) { AppPrefs.INSTANCE.getSharedPreferences().edit().putString("mihoyo_cookie", cookie).apply(); }
 
-    public static boolean isLogin() {
-        return !getCookie().isEmpty();
-    }
+    public static boolean isLogin() { return !getCookie().isEmpty(); }
 
     public static String login(String account, String password) throws IOException {
         return call("login?account=" + ModuleApi.enc(account) + "&password=" + ModuleApi.enc(password)).get("cookie").getAsString();
@@ -28,7 +22,7 @@ public final class MihoyoAccount {
     }
 
     private static JsonObject call(String path) throws IOException {
-        JsonObject json = ModuleApi.getJson("mihoyo/" + path);
+        var json = ModuleApi.getJson("mihoyo/" + path);
         if (json.get("code").getAsInt() != 0) {
             throw new IOException(json.get("message").getAsString());
         }

@@ -7,14 +7,12 @@ import java.util.StringJoiner;
 import unnamed.DesignResource;
 
 public class MihoyoRoleWidget extends ModuleApi.Widget {
-    public MihoyoRoleWidget() {
-        super(51, "米游社角色", 4, 2, 21, MihoyoLoginFeature::new, MihoyoGameRolesFeature::new, RpgGameRolesFeature::new);
-    }
+    public MihoyoRoleWidget() { super(51, "米游社角色", 4, 2, 21, MihoyoLoginFeature::new, MihoyoGameRolesFeature::new, RpgGameRolesFeature::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        StringJoiner text = new StringJoiner("\n");
+        var text = new StringJoiner("\n");
         for (String game : new String[]{"genshin_role_", "rpg_role_"}) {
-            String name = (String) res.style.get("", String.class, game + "name");
+            var name = (String) res.style.get("", String.class, game + "name");
             if (!name.isEmpty()) {
                 text.add(name + " Lv." + res.style.get(0, Integer.class, game + "level") + " " + res.style.get("", String.class, game + "uid"));
             }

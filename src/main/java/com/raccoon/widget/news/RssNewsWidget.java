@@ -6,9 +6,7 @@ import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.DesignResource;
 
 public class RssNewsWidget extends ModuleApi.Widget {
-    public RssNewsWidget() {
-        super(52, "RSS资讯", 4, 2, 21, RssSubFeature::new);
-    }
+    public RssNewsWidget() { super(52, "RSS资讯", 4, 2, 21, RssSubFeature::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         return text(res, (String) res.style.get("暂无订阅", String.class, RssSubFeature.KEY_ITEMS));

@@ -10,17 +10,15 @@ import java.io.File;
 import unnamed.*;
 
 public class PictureStyle3Widget extends ModuleApi.Widget {
-    public PictureStyle3Widget() {
-        super(56, "三联图片", 4, 2, 21, ImageFeature::new, NewImageFeature::new, MIUINewImageFeature::new);
-    }
+    public PictureStyle3Widget() { super(56, "三联图片", 4, 2, 21, ImageFeature::new, NewImageFeature::new, MIUINewImageFeature::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_picture_style3);
+        var views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_picture_style3);
         views.removeAllViews(R.id.picture_container);
-        DispatchCallback builder = new DispatchCallback(0, new NotificationInfo(res.context, res.style, Color.WHITE, Color.TRANSPARENT));
+        var builder = new DispatchCallback(0, new NotificationInfo(res.context, res.style, Color.WHITE, Color.TRANSPARENT));
         int shown = 0;
         for (int i = 0; i < 3; i++) {
-            String path = (String) res.style.get("", String.class, "picture_path_" + i);
+            var path = (String) res.style.get("", String.class, "picture_path_" + i);
             if (new File(path).isFile()) {
                 views.addView(R.id.picture_container, builder.buildRemoteViews(shown++, path));
             }
@@ -30,19 +28,13 @@ public class PictureStyle3Widget extends ModuleApi.Widget {
     }
 
     public static RemoteViews buildRemoteViews(NotificationInfo info, int index, String path) {
-        RemoteViews cell = new RemoteViews(info.context.getPackageName(), R.layout.appwidget_picture_cell);
-        BitmapFactory.Options o = new BitmapFactory.Options();
+        var cell = new RemoteViews(info.context.getPackageName(), R.layout.appwidget_picture_cell);
+        var o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, o);
         o.inJustDecodeBounds = false;
-        o.inSampleSize = 1;
-        while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 512) {
-            o.inSampleSize *= 2;
-        }
-        Bitmap bitmap = BitmapFactory.decodeFile(path, o);
-        if (bitmap != null) {
-            cell.setImageViewBitmap(R.id.picture_img, bitmap);
-        }
+        o.inSampleSize = Math.max(o.outWidth, o.outHeight) / 512 + 1;
+        cell.setImageViewBitmap(R.id.picture_img, BitmapFactory.decodeFile(path, o));
         cell.setTextViewText(R.id.picture_index_tv, String.valueOf(index + 1));
         cell.setTextColor(R.id.picture_index_tv, AppUtils.resolveTextColor(info));
         return cell;

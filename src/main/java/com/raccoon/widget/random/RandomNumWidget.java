@@ -1,25 +1,18 @@
 package com.raccoon.widget.random;
 
 import android.widget.RemoteViews;
-
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.random.feature.SetRandomNumFeature;
 import com.raccoon.widget.text.FeatureViews;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class RandomNumWidget extends SDKWidget {
     @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(20, "随机数", 2, 2, false, 21);
-    }
+    public WidgetInfo getWidgetInfo() { return new WidgetInfo(20, "随机数", 2, 2, false, 21); }
 
     @Override
-    public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new SetRandomNumFeature());
-    }
+    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new SetRandomNumFeature()); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
@@ -32,8 +25,8 @@ public class RandomNumWidget extends SDKWidget {
         if ("roll".equals(event.action)) {
             FontColorInfo style = AppWidgetCenter.get().getWidgetStyle(event.widgetSerialId);
             int min = SetRandomNumFeature.getMin(style);
-            int value = min + new Random().nextInt(Math.max(0, SetRandomNumFeature.getMax(style) - min) + 1);
-            FeatureViews.store(event.widgetSerialId).putString("random_value", String.valueOf(value));
+            FeatureViews.store(event.widgetSerialId).putString("random_value",
+                    "" + (min + new Random().nextInt(Math.max(0, SetRandomNumFeature.getMax(style) - min) + 1)));
         }
     }
 }

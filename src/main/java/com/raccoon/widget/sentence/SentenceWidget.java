@@ -1,32 +1,21 @@
 package com.raccoon.widget.sentence;
 
 import android.widget.RemoteViews;
-
 import com.raccoon.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.sentence.feature.*;
 import com.raccoon.widget.text.FeatureViews;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class SentenceWidget extends SDKWidget {
-    static final String[][] BUILT_IN = {
-            {"人生如逆旅，我亦是行人。", "世界以痛吻我，要我报之以歌。"},
-            {"海上生明月，天涯共此时。", "会当凌绝顶，一览众山小。"},
-            {"未经审视的人生不值得过。", "知人者智，自知者明。"},
-            {"保持热爱，奔赴山海。", "生活明朗，万物可爱。"}};
+    static final String[] BUILT_IN = {"人生如逆旅，我亦是行人。", "海上生明月，天涯共此时。", "知人者智，自知者明。", "保持热爱，奔赴山海。"};
 
     @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(14, "句子", 4, 1, false, 21);
-    }
+    public WidgetInfo getWidgetInfo() { return new WidgetInfo(14, "句子", 4, 1, false, 21); }
 
     @Override
-    public List<BaseFeature> onCreateFeatures() {
-        return Arrays.asList(new LyricsCategoryFeature(), new HitokotoTypeFeature(), new LyricsManagerFeature());
-    }
+    public List<BaseFeature> onCreateFeatures() { return Arrays.asList(new LyricsCategoryFeature(), new HitokotoTypeFeature(), new LyricsManagerFeature()); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {

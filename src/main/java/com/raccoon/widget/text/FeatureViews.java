@@ -4,20 +4,15 @@ import android.content.Context;
 import android.text.*;
 import android.view.View;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
-
 import unnamed.*;
 
 public final class FeatureViews {
     public static LinearLayout row(Context context, CharSequence title) {
         LinearLayout row = new LinearLayout(context);
-        row.setPadding(24, 12, 24, 12);
-        TextView titleTv = new TextView(context);
-        titleTv.setText(title);
-        row.addView(titleTv, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        text(row, title).setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return row;
     }
 
@@ -44,14 +39,11 @@ public final class FeatureViews {
     public static TextView text(LinearLayout row, CharSequence text) {
         TextView tv = new TextView(row.getContext());
         tv.setText(text);
-        tv.setPadding(12, 0, 12, 0);
         row.addView(tv);
         return tv;
     }
 
-    public static DatabasePreferenceStore store(String serialId) {
-        return new DatabasePreferenceStore(serialId == null ? "" : serialId);
-    }
+    public static DatabasePreferenceStore store(String serialId) { return new DatabasePreferenceStore(serialId == null ? "" : serialId); }
 
     public static RemoteViews textWidget(DesignResource res, CharSequence text, String clickAction) {
         RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_design_default);
@@ -66,9 +58,7 @@ public final class FeatureViews {
                                              CommAlertDialog.OnClickListener cancel, CommAlertDialog.OnClickListener confirm) {
         CommAlertDialog dialog = new CommAlertDialog(context, true).setTitle(title).setCancelable(true);
         dialog.getEditText().setText(text);
-        if (number) {
-            dialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
-        }
+        if (number) { dialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED); }
         return dialog.setFirstBtn(android.R.string.cancel, cancel).setSecondlyBtn(android.R.string.ok, confirm).show();
     }
 

@@ -2,20 +2,15 @@ package com.raccoon.widget.text;
 
 import android.view.*;
 import android.widget.RemoteViews;
-
 import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.text.dialog.QuickEditContextFragment;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class TextWidget extends SDKWidget {
     @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(23, "文字", 4, 1, false, 21);
-    }
+    public WidgetInfo getWidgetInfo() { return new WidgetInfo(23, "文字", 4, 1, false, 21); }
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
@@ -28,7 +23,8 @@ public class TextWidget extends SDKWidget {
                 new CommTemplateString3Feature("备注", ""), new CommTemplateTextAndDate2Feature("日期文字", "请输入", ""),
                 new CommTemplateFloat1Feature("字号", 14f), new CommTemplateInt0Feature("行数", "1-10", 1, true, 1, 10),
                 new CommTemplateColor0Feature("颜色一"), new CommTemplateColor1Feature("颜色二"),
-                new CommTemplateColor2Feature("颜色三"), new CommTemplateColor3Feature("颜色四"));
+                new CommTemplateColor2Feature("颜色三"), new CommTemplateColor3Feature("颜色四"),
+                new AbsDropdownSelectorFeature("int_1", "样式", new String[]{"一", "二"}, 0) {});
     }
 
     @Override

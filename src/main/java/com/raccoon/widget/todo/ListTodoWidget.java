@@ -3,7 +3,6 @@ package com.raccoon.widget.todo;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.widget.RemoteViews;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.todo.activity.TodoEditActivity;
@@ -11,43 +10,30 @@ import com.raccoon.widget.todo.bean.ToDoItemBean;
 import com.raccoon.widget.todo.db.WidgetTodoDatabase;
 import com.raccoon.widget.todo.db.entities.ToDoItem;
 import com.raccoon.widget.todo.feature.TodoSortFeature;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class ListTodoWidget extends SDKWidget {
     @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(1, "待办清单", 4, 2, false, 21);
-    }
+    public WidgetInfo getWidgetInfo() { return new WidgetInfo(1, "待办清单", 4, 2, false, 21); }
 
     @Override
-    public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new TodoSortFeature());
-    }
+    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new TodoSortFeature()); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         String serialId = res.widgetSerialId == null ? "" : res.widgetSerialId;
         List<ToDoItem> items = WidgetTodoDatabase.getInstance().toDoItemDao().query(serialId, 0);
-        int open = 0;
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < items.size(); i++) {
-            ToDoItem item = items.get(i);
-            open += item.done ? 0 : 1;
-            if (i < 8) {
-                text.append(i > 0 ? "\n" : "").append(item.done ? "☑ " : "☐ ").append(item.title);
-            }
+        StringJoiner text = new StringJoiner("\n");
+        for (ToDoItem item : items) {
+            text.add((item.done ? "☑ " : "☐ ") + item.title);
         }
         RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_todo_list);
-        views.setTextViewText(R.id.todo_title_tv, getWidgetInfo().name + " (" + open + ")");
-        views.setTextViewText(R.id.todo_content_tv, items.isEmpty() ? res.context.getString(R.string.appwidget_todo_empty) : text);
+        views.setTextViewText(R.id.todo_title_tv, "待办清单");
+        views.setTextViewText(R.id.todo_content_tv, items.isEmpty() ? res.context.getString(R.string.appwidget_todo_empty) : text.toString());
         if (!res.preview) {
-            Intent intent = new Intent(res.context, TodoEditActivity.class).putExtra("_widget_serial_id", serialId)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            views.setOnClickPendingIntent(R.id.todo_root, PendingIntent.getActivity(res.context, serialId.hashCode(),
-                    intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            views.setOnClickPendingIntent(R.id.todo_root, PendingIntent.getActivity(res.context, 1, new Intent(res.context, TodoEditActivity.class)
+                    .putExtra("_widget_serial_id", serialId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
         return views;
     }
@@ -60,7 +46,7 @@ public class ListTodoWidget extends SDKWidget {
                 item.serialId = (String) store.source;
                 item.title = bean.title;
                 item.createTime = bean.createTime;
-                WidgetTodoDatabase.getInstance().toDoItemDao().insert(item);
+                WidgetTodoDatabase.getInstance().toDoItemDao().update(item);
             }
         }
     }

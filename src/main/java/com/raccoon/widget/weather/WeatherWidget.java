@@ -6,9 +6,7 @@ import com.raccoon.widget.weather.feature.*;
 import unnamed.DesignResource;
 
 public class WeatherWidget extends ModuleApi.Widget {
-    public WeatherWidget() {
-        super(50, "天气", 2, 2, 21, DwServerFeature::new, SeniverseFeature::new);
-    }
+    public WeatherWidget() { super(50, "天气", 2, 2, 21, DwServerFeature::new, SeniverseFeature::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         return ModuleApi.textViews(res, (String) res.style.get(DwServerFeature.DEFAULT_CITY, String.class, DwServerFeature.KEY_CITY),

@@ -2,17 +2,11 @@ package com.xxxlin.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-
 import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.*;
+import unnamed.*;
 
-import unnamed.BindingInflater;
-import unnamed.DispatchCallback;
-
-/** An activity whose content is the view binding named by its type argument. */
 public class BaseVBActivity<VB> extends BaseActivity {
-
     public VB binding;
 
     @Override
@@ -23,7 +17,6 @@ public class BaseVBActivity<VB> extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(BindingInflater.getRoot(binding), new DispatchCallback(0, this));
     }
 
-    /** Pads the view by the system bars, so the content stays clear of them. */
     public static WindowInsetsCompat applyWindowInsets(BaseVBActivity<?> activity, View view, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);

@@ -11,7 +11,5 @@ public final class FixTextClock$3 extends ContentObserver {
         this$0 = clock;
     }
 
-    public void onChange(boolean selfChange) {
-        this$0.refresh();
-    }
+    public void onChange(boolean selfChange) { this$0.refresh(); }
 }

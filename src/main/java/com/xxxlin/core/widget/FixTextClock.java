@@ -9,23 +9,17 @@ public class FixTextClock extends TextClock {
     public static int flags;
     public FixTextClock$3 settingsObserver;
 
-    public FixTextClock(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public FixTextClock(Context context, AttributeSet attrs) { super(context, attrs); }
 
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (settingsObserver == null) {
-            new DeferredTask(5, this).run();
-        }
+        if (settingsObserver == null) { new DeferredTask(5, this).run(); }
         new ViewActionRunnable(2, this).run();
     }
 
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (settingsObserver != null) {
-            getContext().getContentResolver().unregisterContentObserver(settingsObserver);
-        }
+        if (settingsObserver != null) { getContext().getContentResolver().unregisterContentObserver(settingsObserver); }
     }
 
     public void refresh() {

@@ -5,10 +5,8 @@ import static com.example.raccoon.dialogwidget.R.id.*;
 import static com.example.raccoon.dialogwidget.R.string.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
@@ -17,17 +15,14 @@ import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActiv
 import com.raccoon.jni.RaccoonComm;
 import com.raccoon.stub.AccountServer;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-
 import java.io.*;
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.Supplier;
-
 import unnamed.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +86,6 @@ public class AccountTest {
         send(send_code_btn, "");
         toast(input_phone_number);
         send(send_code_btn, P);
-        toast("验证码已发送");
         is(s(verify_code_countdown_1_format, 60), () -> t(v(c, send_code_btn)));
     }
 

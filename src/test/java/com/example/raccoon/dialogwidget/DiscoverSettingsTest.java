@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static androidx.appcompat.app.AppCompatDelegate.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.*;
 import android.widget.*;

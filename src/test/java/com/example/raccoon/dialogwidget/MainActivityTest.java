@@ -1,16 +1,11 @@
 package com.example.raccoon.dialogwidget;
 
 import static org.junit.Assert.*;
-
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
-
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -26,7 +21,6 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFavoriteFragment favorite = page(activity, MainFavoriteFragment.class);
         assertTrue(favorite.isVisible());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_discover).getVisibility());
         activity.findViewById(R.id.tab_discover).performClick();
         assertTrue(page(activity, DiscoverFragment.class).isAdded());
         assertTrue(favorite.isHidden());

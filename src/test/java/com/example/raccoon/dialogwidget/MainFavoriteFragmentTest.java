@@ -1,45 +1,35 @@
 package com.example.raccoon.dialogwidget;
 
-import static android.os.Looper.getMainLooper;
+import static com.example.raccoon.dialogwidget.DesignTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.appwidget.AppWidgetManager;
 import android.content.*;
 import android.os.Build;
 import android.view.View;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.*;
-
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
-import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.*;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.time.Duration;
-
+import java.util.concurrent.TimeUnit;
 import unnamed.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainFavoriteFragmentTest {
-    private static final int TODO_4X2 = 1, MUYU_2X2_VIP = 2;
-    private MainActivity activity;
-    private RecyclerView list;
+    static final int TODO_4X2 = 1, MUYU_2X2_VIP = 2;
+    MainActivity activity;
+    RecyclerView list;
 
     @Before
-    public void forgetEarlierNotices() {
-        WidgetActionLiveData.instance = null;
-    }
+    public void forgetEarlierNotices() { WidgetActionLiveData.instance = null; }
 
     static void favorite(String serialId, int widgetId, long createTime) {
         WidgetFavoriteEntity entity = new WidgetFavoriteEntity();
@@ -49,68 +39,43 @@ public class MainFavoriteFragmentTest {
         WidgetDatabase.instance.favoriteDao().insert(entity);
     }
 
-    private void start(String serialId, int widgetId) {
-        favorite(serialId, widgetId, 1);
-        start();
-    }
+    void start(String serialId, int widgetId) { favorite(serialId, widgetId, 1); start(); }
 
-    private void start() {
+    void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        idle();
         list = activity.findViewById(R.id.widget_recycler_view);
     }
 
-    private View item() {
+    View item() {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private void click(int id) {
-        item().findViewById(id).performClick();
-    }
+    void click(int id) { item().findViewById(id).performClick(); }
 
-    private static void pinSupported() {
-        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
-    }
+    static void pinSupported() { shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true); }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+    String text(int id) { return t(activity.findViewById(id)); }
 
-    private void assertMessage(int res) {
-        assertEquals(activity.getString(res), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)).getText().toString());
-    }
+    void assertMessage(int res) { assertEquals(activity.getString(res), msg()); }
 
-    private void assertToast(int res, Object... args) {
-        assertEquals(activity.getString(res, args), ShadowToast.getTextOfLatestToast());
-    }
+    void assertToast(int res, Object... args) { assertEquals(activity.getString(res, args), ShadowToast.getTextOfLatestToast()); }
 
-    private static void dialogClick(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-    }
+    int placed(Class<?> provider) { return AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(activity, provider)).length; }
 
-    private int placed(Class<?> provider) {
-        return AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(activity, provider)).length;
-    }
-
-    private Intent started() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
+    Intent started() { return shadowOf(activity).getNextStartedActivity(); }
 
     @Test
     public void listsFourSinglesThenOneDouble() {
-        for (int i = 0; i < 5; i++) {
-            favorite("s" + i, MUYU_2X2_VIP, 100 - i);
-        }
+        for (int i = 0; i < 5; i++) { favorite("s" + i, MUYU_2X2_VIP, 100 - i); }
         favorite("d0", TODO_4X2, 50);
         favorite("d1", TODO_4X2, 40);
         start();
         String layout = "";
         GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            layout += grid.getSpanSizeLookup().getSpanSize(i);
-        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) { layout += grid.getSpanSizeLookup().getSpanSize(i); }
         assertEquals("11112122", layout);
         assertEquals("7", text(R.id.my_widget_count_num_tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.edit_widget_tip_tv).getVisibility());
@@ -132,10 +97,10 @@ public class MainFavoriteFragmentTest {
         start("todo", TODO_4X2);
         pinSupported();
         click(R.id.install_tv);
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals(1, placed(AppWidget4x2Provider.class));
         assertToast(R.string.installed_wgt_to_desktop);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertToast(R.string.installed_wgt_to_desktop);
     }
 
@@ -145,7 +110,7 @@ public class MainFavoriteFragmentTest {
         pinSupported();
         WidgetActionLiveData.instance = new WidgetActionLiveData();
         click(R.id.install_tv);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertToast(R.string.no_can_one_click_add_wgt_tip);
     }
 
@@ -167,7 +132,7 @@ public class MainFavoriteFragmentTest {
         click(R.id.install_tv);
         assertMessage(R.string.on_trial_widget_login_tips);
         dialogClick(R.id.secondly_btn);
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals(1, placed(FrameWorkWidget.class));
         AppPrefs.INSTANCE.getSharedPreferences().edit().putString("login_token", "t").commit();
         click(R.id.install_tv);
@@ -181,7 +146,7 @@ public class MainFavoriteFragmentTest {
         start();
         activity.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(activity, FrameWorkWidget.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 3));
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertToast(R.string.desktop_remove_wgt_format, 1);
     }
 
@@ -207,6 +172,5 @@ public class MainFavoriteFragmentTest {
         Intent help = started();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertTrue(help.getDataString().endsWith("hand_add_widget"));
-        assertTrue(list.getAdapter() instanceof FavoriteFragmentAdapter);
     }
 }

@@ -3,7 +3,6 @@ package com.example.raccoon.dialogwidget;
 import static android.content.Intent.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.*;
 import android.text.*;
 import android.view.*;

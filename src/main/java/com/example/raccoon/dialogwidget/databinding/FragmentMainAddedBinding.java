@@ -2,9 +2,7 @@ package com.example.raccoon.dialogwidget.databinding;
 
 import android.view.*;
 import android.widget.*;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.raccoon.dialogwidget.R;
 
 public final class FragmentMainAddedBinding {
@@ -21,9 +19,7 @@ public final class FragmentMainAddedBinding {
         myWidgetCountNumTv = root.findViewById(R.id.my_widget_count_num_tv);
     }
 
-    public View getRoot() {
-        return rootView;
-    }
+    public View getRoot() { return rootView; }
 
     public static FragmentMainAddedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new FragmentMainAddedBinding(inflater.inflate(R.layout.fragment_main_added, parent, attachToParent));

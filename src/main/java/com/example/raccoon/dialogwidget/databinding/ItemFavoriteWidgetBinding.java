@@ -2,7 +2,6 @@ package com.example.raccoon.dialogwidget.databinding;
 
 import android.view.*;
 import android.widget.TextView;
-
 import com.example.raccoon.dialogwidget.R;
 
 public final class ItemFavoriteWidgetBinding {
@@ -16,9 +15,7 @@ public final class ItemFavoriteWidgetBinding {
         moreTv = root.findViewById(R.id.more_tv);
     }
 
-    public View getRoot() {
-        return rootView;
-    }
+    public View getRoot() { return rootView; }
 
     public static ItemFavoriteWidgetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new ItemFavoriteWidgetBinding(inflater.inflate(R.layout.item_favorite_widget, parent, attachToParent));

@@ -2,7 +2,6 @@ package com.example.raccoon.dialogwidget.databinding;
 
 import android.view.*;
 import android.widget.FrameLayout;
-
 import com.example.raccoon.dialogwidget.R;
 
 public final class ViewHomeWidgetViewerBinding {

@@ -2,9 +2,7 @@ package com.example.raccoon.dialogwidgetx.appwidget;
 
 import android.appwidget.*;
 import android.content.*;
-
 import com.raccoon.comm.widget.sdk.*;
-
 import unnamed.*;
 
 public class FrameWorkWidget extends AppWidgetProvider {
@@ -23,12 +21,8 @@ public class FrameWorkWidget extends AppWidgetProvider {
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        AppWidgetCenter.get().updateWidgets(appWidgetIds);
-    }
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) { AppWidgetCenter.get().updateWidgets(appWidgetIds); }
 
     @Override
-    public void onDeleted(Context context, int[] appWidgetIds) {
-        WidgetActionLiveData.post("WIDGET_DELETED_LOCAL_ACTION", appWidgetIds.length);
-    }
+    public void onDeleted(Context context, int[] appWidgetIds) { WidgetActionLiveData.post("WIDGET_DELETED_LOCAL_ACTION", appWidgetIds.length); }
 }

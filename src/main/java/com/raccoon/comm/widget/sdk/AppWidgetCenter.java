@@ -4,18 +4,15 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.*;
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.google.gson.Gson;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.BaseApplication;
-
 import java.io.File;
 import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
-
 import unnamed.*;
 
 public final class AppWidgetCenter {
@@ -24,22 +21,16 @@ public final class AppWidgetCenter {
     private static final AppWidgetCenter INSTANCE = new AppWidgetCenter();
     private static final Map<Class<?>, SDKWidget> widgets = new LinkedHashMap<>();
 
-    public static AppWidgetCenter get() {
-        return INSTANCE;
-    }
+    public static AppWidgetCenter get() { return INSTANCE; }
 
     public static void registerWidget(Class<?> widgetClass, SDKWidget widget) {
         widgets.put(widgetClass, widget);
         BaseApplication.post(new ViewRunnable(0, INSTANCE, widgetClass));
     }
 
-    public WidgetInfo getWidgetInfo(Class<?> widgetClass) {
-        return widgets.get(widgetClass).getWidgetInfo();
-    }
+    public WidgetInfo getWidgetInfo(Class<?> widgetClass) { return widgets.get(widgetClass).getWidgetInfo(); }
 
-    public List<Class<?>> getWidgetClasses() {
-        return new ArrayList<>(widgets.keySet());
-    }
+    public List<Class<?>> getWidgetClasses() { return new ArrayList<>(widgets.keySet()); }
 
     public WidgetData createWidget(String widgetSerialId, int widgetId) {
         for (Class<?> cls : widgets.keySet()) {
@@ -56,9 +47,7 @@ public final class AppWidgetCenter {
         return null;
     }
 
-    public WidgetData createWidget(String widgetSerialId) {
-        return createWidget(widgetSerialId, getWidgetType(widgetSerialId));
-    }
+    public WidgetData createWidget(String widgetSerialId) { return createWidget(widgetSerialId, getWidgetType(widgetSerialId)); }
 
     public int getWidgetType(String widgetSerialId) {
         WidgetFavoriteEntity entity = WidgetDatabase.instance.favoriteDao().getBySerialId(widgetSerialId);
@@ -74,9 +63,7 @@ public final class AppWidgetCenter {
         new DatabasePreferenceStore("widget_style").putString(widgetSerialId, new Gson().toJson(style));
     }
 
-    public void deleteFavorite(String widgetSerialId) {
-        WidgetDatabase.instance.favoriteDao().deleteBySerialId(widgetSerialId);
-    }
+    public void deleteFavorite(String widgetSerialId) { WidgetDatabase.instance.favoriteDao().deleteBySerialId(widgetSerialId); }
 
     public boolean createWidgetToDesktop(ComponentName provider, int widgetType, String widgetSerialId, FontColorInfo style, Bundle extras) {
         Context context = AppContextHolder.getContext();
@@ -88,44 +75,28 @@ public final class AppWidgetCenter {
 
     public void bindWidget(int appWidgetId, String widgetSerialId, int widgetType) {
         new DatabasePreferenceStore("app_widget").putString(String.valueOf(appWidgetId), widgetSerialId);
-        if (widgetType != 0) {
-            new DatabasePreferenceStore("widget_type").putInt(widgetType, widgetSerialId);
-        }
+        if (widgetType != 0) { new DatabasePreferenceStore("widget_type").putInt(widgetType, widgetSerialId); }
         notifyWidget(widgetSerialId);
     }
 
-    public String getSerialId(int appWidgetId) {
-        return new DatabasePreferenceStore("app_widget").getString(String.valueOf(appWidgetId), null);
-    }
+    public String getSerialId(int appWidgetId) { return new DatabasePreferenceStore("app_widget").getString(String.valueOf(appWidgetId), null); }
 
-    public void notifyWidget(String widgetSerialId) {
-        BaseApplication.post(new CommandRunnable(0, this, widgetSerialId));
-    }
+    public void notifyWidget(String widgetSerialId) { BaseApplication.post(new CommandRunnable(0, this, widgetSerialId)); }
 
     public void updateWidgets(int[] appWidgetIds) {
         BaseApplication.post(new BindRunnable(0, this, Arrays.stream(appWidgetIds).boxed().collect(Collectors.toList())));
     }
 
-    public void updateAll() {
-        BaseApplication.post(new DesignRunnable(0, this));
-    }
+    public void updateAll() { BaseApplication.post(new DesignRunnable(0, this)); }
 
-    public void refreshAll() {
-        BaseApplication.post(new ViewActionRunnable(0, this));
-    }
+    public void refreshAll() { BaseApplication.post(new ViewActionRunnable(0, this)); }
 
-    public void notifyFileChanged(File file) {
-        BaseApplication.post(new DispatchRunnable(0, file));
-    }
+    public void notifyFileChanged(File file) { BaseApplication.post(new DispatchRunnable(0, file)); }
 
-    public AppWidgetCenter getComponentAdapter() {
-        return this;
-    }
+    public AppWidgetCenter getComponentAdapter() { return this; }
 
     public void prepare(DesignResource res) {
-        if (res.style == null) {
-            res.style = getWidgetStyle(res.widgetSerialId);
-        }
+        if (res.style == null) { res.style = getWidgetStyle(res.widgetSerialId); }
     }
 
     public List<Integer> getPlacedWidgetIds(Predicate<String> serialIdFilter) {
@@ -136,9 +107,7 @@ public final class AppWidgetCenter {
         for (Class<?> provider : providers) {
             for (int id : AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, provider))) {
                 String serialId = getSerialId(id);
-                if (serialId != null && serialIdFilter.test(serialId)) {
-                    ids.add(id);
-                }
+                if (serialId != null && serialIdFilter.test(serialId)) { ids.add(id); }
             }
         }
         return ids;
@@ -147,9 +116,8 @@ public final class AppWidgetCenter {
     public static PendingIntent eventPendingIntent(DesignResource res, int viewId, String action) {
         Intent intent = new Intent(ACTION_WIDGET_EVENT).setClass(res.context, FrameWorkWidget.class)
                 .putExtra("_widget_serial_id", res.widgetSerialId).putExtra("_event_action", action);
-        int requestCode = (res.widgetSerialId + "/" + res.appWidgetId + "/" + viewId + "/" + action).hashCode();
-        return PendingIntent.getBroadcast(res.context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(res.context, (res.widgetSerialId + "/" + res.appWidgetId + "/" + viewId + "/" + action).hashCode(),
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static void dispatchWidgetEvent(String eventId, WidgetEvent event) {
@@ -160,26 +128,18 @@ public final class AppWidgetCenter {
         }
     }
 
-    public static void runUpdate(AppWidgetCenter center) {
-        applyWidgetList(center, center.getPlacedWidgetIds(serialId -> true));
-    }
+    public static void runUpdate(AppWidgetCenter center) { applyWidgetList(center, center.getPlacedWidgetIds(serialId -> true)); }
 
-    public static void runRefresh(AppWidgetCenter center) {
-        runUpdate(center);
-    }
+    public static void runRefresh(AppWidgetCenter center) { runUpdate(center); }
 
     public static void refreshWidget(AppWidgetCenter center, Class<?> widgetClass) {
-        if (WidgetDatabase.instance == null) {
-            return;
-        }
+        if (WidgetDatabase.instance == null) { return; }
         int type = widgets.get(widgetClass).getWidgetInfo().widgetType;
         applyWidgetList(center, center.getPlacedWidgetIds(serialId -> center.getWidgetType(serialId) == type));
     }
 
     public static void applyWidgetList(AppWidgetCenter center, List<?> appWidgetIds) {
-        for (Object id : appWidgetIds) {
-            new ActionRunnable(0, new WidgetCenterJob(center, (Integer) id)).run();
-        }
+        for (Object id : appWidgetIds) { new ActionRunnable(0, new WidgetCenterJob(center, (Integer) id)).run(); }
     }
 
     public static void handleKey(AppWidgetCenter center, String key) {
@@ -199,9 +159,7 @@ public final class AppWidgetCenter {
         Context context = AppContextHolder.getContext();
         String serialId = job.center.getSerialId(job.appWidgetId);
         WidgetData data = serialId == null ? null : job.center.createWidget(serialId);
-        if (data == null) {
-            return;
-        }
+        if (data == null) { return; }
         DesignResource res = new DesignResource(context, serialId, data.widgetInfo, null, job.appWidgetId, false);
         job.center.prepare(res);
         try {

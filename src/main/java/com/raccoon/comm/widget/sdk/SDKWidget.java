@@ -2,11 +2,8 @@ package com.raccoon.comm.widget.sdk;
 
 import android.view.View;
 import android.widget.RemoteViews;
-
 import com.example.raccoon.dialogwidget.R;
-
 import java.util.*;
-
 import unnamed.*;
 
 public abstract class SDKWidget {
@@ -16,9 +13,7 @@ public abstract class SDKWidget {
 
     public abstract WidgetInfo getWidgetInfo();
 
-    public List<BaseFeature> onCreateFeatures() {
-        return new ArrayList<>();
-    }
+    public List<BaseFeature> onCreateFeatures() { return new ArrayList<>(); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_design_default);
@@ -26,9 +21,7 @@ public abstract class SDKWidget {
         return views;
     }
 
-    public View onDesignPreviewView(DesignResource res) {
-        return onCreateRemoteViews(res).apply(res.context, null);
-    }
+    public View onDesignPreviewView(DesignResource res) { return onCreateRemoteViews(res).apply(res.context, null); }
 
     public void onWidgetEvent(WidgetEvent event) { }
 }

@@ -1,8 +1,7 @@
 package com.raccoon.comm.widget.sdk;
 
 public final class WidgetData {
-    public final SDKWidget sdkWidget;
-    public final SDKWidget provider;
+    public final SDKWidget sdkWidget, provider;
     public final WidgetInfo widgetInfo;
     public final String widgetSerialId;
 

@@ -1,11 +1,9 @@
 package com.raccoon.comm.widget.sdk;
 
 public final class WidgetInfo {
-    public final int widgetType;
-    public final int widgetId;
+    public final int widgetType, widgetId;
     public final String name;
-    public final int spanX;
-    public final int spanY;
+    public final int spanX, spanY;
     public final boolean needVip;
     public final int minApi;
 

@@ -10,13 +10,11 @@ import unnamed.*;
 
 public class CalendarPermissionFeature extends ModuleApi.Feature {
     protected void init() {
-        vb.bind("日历权限", "去授权", v -> getSuperFragment().startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        bind("日历权限", "去授权", v -> getSuperFragment().startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", getContext().getPackageName(), null)), (result, data) -> onStyleChange(null)));
     }
 
-    public void onStyleChange(FontColorInfo style) {
-        vb.getRoot().post(new ActionRunnable(2, this));
-    }
+    public void onStyleChange(FontColorInfo style) { vb.getRoot().post(new ActionRunnable(2, this)); }
 
     public static boolean hasPermission(Context context) {
         return context.checkSelfPermission(Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
@@ -24,7 +22,7 @@ public class CalendarPermissionFeature extends ModuleApi.Feature {
 
     public static void refreshPermission(CalendarPermissionFeature f) {
         boolean granted = hasPermission(f.getContext());
-        f.vb.value(granted ? "已授权" : "未授权");
+        f.value(granted ? "已授权" : "未授权");
         f.vb.actionBtn.setEnabled(!granted);
         if (granted && !Boolean.TRUE.equals(f.getStyle().get(false, Boolean.class, "calendar_granted"))) {
             f.notifyStyle("calendar_granted", true);

@@ -1,11 +1,8 @@
 package com.raccoon.widget.chat.feature;
 
 import android.view.*;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import java.io.IOException;
-
 import unnamed.*;
 
 public class ChatNickUpdateFeature extends BaseFeature {
@@ -25,9 +22,7 @@ public class ChatNickUpdateFeature extends BaseFeature {
     }
 
     public static Object handle(LoginResult result) throws IOException {
-        if (result == null || result.response == null || !result.response.isSuccessful()) {
-            throw new IOException(result == null ? "no reply" : String.valueOf(result.info));
-        }
+        if (result == null || !result.response.isSuccessful()) { throw new IOException(result == null ? "no reply" : result.info); }
         return result.body == null ? "" : result.body.string();
     }
 }

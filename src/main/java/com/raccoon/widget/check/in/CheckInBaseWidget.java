@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.content.*;
 import android.text.format.DateFormat;
 import android.widget.RemoteViews;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.sdk.*;
@@ -12,24 +11,18 @@ import com.raccoon.widget.check.in.activity.CheckInManagerActivity;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.check.in.feature.CheckInSortFeature;
-
 import java.io.IOException;
 import java.util.*;
-
 import unnamed.*;
 
 public class CheckInBaseWidget extends SDKWidget {
     public static final String KEY_ITEM_ID = "check_in_item_id";
 
     @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(10, "打卡", 2, 2, false, 21);
-    }
+    public WidgetInfo getWidgetInfo() { return new WidgetInfo(10, "打卡", 2, 2, false, 21); }
 
     @Override
-    public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new CheckInSortFeature());
-    }
+    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new CheckInSortFeature()); }
 
     public static CheckInItem findItem(FontColorInfo style) {
         CheckInItem item = CheckInDatabase.find(((Number) style.get(0L, Long.class, KEY_ITEM_ID)).longValue());
@@ -57,9 +50,7 @@ public class CheckInBaseWidget extends SDKWidget {
         return views;
     }
 
-    public static void update(Subscriber subscriber) {
-        AppWidgetCenter.refreshWidget(AppWidgetCenter.get(), CheckInBaseWidget.class);
-    }
+    public static void update(Subscriber subscriber) { AppWidgetCenter.refreshWidget(AppWidgetCenter.get(), CheckInBaseWidget.class); }
 
     public static void confirm(Context context, CharSequence message, CommAlertDialog.OnClickListener cancel, Runnable action) {
         new CommAlertDialog(context, false).setMessage(message).setFirstBtn(R.string.cancel, cancel)

@@ -2,16 +2,14 @@ package com.raccoon.widget.chronometer.feature;
 
 import android.view.*;
 import android.widget.LinearLayout;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class IconColorFeature extends BaseFeature {
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         LinearLayout row = FeatureViews.row(getContext(), "图标颜色");
-        for (int color : new int[]{0xFF212121, 0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFFB300}) {
+        for (int color : new int[]{0xFF212121, 0xFFE53935, 0xFF1E88E5}) {
             View swatch = new View(getContext());
             swatch.setBackgroundColor(color);
             swatch.setTag(color);
@@ -22,13 +20,9 @@ public class IconColorFeature extends BaseFeature {
         return row;
     }
 
-    public static void onColorClick(IconColorFeature f, View v) {
-        new QuadrantActionHandler(10, f).onColorSelected((Integer) v.getTag());
-    }
+    public static void onColorClick(IconColorFeature f, View v) { new QuadrantActionHandler(10, f).onColorSelected((Integer) v.getTag()); }
 
-    public static void onColorSelected(IconColorFeature f, int color) {
-        f.notifyStyle("icon_color", color);
-    }
+    public static void onColorSelected(IconColorFeature f, int color) { f.notifyStyle("icon_color", color); }
 
     public static void onViewClick(IconColorFeature f, View v) {
         f.getStyle().remove("icon_color");

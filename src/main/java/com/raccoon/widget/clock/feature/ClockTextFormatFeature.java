@@ -1,19 +1,14 @@
 package com.raccoon.widget.clock.feature;
 
 import android.view.*;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.text.SimpleDateFormat;
-
 import unnamed.*;
 
 public class ClockTextFormatFeature extends BaseFeature {
-    public static String getFormat(FontColorInfo style) {
-        return (String) style.get("HH:mm", String.class, "clock_format");
-    }
+    public static String getFormat(FontColorInfo style) { return (String) style.get("HH:mm", String.class, "clock_format"); }
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
@@ -37,7 +32,5 @@ public class ClockTextFormatFeature extends BaseFeature {
         f.notifyStyle("clock_format", format);
     }
 
-    public static void onDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 }

@@ -1,25 +1,18 @@
 package com.raccoon.widget.count.tool;
 
 import android.widget.RemoteViews;
-
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.count.tool.feature.CountToolTextFormatFeature;
 import com.raccoon.widget.text.FeatureViews;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class CountToolWidget extends SDKWidget {
     @Override
-    public WidgetInfo getWidgetInfo() {
-        return new WidgetInfo(22, "计数器", 2, 2, false, 21);
-    }
+    public WidgetInfo getWidgetInfo() { return new WidgetInfo(22, "计数器", 2, 2, false, 21); }
 
     @Override
-    public List<BaseFeature> onCreateFeatures() {
-        return Collections.singletonList(new CountToolTextFormatFeature());
-    }
+    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new CountToolTextFormatFeature()); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
@@ -27,9 +20,7 @@ public class CountToolWidget extends SDKWidget {
         String text;
         try {
             text = String.format(TextFormatShowListener.getRule(res.style), count);
-        } catch (IllegalFormatException e) {
-            text = String.valueOf(count);
-        }
+        } catch (IllegalFormatException e) { text = String.valueOf(count); }
         return FeatureViews.textWidget(res, text, "add");
     }
 

@@ -12,19 +12,13 @@ import java.util.ArrayList;
 
 public class ExpressSortActivity extends BaseActivity {
     public final ArrayList<String> nums = new ArrayList<>();
-    public int systemWidgetId;
-    public String widgetSerialId;
 
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setTitle("单号排序");
-        systemWidgetId = getIntent().getIntExtra("_system_widget_id", 0);
-        widgetSerialId = getIntent().getStringExtra("_widget_serial_id");
-        if (widgetSerialId != null) {
-            nums.addAll(ExpressNumFeature.getNums(AppWidgetCenter.get().getWidgetStyle(widgetSerialId)));
-        }
-        ListView list = ModuleApi.fill(new ListView(this), 1);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, nums);
+        nums.addAll(ExpressNumFeature.getNums(AppWidgetCenter.get().getWidgetStyle("" + getIntent().getStringExtra("_widget_serial_id"))));
+        var list = ModuleApi.fill(new ListView(this), 1);
+        var adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, nums);
         list.setAdapter(adapter);
         list.setOnItemClickListener((p, v, i, id) -> {
             nums.add(0, nums.remove(i));

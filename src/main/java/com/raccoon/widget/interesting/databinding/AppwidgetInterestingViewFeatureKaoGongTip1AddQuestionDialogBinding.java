@@ -3,7 +3,6 @@ package com.raccoon.widget.interesting.databinding;
 import android.content.Context;
 import android.view.*;
 import android.widget.EditText;
-
 import com.example.raccoon.dialogwidget.R;
 
 public final class AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding {
@@ -15,7 +14,5 @@ public final class AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBi
         questionEt = root.findViewById(R.id.question_et);
     }
 
-    public View getRoot() {
-        return root;
-    }
+    public View getRoot() { return root; }
 }

@@ -2,7 +2,6 @@ package com.raccoon.widget.interesting.databinding;
 
 import android.view.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 
 public final class AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding {
@@ -16,7 +15,5 @@ public final class AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding
         textTv = root.findViewById(R.id.text_tv);
     }
 
-    public View getRoot() {
-        return root;
-    }
+    public View getRoot() { return root; }
 }

@@ -2,7 +2,6 @@ package com.raccoon.widget.interesting.feature;
 
 import android.view.View;
 import android.widget.*;
-
 import unnamed.*;
 
 public class KaoGongTip10Feature extends KaoGongTipBaseFeature {
@@ -13,11 +12,7 @@ public class KaoGongTip10Feature extends KaoGongTipBaseFeature {
     }
 
     @Override
-    protected View.OnClickListener settingListener() {
-        return new ClickRouter(13, this);
-    }
+    protected View.OnClickListener settingListener() { return new ClickRouter(13, this); }
 
-    public static void handleClick(KaoGongTip10Feature f, View v) {
-        f.editTitle(null);
-    }
+    public static void handleClick(KaoGongTip10Feature f, View v) { f.editTitle(null); }
 }

@@ -2,12 +2,9 @@ package com.raccoon.widget.interesting.feature;
 
 import android.view.View;
 import android.widget.*;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.interesting.databinding.*;
-
 import java.util.List;
-
 import unnamed.*;
 
 public class KaoGongTip1Feature extends KaoGongTipBaseFeature {
@@ -28,9 +25,7 @@ public class KaoGongTip1Feature extends KaoGongTipBaseFeature {
         };
     }
 
-    public static void onTipChecked(KaoGongTip1Feature f, AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding b, View v) {
-        onItemClick(f, b, v);
-    }
+    public static void onTipChecked(KaoGongTip1Feature f, AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding b, View v) { onItemClick(f, b, v); }
 
     public static void onAddQuestionDialogClick(AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding b,
                                                 KaoGongTip1Feature f, CommAlertDialog d, View v) {
@@ -43,7 +38,5 @@ public class KaoGongTip1Feature extends KaoGongTipBaseFeature {
         }
     }
 
-    public static void onDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 }

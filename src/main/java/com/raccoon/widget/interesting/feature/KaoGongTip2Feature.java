@@ -2,7 +2,6 @@ package com.raccoon.widget.interesting.feature;
 
 import android.view.View;
 import android.widget.*;
-
 import unnamed.*;
 
 public class KaoGongTip2Feature extends KaoGongTipBaseFeature {
@@ -13,11 +12,7 @@ public class KaoGongTip2Feature extends KaoGongTipBaseFeature {
     }
 
     @Override
-    protected View.OnClickListener settingListener() {
-        return new WidgetSettingClickListener(8, this, getStyle());
-    }
+    protected View.OnClickListener settingListener() { return new WidgetSettingClickListener(8, this, getStyle()); }
 
-    public static void onSettingClick(KaoGongTip2Feature f, FontColorInfo style, View v) {
-        f.editTitle(null);
-    }
+    public static void onSettingClick(KaoGongTip2Feature f, FontColorInfo style, View v) { f.editTitle(null); }
 }

@@ -2,9 +2,7 @@ package com.raccoon.widget.interesting.feature;
 
 import android.view.View;
 import android.widget.*;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
-
 import unnamed.*;
 
 public class KaoGongTip3Feature extends KaoGongTipBaseFeature {
@@ -15,15 +13,9 @@ public class KaoGongTip3Feature extends KaoGongTipBaseFeature {
     }
 
     @Override
-    protected View.OnClickListener settingListener() {
-        return new WidgetTodoClickListener(7, this, getStyle());
-    }
+    protected View.OnClickListener settingListener() { return new WidgetTodoClickListener(7, this, getStyle()); }
 
-    public static void onSettingClick(KaoGongTip3Feature f, FontColorInfo style, View v) {
-        f.editTitle(new MiscDialogClickListener(11));
-    }
+    public static void onSettingClick(KaoGongTip3Feature f, FontColorInfo style, View v) { f.editTitle(new MiscDialogClickListener(11)); }
 
-    public static void onDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 }

@@ -2,13 +2,10 @@ package com.raccoon.widget.interesting.feature;
 
 import android.view.*;
 import android.widget.*;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding;
 import com.raccoon.widget.text.FeatureViews;
-
 import java.util.*;
-
 import unnamed.*;
 
 public abstract class KaoGongTipBaseFeature extends BaseFeature {
@@ -19,7 +16,6 @@ public abstract class KaoGongTipBaseFeature extends BaseFeature {
 
     protected abstract View.OnClickListener settingListener();
 
-    @SuppressWarnings("unchecked")
     static List<String> strings(FontColorInfo style, String key, String... def) {
         Object value = style.get(key);
         return new ArrayList<>(value instanceof List ? (List<String>) value : Arrays.asList(def));
@@ -54,9 +50,7 @@ public abstract class KaoGongTipBaseFeature extends BaseFeature {
     public static void onCheckBoxClick(CheckBox checkBox, KaoGongTipBaseFeature f, View v) {
         List<String> hidden = strings(f.getStyle(), "kaogong_hidden");
         hidden.remove(checkBox.getTag());
-        if (!checkBox.isChecked()) {
-            hidden.add((String) checkBox.getTag());
-        }
+        if (!checkBox.isChecked()) { hidden.add((String) checkBox.getTag()); }
         f.notifyStyle("kaogong_hidden", hidden);
     }
 

@@ -3,10 +3,8 @@ package com.raccoon.widget.interesting.feature;
 import android.graphics.Color;
 import android.view.*;
 import android.widget.LinearLayout;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class MuYuColorFeature extends BaseFeature {
@@ -19,8 +17,8 @@ public class MuYuColorFeature extends BaseFeature {
 
     public static void onColorClick(MuYuColorFeature f, FontColorInfo style, View view) {
         LinearLayout swatches = new LinearLayout(f.getContext());
-        CommAlertDialog dialog = new CommAlertDialog(f.getContext(), false).setTitle("木鱼颜色").setView(swatches).setCancelable(true);
-        for (int color : new int[]{0xFF8D6E63, 0xFFFFC107, 0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFF212121}) {
+        CommAlertDialog dialog = new CommAlertDialog(f.getContext(), false).setView(swatches).setCancelable(true);
+        for (int color : new int[]{0xFF8D6E63, 0xFFE53935, 0xFF1E88E5}) {
             View swatch = new View(f.getContext());
             swatch.setBackgroundColor(color);
             swatch.setOnClickListener(v -> {
@@ -40,17 +38,11 @@ public class MuYuColorFeature extends BaseFeature {
         }).show();
     }
 
-    public static void onColorPicked(MuYuColorFeature f, int color) {
-        applyColor(f, color);
-    }
+    public static void onColorPicked(MuYuColorFeature f, int color) { applyColor(f, color); }
 
-    public static void applyColor(MuYuColorFeature f, int color) {
-        f.notifyStyle("muyu_color", color);
-    }
+    public static void applyColor(MuYuColorFeature f, int color) { f.notifyStyle("muyu_color", color); }
 
-    public static void applyColorValue(MuYuColorFeature f, int color) {
-        applyColor(f, 0xFF000000 | color);
-    }
+    public static void applyColorValue(MuYuColorFeature f, int color) { applyColor(f, 0xFF000000 | color); }
 
     public static void onViewClick(MuYuColorFeature f, View v) {
         f.getStyle().remove("muyu_color");

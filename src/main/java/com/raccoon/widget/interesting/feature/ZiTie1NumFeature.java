@@ -1,11 +1,9 @@
 package com.raccoon.widget.interesting.feature;
 
 import android.view.*;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
-
 import unnamed.*;
 
 public class ZiTie1NumFeature extends BaseFeature {
@@ -31,7 +29,5 @@ public class ZiTie1NumFeature extends BaseFeature {
         ToastUtils.show("请输入 1 到 20");
     }
 
-    public static void onDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 }

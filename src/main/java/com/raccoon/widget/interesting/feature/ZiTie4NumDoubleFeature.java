@@ -1,9 +1,7 @@
 package com.raccoon.widget.interesting.feature;
 
 import android.view.*;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class ZiTie4NumDoubleFeature extends BaseFeature {
@@ -12,7 +10,5 @@ public class ZiTie4NumDoubleFeature extends BaseFeature {
         return FeatureViews.row(getContext(), "双行", "切换", new ViewClickDispatcher(25, this));
     }
 
-    public static void onViewClick(ZiTie4NumDoubleFeature f, View v) {
-        f.notifyStyle("zitie_double", !Boolean.TRUE.equals(f.getStyle().get("zitie_double")));
-    }
+    public static void onViewClick(ZiTie4NumDoubleFeature f, View v) { f.notifyStyle("zitie_double", !Boolean.TRUE.equals(f.getStyle().get("zitie_double"))); }
 }

@@ -2,9 +2,7 @@ package com.raccoon.widget.interesting.feature;
 
 import android.view.*;
 import android.widget.*;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class ZiTie4NumFeature extends BaseFeature {
@@ -18,7 +16,5 @@ public class ZiTie4NumFeature extends BaseFeature {
         return row;
     }
 
-    public static void onNumClick(ZiTie4NumFeature f, TextView numTv, View v) {
-        f.notifyStyle("zitie_num", Integer.parseInt(numTv.getText().toString()));
-    }
+    public static void onNumClick(ZiTie4NumFeature f, TextView numTv, View v) { f.notifyStyle("zitie_num", Integer.parseInt(numTv.getText().toString())); }
 }

@@ -2,9 +2,7 @@ package com.raccoon.widget.interesting.feature;
 
 import android.view.*;
 import android.widget.LinearLayout;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class ZiTieGridStyleFeature extends BaseFeature {
@@ -17,7 +15,5 @@ public class ZiTieGridStyleFeature extends BaseFeature {
         return row;
     }
 
-    public static void onGridStyleClick(ZiTieGridStyleFeature f, View v) {
-        f.notifyStyle("zitie_grid_style", v.getTag());
-    }
+    public static void onGridStyleClick(ZiTieGridStyleFeature f, View v) { f.notifyStyle("zitie_grid_style", v.getTag()); }
 }

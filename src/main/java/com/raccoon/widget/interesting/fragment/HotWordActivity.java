@@ -1,18 +1,14 @@
 package com.raccoon.widget.interesting.fragment;
 
 import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
-
 import com.xxxlin.core.activity.BaseActivity;
 
 public class HotWordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HotWordManageFragment()).commit();
-        }
+        if (savedInstanceState == null) { getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HotWordManageFragment()).commit(); }
     }
 
     public void open(Fragment fragment, int index) {

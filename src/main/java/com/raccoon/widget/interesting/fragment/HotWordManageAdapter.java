@@ -2,7 +2,6 @@ package com.raccoon.widget.interesting.fragment;
 
 import android.view.*;
 import android.widget.*;
-
 import unnamed.*;
 
 public class HotWordManageAdapter extends ArrayAdapter<HotWordItem> {
@@ -15,9 +14,8 @@ public class HotWordManageAdapter extends ArrayAdapter<HotWordItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+        TextView tv = new TextView(parent.getContext());
         HotWordItem item = getItem(position);
-        tv.setPadding(32, 24, 32, 24);
         tv.setText(item.word + "  " + item.count);
         tv.setOnClickListener(new WidgetTodoClickListener(6, this, item));
         return tv;

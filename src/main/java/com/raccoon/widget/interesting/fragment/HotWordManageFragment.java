@@ -3,15 +3,11 @@ package com.raccoon.widget.interesting.fragment;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
-
 import androidx.fragment.app.Fragment;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class HotWordManageFragment extends Fragment {
@@ -49,13 +45,9 @@ public class HotWordManageFragment extends Fragment {
     public static void onConfirmClick(HotWordManageFragment f, CommAlertDialog d, View v) {
         String word = FeatureViews.input(d);
         List<HotWordItem> list = HotWordItem.load();
-        for (HotWordItem item : list) {
-            if (item.word.equals(word)) {
-                ToastUtils.show("热词已存在");
-                return;
-            }
-        }
-        if (word != null) {
+        if (list.stream().anyMatch(i -> i.word.equals(word))) {
+            ToastUtils.show("热词已存在");
+        } else if (word != null) {
             HotWordItem item = new HotWordItem();
             item.word = word;
             list.add(item);
@@ -65,11 +57,7 @@ public class HotWordManageFragment extends Fragment {
         }
     }
 
-    public static void onDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 
-    public static void onAlertDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onAlertDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 }

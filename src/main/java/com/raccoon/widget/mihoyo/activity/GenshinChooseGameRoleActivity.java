@@ -26,7 +26,7 @@ public class GenshinChooseGameRoleActivity extends BaseActivity {
     View build() {
         setTitle("选择原神角色");
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, roles);
-        MultiTargetListener listener = new MultiTargetListener(6, this);
+        var listener = new MultiTargetListener(6, this);
         listView.setOnItemClickListener((p, v, i, id) -> listener.onItemClick(roles.get(i), v, i));
         load("genshin");
         return listView;

@@ -31,12 +31,8 @@ public class MihoyoLoginActivity extends BaseActivity {
     }
 
     public static void onLoginClick(MihoyoLoginActivity a, View v) {
-        String account = a.accountEt.getText().toString().trim();
-        String password = a.passwordEt.getText().toString();
-        if (account.isEmpty() || password.isEmpty()) {
-            a.toast("请输入账号密码");
-            return;
-        }
+        var account = a.accountEt.getText().toString().trim();
+        var password = a.passwordEt.getText().toString();
         a.loginBtn.setEnabled(false);
         a.progress.post(new DeferredTask(4, a.progress));
         ModuleApi.io(() -> MihoyoAccount.login(account, password)).doFinally(() -> a.progress.post(new ViewActionRunnable(1, a.progress)))
@@ -46,9 +42,7 @@ public class MihoyoLoginActivity extends BaseActivity {
                 });
     }
 
-    public static void onViewClick(MihoyoLoginActivity a, View v) {
-        a.startActivityForResult(new Intent(a, MihoyoWebActivity.class), 1);
-    }
+    public static void onViewClick(MihoyoLoginActivity a, View v) { a.startActivityForResult(new Intent(a, MihoyoWebActivity.class), 1); }
 
     public static void onLoginResult(MihoyoLoginActivity a, String cookie) {
         MihoyoAccount.setCookie(cookie);
@@ -59,7 +53,7 @@ public class MihoyoLoginActivity extends BaseActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && data != null && data.hasExtra("cookie")) {
+        if (resultCode == RESULT_OK) {
             onLoginResult(this, data.getStringExtra("cookie"));
         }
     }

@@ -15,18 +15,16 @@ public class MihoyoWebActivity extends BaseActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setTitle("网页登录");
-        LinearLayout bar = new LinearLayout(this);
-        String[] names = {"米游社", "HoYoLAB"}, sites = {"https://www.miyoushe.com/", "https://www.hoyolab.com/"};
-        for (int i = 0; i < 2; i++) {
-            String url = sites[i];
-            bar.addView(ModuleApi.button(this, names[i], v -> new MultiTargetListener(0, this).onUrlSelected(url)));
+        var bar = new LinearLayout(this);
+        for (String site : new String[]{"miyoushe", "hoyolab"}) {
+            bar.addView(ModuleApi.button(this, site, v -> new MultiTargetListener(0, this).onUrlSelected("https://www." + site + ".com/")));
         }
         bar.addView(ModuleApi.button(this, "完成", v -> new CommandRunnable(3, this, CookieManager.getInstance().getCookie(currentUrl)).run()));
         webView = ModuleApi.fill(new WebView(this), 1);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         setContentView(ModuleApi.column(bar, webView));
-        new QuadrantActionHandler(0, this).onAction(sites[0]);
+        new QuadrantActionHandler(0, this).onAction("https://www.miyoushe.com/");
     }
 
     public static void openUrl(MihoyoWebActivity a, String url) {
@@ -34,12 +32,10 @@ public class MihoyoWebActivity extends BaseActivity {
         a.webView.loadUrl(url);
     }
 
-    public static void onUrlSelected(MihoyoWebActivity a, String url) {
-        openUrl(a, url);
-    }
+    public static void onUrlSelected(MihoyoWebActivity a, String url) { openUrl(a, url); }
 
     public static void handleResult(MihoyoWebActivity a, String cookie) {
-        if (cookie == null || !cookie.contains("ltoken")) {
+        if (!("" + cookie).contains("ltoken")) {
             a.toast("请先在网页中登录");
             return;
         }

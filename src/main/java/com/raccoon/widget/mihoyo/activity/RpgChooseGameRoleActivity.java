@@ -16,7 +16,7 @@ public class RpgChooseGameRoleActivity extends GenshinChooseGameRoleActivity {
 
     public static void onRoleChooseClick(RpgChooseGameRoleActivity a, View v) {
         int i = a.listView.getCheckedItemPosition();
-        if (i < 0 || i >= a.roles.size()) {
+        if (i < 0) {
             a.toast("请选择一个角色");
             return;
         }

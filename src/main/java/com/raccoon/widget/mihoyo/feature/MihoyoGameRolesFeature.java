@@ -10,36 +10,25 @@ import unnamed.*;
 public class MihoyoGameRolesFeature extends ModuleApi.Feature {
     public final String game;
 
-    public MihoyoGameRolesFeature() {
-        this("genshin");
-    }
+    public MihoyoGameRolesFeature() { this("genshin"); }
 
-    MihoyoGameRolesFeature(String game) {
-        this.game = game;
-    }
+    MihoyoGameRolesFeature(String game) { this.game = game; }
 
-    protected void init() {
-        vb.bind("原神角色", "选择角色", new ClickRouter(16, this));
-    }
+    protected void init() { bind("原神角色", "选择角色", new ClickRouter(16, this)); }
 
     public void onStyleChange(FontColorInfo style) {
-        String name = (String) style.get("", String.class, game + "_role_name");
-        vb.value(name.isEmpty() ? "未选择" : name + "  " + style.get("", String.class, game + "_role_uid"));
+        var name = (String) style.get("", String.class, game + "_role_name");
+        value(name.isEmpty() ? "未选择" : name + "  " + style.get("", String.class, game + "_role_uid"));
     }
 
-    public static void handleClick(MihoyoGameRolesFeature f, View v) {
-        f.chooseRole();
-    }
+    public static void handleClick(MihoyoGameRolesFeature f, View v) { f.chooseRole(); }
 
     public void chooseRole() {
         getSuperFragment().startActivityForResult(new Intent(getContext(), "rpg".equals(game) ? RpgChooseGameRoleActivity.class
                 : GenshinChooseGameRoleActivity.class), (result, data) -> {
             if ((Integer) result == -1 && data instanceof Intent i) {
-                Map<String, Object> values = new HashMap<>();
-                values.put(game + "_role_uid", i.getStringExtra("role_uid"));
-                values.put(game + "_role_name", i.getStringExtra("role_name"));
-                values.put(game + "_role_level", i.getIntExtra("role_level", 0));
-                notifyStyle(values);
+                notifyStyle(Map.of(game + "_role_uid", "" + i.getStringExtra("role_uid"), game + "_role_name", "" + i.getStringExtra("role_name"),
+                        game + "_role_level", i.getIntExtra("role_level", 0)));
             }
         });
     }

@@ -8,13 +8,11 @@ import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
 public class MihoyoLoginFeature extends ModuleApi.Feature {
-    protected void init() {
-        vb.bind("米哈游账号", null, new DispatchClickListener(13, this));
-    }
+    protected void init() { bind("米哈游账号", null, new DispatchClickListener(13, this)); }
 
     public void onStyleChange(FontColorInfo style) {
         boolean login = MihoyoAccount.isLogin();
-        vb.value(login ? "已登录" : "未登录");
+        value(login ? "已登录" : "未登录");
         vb.actionBtn.setText(login ? "退出登录" : "登录");
     }
 

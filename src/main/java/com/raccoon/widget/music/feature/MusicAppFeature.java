@@ -7,12 +7,12 @@ public class MusicAppFeature extends ModuleApi.Feature {
     public static final String KEY_PACKAGE = "launch_app_package_name";
 
     protected void init() {
-        vb.bind("音乐应用", "选择应用", new ClickActionListener(16, this));
-        vb.second("清除", new DispatchClickListener(14, this));
+        bind("音乐应用", "选择应用", new ClickActionListener(16, this));
+        second("清除", new DispatchClickListener(14, this));
     }
 
     public void onStyleChange(FontColorInfo style) {
-        String pkg = (String) style.get("", String.class, KEY_PACKAGE);
-        vb.value(pkg.isEmpty() ? "未选择" : ModuleApi.label(getContext(), pkg));
+        var pkg = (String) style.get("", String.class, KEY_PACKAGE);
+        value(pkg.isEmpty() ? "未选择" : pkg);
     }
 }

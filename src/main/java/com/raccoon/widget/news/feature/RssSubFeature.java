@@ -15,36 +15,31 @@ public class RssSubFeature extends ModuleApi.Feature {
     public static final String KEY_ITEMS = "rss_items";
 
     protected void init() {
-        vb.bind("RSS订阅", "添加订阅", v -> new CommAlertDialog(getContext(), true).setTitle("添加订阅").setFirstBtn("取消", null)
+        bind("RSS订阅", "添加订阅", v -> new CommAlertDialog(getContext(), true).setTitle("添加订阅").setFirstBtn("取消", null)
                 .setSecondlyBtn(R.string.done, new MultiTypeCallback(12, this)).show());
-        vb.second("推荐订阅", v -> new CommAlertDialog(getContext(), false).setTitle("推荐订阅").setMessage("科技、新闻")
+        second("推荐订阅", v -> new CommAlertDialog(getContext(), false).setMessage("推荐：科技、新闻")
                 .setFirstBtn("取消", null).setSecondlyBtn(R.string.done, new DispatchCallback(1, this)).show());
     }
 
     public void onStyleChange(FontColorInfo style) {
-        List<String> subs = getSubs(style);
-        vb.value(subs.isEmpty() ? "暂无订阅" : String.join("\n", subs));
-    }
-
-    public static List<String> getSubs(FontColorInfo style) {
-        return ModuleApi.list(style, KEY_SUBS);
+        var subs = ModuleApi.list(style, KEY_SUBS);
+        value(subs.isEmpty() ? "暂无订阅" : String.join("\n", subs));
     }
 
     public static void onRssClick(RssSubFeature f, CommAlertDialog d, View v) {
         d.dismiss();
-        List<String> subs = getSubs(f.getStyle());
+        var subs = ModuleApi.list(f.getStyle(), KEY_SUBS);
         for (String name : new String[]{"科技", "新闻"}) {
-            if (!subs.contains(ModuleApi.baseUrl() + "rss/" + name)) {
-                subs.add(ModuleApi.baseUrl() + "rss/" + name);
-            }
+            subs.remove(ModuleApi.baseUrl() + "rss/" + name);
+            subs.add(ModuleApi.baseUrl() + "rss/" + name);
         }
         f.setSubs(subs);
     }
 
     public static void onSubDialogClick(RssSubFeature f, CommAlertDialog d, View v) {
-        String url = d.getEditText().getText().toString().trim();
-        List<String> subs = getSubs(f.getStyle());
-        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+        var url = d.getEditText().getText().toString().trim();
+        var subs = ModuleApi.list(f.getStyle(), KEY_SUBS);
+        if (!url.matches("https?://.+")) {
             ToastUtils.show("地址不正确");
         } else if (subs.contains(url)) {
             ToastUtils.show("已订阅");
@@ -61,9 +56,9 @@ public class RssSubFeature extends ModuleApi.Feature {
     }
 
     public static List<String> fetchTitles(List<String> urls, int max) throws Exception {
-        List<String> titles = new ArrayList<>();
+        var titles = new ArrayList<String>();
         for (String url : urls) {
-            Matcher m = Pattern.compile("<item\\b.*?<title>(?:<!\\[CDATA\\[)?(.*?)(?:]]>)?</title>", Pattern.DOTALL).matcher(ModuleApi.getText(url));
+            var m = Pattern.compile("<item\\b.*?<title>(?:<!\\[CDATA\\[)?(.*?)(?:]]>)?</title>", Pattern.DOTALL).matcher(ModuleApi.getText(url));
             while (titles.size() < max && m.find()) {
                 titles.add(m.group(1));
             }

@@ -1,34 +1,25 @@
 package com.raccoon.widget.picture.feature;
 
 import android.view.View;
-import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.feature.AbsCommPictureFeature;
 import unnamed.*;
 
 public class MIUINewImageFeature extends NewImageFeature {
-    public MIUINewImageFeature() {
-        super("picture_path_2");
-    }
+    public MIUINewImageFeature() { super("picture_path_2"); }
 
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
         super.onInit(vb);
-        vb.titleTv.setText(R.string.picture_feature_title_3);
+        vb.titleTv.setText("图片三");
         vb.actionBtn.setOnClickListener(new ClickRouter(15, this));
         vb.clearBtn.setOnClickListener(new ClickActionListener(15, this));
     }
 
-    public void onStyleChange(FontColorInfo style) {
-        vb.getRoot().post(new ActionRunnable(4, this));
-    }
+    public void onStyleChange(FontColorInfo style) { vb.getRoot().post(new ActionRunnable(4, this)); }
 
-    public static void handleClick(MIUINewImageFeature f, View v) {
-        onImageClick(f, v);
-    }
+    public static void handleClick(MIUINewImageFeature f, View v) { onImageClick(f, v); }
 
-    public static void onViewClick(MIUINewImageFeature f, View v) {
-        AbsCommPictureFeature.onViewClick(f, v);
-    }
+    public static void onViewClick(MIUINewImageFeature f, View v) { AbsCommPictureFeature.onViewClick(f, v); }
 
     public static void refreshImage(MIUINewImageFeature f) {
         f.showActionRow(f.vb);

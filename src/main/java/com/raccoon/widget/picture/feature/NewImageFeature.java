@@ -5,33 +5,23 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.AbsCommPictureFeature;
-import java.io.File;
 import unnamed.*;
 
 public class NewImageFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
-    public NewImageFeature() {
-        this("picture_path_1");
-    }
+    public NewImageFeature() { this("picture_path_1"); }
 
-    NewImageFeature(String key) {
-        super(key);
-    }
+    NewImageFeature(String key) { super(key); }
 
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
-        vb.titleTv.setText(R.string.picture_feature_title_2);
-        vb.actionBtn.setText(R.string.picture_pick);
+        vb.titleTv.setText("图片二");
         vb.actionBtn.setOnClickListener(new ActionClickListener(8, this));
         vb.clearBtn.setOnClickListener(new ViewClickDispatcher(19, this));
         vb.previewImg.setOnClickListener(v -> onPictureClick(this, v));
     }
 
-    public void onStyleChange(FontColorInfo style) {
-        vb.getRoot().post(new DesignRunnable(2, this));
-    }
+    public void onStyleChange(FontColorInfo style) { vb.getRoot().post(new DesignRunnable(2, this)); }
 
-    public static void onImageClick(NewImageFeature f, View v) {
-        f.requestReadMediaImagesPermissions(f::pickPicture);
-    }
+    public static void onImageClick(NewImageFeature f, View v) { f.requestReadMediaImagesPermissions(f::pickPicture); }
 
     public static void onViewClick(NewImageFeature f, View v) {
         if (f.getCurrentPicture() != null) {
@@ -51,7 +41,7 @@ public class NewImageFeature extends AbsCommPictureFeature<CommViewFeatureF2Acti
     }
 
     public static void reloadImage(NewImageFeature f) {
-        File file = f.getCurrentPicture();
+        var file = f.getCurrentPicture();
         if (file != null) {
             loadInto(file, f.vb.previewImg);
         }

@@ -10,13 +10,11 @@ import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
 public class QuickStartWidget extends ModuleApi.Widget {
-    public QuickStartWidget() {
-        super(55, "快捷启动", 4, 2, 21, QuickAppLaunchAppFeature::new, QuickSortFeature::new);
-    }
+    public QuickStartWidget() { super(55, "快捷启动", 4, 2, 21, QuickAppLaunchAppFeature::new, QuickSortFeature::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_quick_start);
-        String pkg = (String) res.style.get("", String.class, QuickAppLaunchAppFeature.KEY_APP);
+        var views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_quick_start);
+        var pkg = (String) res.style.get("", String.class, QuickAppLaunchAppFeature.KEY_APP);
         views.setTextViewText(R.id.quick_app_tv, pkg.isEmpty() ? getWidgetInfo().name : pkg);
         if (res.style.get(null, Integer.class, QuickAppLaunchAppFeature.KEY_COLOR) instanceof Integer color) {
             views.setTextColor(R.id.quick_app_tv, 0xFF000000 | color);
@@ -26,7 +24,7 @@ public class QuickStartWidget extends ModuleApi.Widget {
         }
         int[] ids = QuickSortFeature.getIds(res.style), items = {R.id.quick_item_0, R.id.quick_item_1, R.id.quick_item_2, R.id.quick_item_3};
         for (int i = 0; i < items.length; i++) {
-            ShortcutInfo info = i < ids.length ? ShortcutInfo.find(ids[i]) : null;
+            var info = i < ids.length ? ShortcutInfo.find(ids[i]) : null;
             views.setViewVisibility(items[i], info == null ? View.INVISIBLE : View.VISIBLE);
             if (info != null) {
                 views.setTextViewText(items[i], info.name);
@@ -40,8 +38,8 @@ public class QuickStartWidget extends ModuleApi.Widget {
 
     public void onWidgetEvent(WidgetEvent event) {
         String action = "" + event.action;
-        Context c = AppContextHolder.getContext();
-        Intent launch = action.startsWith("app:") ? c.getPackageManager().getLaunchIntentForPackage(action.substring(4)) : null;
+        var c = AppContextHolder.getContext();
+        var launch = action.startsWith("app:") ? c.getPackageManager().getLaunchIntentForPackage(action.substring(4)) : null;
         if (action.startsWith("shortcut:")) {
             AppUtils.launchShortcut(c, ShortcutInfo.find(Integer.parseInt(action.substring(9))));
         } else if (launch != null) {

@@ -2,21 +2,15 @@ package com.raccoon.widget.random.feature;
 
 import android.view.*;
 import android.widget.LinearLayout;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
-
 import unnamed.*;
 
 public class SetRandomNumFeature extends BaseFeature {
-    public static int getMin(FontColorInfo style) {
-        return (int) style.get(1, Integer.class, "random_min");
-    }
+    public static int getMin(FontColorInfo style) { return (int) style.get(1, Integer.class, "random_min"); }
 
-    public static int getMax(FontColorInfo style) {
-        return (int) style.get(100, Integer.class, "random_max");
-    }
+    public static int getMax(FontColorInfo style) { return (int) style.get(100, Integer.class, "random_max"); }
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
@@ -36,21 +30,13 @@ public class SetRandomNumFeature extends BaseFeature {
                         }
                         d.dismiss();
                         f.notifyStyle(min ? "random_min" : "random_max", value);
-                    } catch (NumberFormatException e) {
-                        ToastUtils.show("请输入整数");
-                    }
+                    } catch (NumberFormatException e) { ToastUtils.show("请输入整数"); }
                 });
     }
 
-    public static void onMinClick(SetRandomNumFeature f, FontColorInfo style, View v) {
-        edit(f, style, true);
-    }
+    public static void onMinClick(SetRandomNumFeature f, FontColorInfo style, View v) { edit(f, style, true); }
 
-    public static void onMaxClick(SetRandomNumFeature f, FontColorInfo style, View v) {
-        edit(f, style, false);
-    }
+    public static void onMaxClick(SetRandomNumFeature f, FontColorInfo style, View v) { edit(f, style, false); }
 
-    public static void onDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 }

@@ -5,17 +5,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.*;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.activity.BaseActivity;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class LyricsActivity extends BaseActivity {
@@ -25,7 +21,6 @@ public class LyricsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("句子管理");
         viewModel = new ViewModelProvider(this).get(LyricsViewModel.class);
         LinearLayout root = FeatureViews.column(this);
         TextView lyricTv = FeatureViews.text(root, "");
@@ -86,23 +81,15 @@ public class LyricsActivity extends BaseActivity {
         }
     }
 
-    public static void onAlertDialogClick(CommAlertDialog d, View v) {
-        save(new ArrayList<>(), d, v == null ? null : v.getContext());
-    }
+    public static void onAlertDialogClick(CommAlertDialog d, View v) { save(new ArrayList<>(), d, v == null ? null : v.getContext()); }
 
     private static void save(List<SentenceCategoryDto> all, CommAlertDialog dialog, Object activity) {
         SentenceCategoryDto.saveAll(all);
         dialog.dismiss();
-        if (activity instanceof LyricsActivity) {
-            ((LyricsActivity) activity).reload();
-        }
+        if (activity instanceof LyricsActivity) { ((LyricsActivity) activity).reload(); }
     }
 
-    public static void onDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 
-    public static void onDialogClickAlt(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClickAlt(CommAlertDialog d, View v) { d.dismiss(); }
 }

@@ -3,14 +3,11 @@ package com.raccoon.widget.sentence.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
 import com.raccoon.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.activity.BaseActivity;
-
 import java.util.List;
-
 import unnamed.*;
 
 public class LyricsCreateActivity extends BaseActivity {
@@ -19,11 +16,9 @@ public class LyricsCreateActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("添加句子");
         LinearLayout root = FeatureViews.column(this);
-        lineEt = new EditText(this);
-        root.addView(lineEt);
-        FeatureViews.button(root, "保存", v -> new CommAlertDialog(this, false).setMessage("保存这句？").setCancelable(true)
+        root.addView(lineEt = new EditText(this));
+        FeatureViews.button(root, "保存", v -> new CommAlertDialog(this, false).setCancelable(true)
                 .setFirstBtn("保存并继续", new MultiTargetListener(9, this))
                 .setSecondlyBtn(android.R.string.ok, new QuadrantActionHandler(12, this)).show());
         setContentView(root);
@@ -38,14 +33,10 @@ public class LyricsCreateActivity extends BaseActivity {
         }
         List<SentenceCategoryDto> all = SentenceCategoryDto.loadAll();
         for (SentenceCategoryDto category : all) {
-            if (category.id == activity.getIntent().getLongExtra("category_id", 0)) {
-                category.lines.add(line);
-            }
+            if (category.id == activity.getIntent().getLongExtra("category_id", 0)) { category.lines.add(line); }
         }
         SentenceCategoryDto.saveAll(all);
         activity.lineEt.setText("");
-        if (!"保存并继续".contentEquals(((TextView) v).getText())) {
-            activity.finish();
-        }
+        if (!"保存并继续".contentEquals(((TextView) v).getText())) { activity.finish(); }
     }
 }

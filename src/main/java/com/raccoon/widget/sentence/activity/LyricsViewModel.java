@@ -1,9 +1,7 @@
 package com.raccoon.widget.sentence.activity;
 
 import androidx.lifecycle.*;
-
 import com.raccoon.comm.widget.global.db.entities.SentenceCategoryDto;
-
 import java.util.Random;
 
 public class LyricsViewModel extends ViewModel {

@@ -2,9 +2,7 @@ package com.raccoon.widget.sentence.feature;
 
 import android.view.*;
 import android.widget.*;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class HitokotoTypeFeature extends BaseFeature {
@@ -18,16 +16,10 @@ public class HitokotoTypeFeature extends BaseFeature {
         return row;
     }
 
-    public static int getType(FontColorInfo style) {
-        return Math.floorMod((int) style.get(0, Integer.class, "hitokoto_type"), TYPES.length);
-    }
+    public static int getType(FontColorInfo style) { return (int) style.get(0, Integer.class, "hitokoto_type"); }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        typeBtn.setText(TYPES[getType(style)]);
-    }
+    public void onStyleChange(FontColorInfo style) { typeBtn.setText(TYPES[getType(style)]); }
 
-    public static void onTypeSelected(HitokotoTypeFeature f) {
-        f.notifyStyle("hitokoto_type", (getType(f.getStyle()) + 1) % TYPES.length);
-    }
+    public static void onTypeSelected(HitokotoTypeFeature f) { f.notifyStyle("hitokoto_type", (getType(f.getStyle()) + 1) % TYPES.length); }
 }

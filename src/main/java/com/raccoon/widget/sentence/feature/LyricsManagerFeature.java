@@ -1,9 +1,7 @@
 package com.raccoon.widget.sentence.feature;
 
 import android.view.*;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class LyricsManagerFeature extends BaseFeature {

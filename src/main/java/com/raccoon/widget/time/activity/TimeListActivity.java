@@ -3,10 +3,9 @@ package com.raccoon.widget.time.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import com.raccoon.widget.time.TimeListStore;
 import com.raccoon.widget.time.fragment.*;
-
+import com.raccoon.widget.text.FeatureViews;
 import unnamed.WidgetHostActivity;
 
 public class TimeListActivity extends WidgetHostActivity {
@@ -15,9 +14,7 @@ public class TimeListActivity extends WidgetHostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("时间列表");
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout root = FeatureViews.column(this);
         root.setId(View.generateViewId());
         setContentView(root);
         getSupportFragmentManager().beginTransaction().add(root.getId(), new TimeListAddFragment())

@@ -2,7 +2,6 @@ package com.raccoon.widget.time.databinding;
 
 import android.view.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 
 public final class AppwidgetTimeListActionDialogBinding {
@@ -16,9 +15,7 @@ public final class AppwidgetTimeListActionDialogBinding {
         dateTv = root.findViewById(R.id.date_tv);
     }
 
-    public View getRoot() {
-        return root;
-    }
+    public View getRoot() { return root; }
 
     public static AppwidgetTimeListActionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return new AppwidgetTimeListActionDialogBinding(inflater.inflate(R.layout.appwidget_time_list_action_dialog, parent, attach));

@@ -5,15 +5,12 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.*;
 import android.widget.LinearLayout;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class ProgressBarColorFeature extends BaseFeature {
-    static final String[] COLORS = {"#FF6200EE", "#FF03DAC5", "#FFFF5722", "#FF4CAF50", "#FF2196F3"};
+    static final String[] COLORS = {"#FF6200EE", "#FF03DAC5", "#FFFF5722"};
     private final List<View> swatches = new ArrayList<>();
 
     @Override
@@ -33,17 +30,11 @@ public class ProgressBarColorFeature extends BaseFeature {
         return row;
     }
 
-    public void clearAllSelect() {
-        for (View swatch : swatches) {
-            swatch.setSelected(false);
-        }
-    }
+    public void clearAllSelect() { swatches.forEach(swatch -> swatch.setSelected(false)); }
 
     @Override
     public void onStyleChange(FontColorInfo style) {
         Object color = style.get(COLORS[0], String.class, "progress_bar_color");
-        for (View swatch : swatches) {
-            swatch.setSelected(swatch.getTag().equals(color));
-        }
+        swatches.forEach(swatch -> swatch.setSelected(swatch.getTag().equals(color)));
     }
 }

@@ -3,14 +3,11 @@ package com.raccoon.widget.time.fragment;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.Button;
-
 import androidx.fragment.app.Fragment;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.time.TimeListStore;
 import com.raccoon.widget.time.activity.TimeListActivity;
 import com.raccoon.widget.time.databinding.AppwidgetTimeListActionDialogBinding;
-
 import unnamed.*;
 
 public class TimeListAddFragment extends Fragment {
@@ -22,10 +19,10 @@ public class TimeListAddFragment extends Fragment {
         return addBtn;
     }
 
-    public CommAlertDialog showAddDialog() {
+    public void showAddDialog() {
         AppwidgetTimeListActionDialogBinding binding = AppwidgetTimeListActionDialogBinding.inflate(getLayoutInflater(), null, false);
         binding.dateTv.setOnClickListener(new WidgetSettingClickListener(10, this, binding));
-        return new CommAlertDialog(requireContext(), false).setTitle("添加").setView(binding.getRoot())
+        new CommAlertDialog(requireContext(), false).setTitle("添加").setView(binding.getRoot())
                 .setFirstBtn(android.R.string.cancel, new FeatureDialogClickListener(7))
                 .setSecondlyBtn(android.R.string.ok, new DialogActionHandler(6, binding, this)).show();
     }
@@ -44,7 +41,5 @@ public class TimeListAddFragment extends Fragment {
         }
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 }

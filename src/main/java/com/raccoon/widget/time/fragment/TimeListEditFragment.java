@@ -3,16 +3,12 @@ package com.raccoon.widget.time.fragment;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
-
 import androidx.fragment.app.Fragment;
-
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.time.TimeListStore;
 import com.raccoon.widget.time.activity.TimeListActivity;
 import com.raccoon.widget.time.databinding.AppwidgetTimeListActionDialogBinding;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class TimeListEditFragment extends Fragment {
@@ -24,17 +20,17 @@ public class TimeListEditFragment extends Fragment {
         entries = TimeListStore.load(((TimeListActivity) requireActivity()).getWidgetSerialId());
         ListView listView = new ListView(requireContext());
         listView.setAdapter(adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, entries));
-        listView.setOnItemClickListener((parent, view, position, id) -> showEditDialog(entries.get(position)));
+        listView.setOnItemClickListener((a, v, p, id) -> showEditDialog(entries.get(p)));
         return listView;
     }
 
-    public CommAlertDialog showEditDialog(TimeListStore.Entry entry) {
+    public void showEditDialog(TimeListStore.Entry entry) {
         AppwidgetTimeListActionDialogBinding binding = AppwidgetTimeListActionDialogBinding.inflate(getLayoutInflater(), null, false);
         binding.titleEt.setText(entry.title);
         binding.dateTv.setTag(entry.time);
         binding.dateTv.setText(TimeListStore.format(entry.time));
         binding.dateTv.setOnClickListener(new WidgetActionClickListener(9, this, binding));
-        return new CommAlertDialog(requireContext(), false).setTitle("编辑").setView(binding.getRoot())
+        new CommAlertDialog(requireContext(), false).setTitle("编辑").setView(binding.getRoot())
                 .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
                 .setFirstBtn("删除", new ClickDispatchListener(8, Collections.singletonList(entry), this))
                 .setSecondlyBtn(android.R.string.ok, (d, v) -> {

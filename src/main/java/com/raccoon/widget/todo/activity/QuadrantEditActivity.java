@@ -3,12 +3,9 @@ package com.raccoon.widget.todo.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.*;
-
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.activity.BaseActivity;
-
 import java.util.ArrayList;
-
 import unnamed.*;
 
 public class QuadrantEditActivity extends BaseActivity {
@@ -22,9 +19,7 @@ public class QuadrantEditActivity extends BaseActivity {
         public String title;
 
         @Override
-        public String toString() {
-            return title;
-        }
+        public String toString() { return title; }
     }
 
     public static String getTitle(String serialId, int quadrant) {
@@ -43,8 +38,7 @@ public class QuadrantEditActivity extends BaseActivity {
         }
         ListView listView = new ListView(this);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
-        QuadrantActionHandler handler = new QuadrantActionHandler(0, this);
-        listView.setOnItemClickListener((parent, view, position, id) -> handler.onItemClick(items.get(position), view, position));
+        listView.setOnItemClickListener((a, v, p, id) -> new QuadrantActionHandler(0, this).onItemClick(items.get(p), v, p));
         setContentView(listView);
     }
 

@@ -5,15 +5,9 @@ public class ToDoItemBean {
     public String title;
     public long createTime;
 
-    public void setId(long id) {
-        this.id = id;
-    }
+    public void setId(long id) { this.id = id; }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
+    public void setTitle(String title) { this.title = title; }
 
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
-    }
+    public void setCreateTime(long createTime) { this.createTime = createTime; }
 }

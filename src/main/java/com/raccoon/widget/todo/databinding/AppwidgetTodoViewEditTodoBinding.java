@@ -2,7 +2,6 @@ package com.raccoon.widget.todo.databinding;
 
 import android.view.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 
 public final class AppwidgetTodoViewEditTodoBinding {
@@ -16,9 +15,7 @@ public final class AppwidgetTodoViewEditTodoBinding {
         copyBtn = root.findViewById(R.id.copy_btn);
     }
 
-    public View getRoot() {
-        return root;
-    }
+    public View getRoot() { return root; }
 
     public static AppwidgetTodoViewEditTodoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return new AppwidgetTodoViewEditTodoBinding(inflater.inflate(R.layout.appwidget_todo_view_edit_todo, parent, attach));

@@ -3,11 +3,9 @@ package com.raccoon.widget.todo.feature;
 import android.content.Intent;
 import android.view.*;
 import android.widget.LinearLayout;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.widget.text.FeatureViews;
 import com.raccoon.widget.todo.activity.TodoEditActivity;
-
 import unnamed.*;
 
 public class TodoSortFeature extends BaseFeature {

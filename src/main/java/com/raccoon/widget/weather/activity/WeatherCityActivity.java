@@ -9,14 +9,13 @@ import com.xxxlin.core.activity.BaseActivity;
 import unnamed.*;
 
 public class WeatherCityActivity extends BaseActivity {
-    static final String[] CITIES = {"北京", "上海", "广州", "深圳", "杭州", "南京", "成都", "重庆",
-            "武汉", "西安", "天津", "苏州", "长沙", "郑州", "青岛", "厦门", "昆明", "大连", "哈尔滨", "乌鲁木齐"};
+    static final String[] CITIES = "北京 上海 广州 深圳 杭州 南京 成都 重庆 武汉 西安 天津 苏州".split(" ");
     public String selectedCity;
 
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setTitle("选择城市");
-        ListView list = new ListView(this);
+        var list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, CITIES));
         list.setOnItemClickListener((p, v, i, id) -> askConfirm(CITIES[i]));
         setContentView(list);
@@ -34,7 +33,5 @@ public class WeatherCityActivity extends BaseActivity {
         a.finish();
     }
 
-    public static void onDialogClick(CommAlertDialog d, View v) {
-        d.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 }

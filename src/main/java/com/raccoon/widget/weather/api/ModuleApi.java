@@ -1,7 +1,7 @@
 package com.raccoon.widget.weather.api;
 
+import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.view.*;
 import android.widget.*;
 import com.example.raccoon.dialogwidget.R;
@@ -24,8 +24,7 @@ public final class ModuleApi {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static String baseUrl() {
-        String url = AppPrefs.INSTANCE.getSharedPreferences().getString("module_server_url", "http://localhost:8093/");
-        return url.endsWith("/") ? url : url + "/";
+        return AppPrefs.INSTANCE.getSharedPreferences().getString("module_server_url", "http://localhost:8093/");
     }
 
     public static String getText(String path) throws IOException {
@@ -37,13 +36,9 @@ public final class ModuleApi {
         }
     }
 
-    public static JsonObject getJson(String path) throws IOException {
-        return JsonParser.parseString(getText(path)).getAsJsonObject();
-    }
+    public static JsonObject getJson(String path) throws IOException { return JsonParser.parseString(getText(path)).getAsJsonObject(); }
 
-    public static String enc(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
-    }
+    public static String enc(String value) { return URLEncoder.encode(value, StandardCharsets.UTF_8); }
 
     public static <T> Single<T> io(Callable<T> job) {
         return Single.fromCallable(job).subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler);
@@ -54,24 +49,15 @@ public final class ModuleApi {
         return new ArrayList<>(Arrays.asList(list == null ? new String[0] : list));
     }
 
-    public static String label(Context c, String pkg) {
-        PackageManager pm = c.getPackageManager();
-        try {
-            return pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString();
-        } catch (PackageManager.NameNotFoundException e) {
-            return pkg;
-        }
-    }
-
     public static RemoteViews textViews(DesignResource res, CharSequence title, CharSequence content) {
-        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_module_text);
+        var views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_module_text);
         views.setTextViewText(R.id.module_title_tv, title);
         views.setTextViewText(R.id.module_content_tv, content);
         return views;
     }
 
     public static Button button(Context c, CharSequence text, View.OnClickListener l) {
-        Button b = new Button(c);
+        var b = new Button(c);
         b.setText(text);
         b.setOnClickListener(l);
         return b;
@@ -83,7 +69,7 @@ public final class ModuleApi {
     }
 
     public static LinearLayout column(View... views) {
-        LinearLayout root = new LinearLayout(views[0].getContext());
+        var root = new LinearLayout(views[0].getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         for (View v : views) {
             root.addView(v);
@@ -95,68 +81,38 @@ public final class ModuleApi {
         private final WidgetInfo info;
         private final Supplier<BaseFeature>[] features;
 
-        @SafeVarargs
         protected Widget(int type, String name, int spanX, int spanY, int minApi, Supplier<BaseFeature>... features) {
             info = new WidgetInfo(type, name, spanX, spanY, false, minApi);
             this.features = features;
         }
 
-        public WidgetInfo getWidgetInfo() {
-            return info;
-        }
+        public WidgetInfo getWidgetInfo() { return info; }
 
-        public List<BaseFeature> onCreateFeatures() {
-            return Arrays.stream(features).map(Supplier::get).collect(Collectors.toList());
-        }
+        public List<BaseFeature> onCreateFeatures() { return Arrays.stream(features).map(Supplier::get).collect(Collectors.toList()); }
 
-        protected RemoteViews text(DesignResource res, CharSequence content) {
-            return textViews(res, info.name, content);
-        }
+        protected RemoteViews text(DesignResource res, CharSequence content) { return textViews(res, info.name, content); }
     }
 
-    public abstract static class Feature extends AbsVBFeature<Row> {
-        protected void onInit(Row vb) {
+    public abstract static class Feature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
+        protected void onInit(CommViewFeatureF2ActionBinding vb) {
+            vb.clearBtn.setVisibility(View.GONE);
             init();
         }
 
         protected abstract void init();
-    }
-
-    public static final class Row {
-        private final View root;
-        public final TextView titleTv, valueTv;
-        public final Button actionBtn, secondBtn;
-
-        private Row(View v) {
-            root = v;
-            titleTv = v.findViewById(R.id.title_tv);
-            valueTv = v.findViewById(R.id.value_tv);
-            actionBtn = v.findViewById(R.id.action_btn);
-            secondBtn = v.findViewById(R.id.second_btn);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-
-        public static Row inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-            return new Row(inflater.inflate(R.layout.module_feature_action, parent, attach));
-        }
 
         public void bind(CharSequence title, CharSequence action, View.OnClickListener l) {
-            titleTv.setText(title);
-            actionBtn.setText(action);
-            actionBtn.setOnClickListener(l);
+            vb.titleTv.setText(title);
+            vb.actionBtn.setText(action);
+            vb.actionBtn.setOnClickListener(l);
         }
 
-        public void value(CharSequence text) {
-            valueTv.setText(text);
-        }
+        public void value(CharSequence text) { vb.valueTv.setText(text); }
 
         public void second(CharSequence text, View.OnClickListener l) {
-            secondBtn.setVisibility(View.VISIBLE);
-            secondBtn.setText(text);
-            secondBtn.setOnClickListener(l);
+            vb.clearBtn.setVisibility(View.VISIBLE);
+            vb.clearBtn.setText(text);
+            vb.clearBtn.setOnClickListener(l);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.raccoon.widget.weather.feature;
 
 import android.view.View;
-import com.google.gson.JsonObject;
 import com.raccoon.widget.weather.api.ModuleApi;
 import com.xxxlin.core.utils.ToastUtils;
 import unnamed.*;
@@ -11,31 +10,27 @@ public class SeniverseFeature extends ModuleApi.Feature {
     public static final String KEY_UNIT = "weather_unit";
 
     protected void init() {
-        vb.bind("实时天气", "刷新天气", new ActionClickListener(13, this));
-        vb.second(null, new ViewClickDispatcher(21, this));
+        bind("实时天气", "刷新天气", new ActionClickListener(13, this));
+        second(null, new ViewClickDispatcher(21, this));
     }
 
     public void onStyleChange(FontColorInfo style) {
-        vb.value((String) style.get("未获取", String.class, KEY_NOW));
-        vb.secondBtn.setText(fahrenheit(style) ? "改用°C" : "改用°F");
+        value((String) style.get("未获取", String.class, KEY_NOW));
+        vb.clearBtn.setText(fahrenheit(style) ? "改用°C" : "改用°F");
     }
 
-    static boolean fahrenheit(FontColorInfo style) {
-        return "f".equals(style.get("c", String.class, KEY_UNIT));
-    }
+    static boolean fahrenheit(FontColorInfo style) { return "f".equals(style.get("c", String.class, KEY_UNIT)); }
 
     public static void onWeatherClick(SeniverseFeature f, View v) {
-        String city = (String) f.getStyle().get(DwServerFeature.DEFAULT_CITY, String.class, DwServerFeature.KEY_CITY);
+        var city = (String) f.getStyle().get(DwServerFeature.DEFAULT_CITY, String.class, DwServerFeature.KEY_CITY);
         boolean fh = fahrenheit(f.getStyle());
         ModuleApi.io(() -> fetch(city, fh)).subscribe(text -> f.notifyStyle(KEY_NOW, text), e -> ToastUtils.show("天气获取失败：" + e.getMessage()));
     }
 
-    public static void onViewClick(SeniverseFeature f, View v) {
-        f.notifyStyle(KEY_UNIT, fahrenheit(f.getStyle()) ? "c" : "f");
-    }
+    public static void onViewClick(SeniverseFeature f, View v) { f.notifyStyle(KEY_UNIT, fahrenheit(f.getStyle()) ? "c" : "f"); }
 
     public static String fetch(String city, boolean fahrenheit) throws Exception {
-        JsonObject now = ModuleApi.getJson("weather/now?city=" + ModuleApi.enc(city));
+        var now = ModuleApi.getJson("weather/now?city=" + ModuleApi.enc(city));
         int c = now.get("temperature").getAsInt();
         return now.get("city").getAsString() + " " + now.get("text").getAsString() + " " + (fahrenheit ? c * 9 / 5 + 32 + "°F" : c + "°C");
     }

@@ -2,18 +2,14 @@ package com.example.raccoon.dialogwidget.app.config;
 
 import com.example.raccoon.dialogwidgetx.appwidget.*;
 import com.raccoon.comm.widget.sdk.SDKWidget;
-
 import java.util.*;
-
 import unnamed.*;
 
 public final class AppWidgetConfig {
     public static final List<Class<?>> providerClasses = Arrays.asList(
             AppWidget2x1Provider.class, AppWidget4x1Provider.class, AppWidget4x2Provider.class, AppWidget4x4Provider.class);
 
-    public static boolean isMultiProviderMode() {
-        return AppPrefs.INSTANCE.getSharedPreferences().getBoolean("multi_provider_mode", false);
-    }
+    public static boolean isMultiProviderMode() { return AppPrefs.INSTANCE.getSharedPreferences().getBoolean("multi_provider_mode", false); }
 
     public static void registerWidgets() {
         EntryWalker.walk(new SDKWidget[]{

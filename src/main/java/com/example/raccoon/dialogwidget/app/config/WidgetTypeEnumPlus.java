@@ -22,9 +22,7 @@ public enum WidgetTypeEnumPlus {
         String name = widgetClass.getName();
         for (WidgetTypeEnumPlus type : values()) {
             for (String module : type.modules) {
-                if (name.startsWith("com.raccoon.widget." + module + ".")) {
-                    return type;
-                }
+                if (name.startsWith("com.raccoon.widget." + module + ".")) { return type; }
             }
         }
         return OTHER;

@@ -4,7 +4,5 @@ import unnamed.*;
 
 public final class ReportTool implements IReportTool {
     @Override
-    public void reportAddWidgetFail(String text) {
-        AppLogger.log(6, "ReportTool", "add widget fail: " + text);
-    }
+    public void reportAddWidgetFail(String text) { AppLogger.log(6, "ReportTool", "add widget fail: " + text); }
 }

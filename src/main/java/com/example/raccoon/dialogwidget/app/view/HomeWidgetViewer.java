@@ -3,9 +3,7 @@ package com.example.raccoon.dialogwidget.app.view;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-
 import com.example.raccoon.dialogwidget.databinding.ViewHomeWidgetViewerBinding;
-
 import unnamed.ViewRunnable;
 
 public class HomeWidgetViewer extends FrameLayout {

@@ -1,21 +1,14 @@
 package com.example.raccoon.dialogwidget.app.view;
 
 import android.content.Context;
-
 import com.google.android.material.chip.*;
-
 import java.util.List;
-
 import unnamed.ClickHandler;
 
 public class WordPoolLayout extends ChipGroup {
-    public interface Listener {
-        void onWordPicked(String word);
-    }
+    public interface Listener { void onWordPicked(String word); }
 
-    public interface OnWordSelectListener {
-        void onSelect(String word);
-    }
+    public interface OnWordSelectListener { void onSelect(String word); }
 
     public Listener listener;
 

@@ -3,14 +3,10 @@ package com.raccoon.comm.widget.global.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
 import androidx.recyclerview.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
-
 import java.util.*;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -19,8 +15,7 @@ import unnamed.*;
 
 public class AppListActivity extends PickerActivity implements Observer<Object> {
     public static class AppItem {
-        public CharSequence label;
-        public CharSequence packageName;
+        public CharSequence label, packageName;
         public char initial;
     }
 
@@ -34,14 +29,10 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
     public static final class AppListAdapter extends PickerAdapter {
         public final AppListActivity this$0;
 
-        AppListAdapter(AppListActivity activity) {
-            this$0 = activity;
-        }
+        AppListAdapter(AppListActivity activity) { this$0 = activity; }
 
         @Override
-        protected View.OnClickListener clickListener(Object item, RecyclerView.ViewHolder holder) {
-            return new WidgetFavoriteClickListener(1, this, item);
-        }
+        protected View.OnClickListener clickListener(Object item, RecyclerView.ViewHolder holder) { return new WidgetFavoriteClickListener(1, this, item); }
     }
 
     public String searchText = "";
@@ -53,18 +44,14 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.pick_app);
         recyclerView.setAdapter(adapter = new AppListAdapter(this));
-        setAction(R.string.search, v -> {
-            new CommAlertDialog(this, true).setTitle(R.string.search).setFirstBtn(R.string.cancel, null)
-                    .setSecondlyBtn(R.string.search, new AppListSearchListener(this)).show();
-        });
+        setAction(R.string.search, v -> new CommAlertDialog(this, true).setTitle(R.string.search).setFirstBtn(R.string.cancel, null)
+                .setSecondlyBtn(R.string.search, new AppListSearchListener(this)).show());
         observable = Observable.create(new QuadrantActionHandler(1, this));
         observable.subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(searchObserver);
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
-        load(d);
-    }
+    public void onSubscribe(Disposable d) { load(d); }
 
     @Override
     public void onNext(Object groups) {
@@ -86,9 +73,7 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
     }
 
     @Override
-    public void onError(Throwable e) {
-        e.printStackTrace();
-    }
+    public void onError(Throwable e) { e.printStackTrace(); }
 
     @Override
     public void onComplete() { }

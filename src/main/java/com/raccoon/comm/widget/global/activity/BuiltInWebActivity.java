@@ -3,9 +3,7 @@ package com.raccoon.comm.widget.global.activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.*;
-
 import com.example.raccoon.dialogwidget.R;
-
 import unnamed.ClickRouter;
 
 public class BuiltInWebActivity extends PickerActivity {

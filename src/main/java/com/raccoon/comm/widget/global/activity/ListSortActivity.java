@@ -1,9 +1,7 @@
 package com.raccoon.comm.widget.global.activity;
 
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.R;
-
 import unnamed.ViewClickDispatcher;
 
 public class ListSortActivity extends PickerActivity {
@@ -14,9 +12,7 @@ public class ListSortActivity extends PickerActivity {
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.list_sort);
         closeBtn.setOnClickListener(new ViewClickDispatcher(13, this));
-        for (String item : getIntent().getStringArrayListExtra("items")) {
-            adapter.add(item, null, item);
-        }
+        for (String item : getIntent().getStringArrayListExtra("items")) { adapter.add(item, null, item); }
         enableSort("items", String::valueOf);
     }
 }

@@ -3,11 +3,8 @@ package com.raccoon.comm.widget.global.activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.R;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class MultipleAppActivity extends PickerActivity {
@@ -31,9 +28,7 @@ public class MultipleAppActivity extends PickerActivity {
         PickerAdapter adapter = activity.adapter;
         String pkg = (String) adapter.items.get(position);
         boolean pick = !activity.picked.remove(pkg);
-        if (pick) {
-            activity.picked.add(pkg);
-        }
+        if (pick) { activity.picked.add(pkg); }
         adapter.texts.set(position, (pick ? "☑" : "☐") + adapter.texts.get(position).toString().substring(1));
         adapter.notifyItemChanged(position);
     }

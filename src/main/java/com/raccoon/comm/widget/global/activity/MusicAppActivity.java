@@ -2,11 +2,8 @@ package com.raccoon.comm.widget.global.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.R;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class MusicAppActivity extends PickerActivity {
@@ -34,11 +31,7 @@ public class MusicAppActivity extends PickerActivity {
 
     private void load(String text) {
         keyword = text;
-        load(new MultiTypeCallback(11, this), groups -> {
-            for (AppGroup group : (List<AppGroup>) groups) {
-                addGroup(group.letter, group.apps);
-            }
-        });
+        load(new MultiTypeCallback(11, this), groups -> { for (AppGroup group : (List<AppGroup>) groups) { addGroup(group.letter, group.apps); } });
     }
 
     public static void onMusicAppSelected(MusicAppActivity activity, int position) {

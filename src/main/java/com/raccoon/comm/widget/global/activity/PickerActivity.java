@@ -4,15 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
 import androidx.recyclerview.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
-
 import java.util.*;
 import java.util.function.*;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -20,8 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.RxSchedulerHolder;
 
 public class PickerActivity extends BaseAppActivity {
-    public TextView closeBtn;
-    public TextView titleTv;
+    public TextView closeBtn, titleTv;
     public RecyclerView recyclerView;
     public PickerAdapter adapter = new PickerAdapter();
     private Disposable loading;
@@ -66,9 +61,7 @@ public class PickerActivity extends BaseAppActivity {
     }
 
     public void load(Disposable next) {
-        if (loading != null) {
-            loading.dispose();
-        }
+        if (loading != null) { loading.dispose(); }
         loading = next;
     }
 
@@ -83,9 +76,7 @@ public class PickerActivity extends BaseAppActivity {
 
     public void addGroup(char letter, List<? extends AppListActivity.AppItem> apps) {
         adapter.add(String.valueOf(letter), null, null);
-        for (AppListActivity.AppItem app : apps) {
-            adapter.add(app.label, app.packageName, app);
-        }
+        for (AppListActivity.AppItem app : apps) { adapter.add(app.label, app.packageName, app); }
     }
 
     public void enableSort(String key, Function<Object, String> value) {
@@ -98,9 +89,7 @@ public class PickerActivity extends BaseAppActivity {
         };
         setAction(R.string.done, v -> {
             ArrayList<String> result = new ArrayList<>();
-            for (Object item : adapter.items) {
-                result.add(value.apply(item));
-            }
+            for (Object item : adapter.items) { result.add(value.apply(item)); }
             finishWith(new Intent().putStringArrayListExtra(key, result));
         });
     }

@@ -4,31 +4,23 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.*;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
 
 public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public interface OnRowClick {
-        void onRowClick(int position, Object item);
-    }
+    public interface OnRowClick { void onRowClick(int position, Object item); }
 
     public final ArrayList<CharSequence> texts = new ArrayList<>();
     public final ArrayList<Object> items = new ArrayList<>();
     public final ArrayList<Drawable> icons = new ArrayList<>();
     public OnRowClick onRowClick;
 
-    public void add(CharSequence title, CharSequence sub, Object item) {
-        add(title, sub, item, null);
-    }
+    public void add(CharSequence title, CharSequence sub, Object item) { add(title, sub, item, null); }
 
     public void add(CharSequence title, CharSequence sub, Object item, Drawable icon) {
         texts.add(sub == null ? title : TextUtils.concat(title, "\n", sub));
         items.add(item);
-        if (icon != null) {
-            icon.setBounds(0, 0, 96, 96);
-        }
+        if (icon != null) { icon.setBounds(0, 0, 96, 96); }
         icons.add(icon);
     }
 
@@ -60,7 +52,5 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
+    public int getItemCount() { return items.size(); }
 }

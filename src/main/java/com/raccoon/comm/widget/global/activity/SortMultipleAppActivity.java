@@ -2,11 +2,8 @@ package com.raccoon.comm.widget.global.activity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.R;
-
 import java.util.ArrayList;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.*;
@@ -29,9 +26,7 @@ public class SortMultipleAppActivity extends PickerActivity {
         enableSort("apps", item -> ((AppEntry) item).packageName);
         load(Observable.create(new QuadrantActionHandler(0, this)).ignoreElements().subscribeOn(Schedulers.io())
                 .observeOn(RxSchedulerHolder.scheduler).subscribe(() -> {
-                    for (AppEntry entry : items) {
-                        adapter.add(entry.label, null, entry, entry.icon);
-                    }
+                    for (AppEntry entry : items) { adapter.add(entry.label, null, entry, entry.icon); }
                     adapter.notifyDataSetChanged();
                 }, Throwable::printStackTrace));
     }

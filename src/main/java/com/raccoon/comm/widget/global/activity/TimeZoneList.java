@@ -6,8 +6,6 @@ public final class TimeZoneList {
     public final ArrayList<TimeZoneItem> items = new ArrayList<>();
 
     public static final class TimeZoneItem extends TimeZones.ZoneItem {
-        public TimeZoneItem(String zoneId, String label) {
-            super(zoneId, label);
-        }
+        public TimeZoneItem(String zoneId, String label) { super(zoneId, label); }
     }
 }

@@ -1,10 +1,8 @@
 package com.raccoon.comm.widget.global.activity;
 
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
-
 import unnamed.*;
 
 public class TimeZoneListActivity extends PickerActivity {
@@ -23,9 +21,7 @@ public class TimeZoneListActivity extends PickerActivity {
 
     private void load(String filter) {
         load(new MultiTypeCallback(0, filter), list -> {
-            for (TimeZoneList.TimeZoneItem item : ((TimeZoneList) list).items) {
-                adapter.add(item.label, item.zoneId, item);
-            }
+            for (TimeZoneList.TimeZoneItem item : ((TimeZoneList) list).items) { adapter.add(item.label, item.zoneId, item); }
         });
     }
 }

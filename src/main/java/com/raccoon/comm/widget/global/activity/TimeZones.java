@@ -2,8 +2,7 @@ package com.raccoon.comm.widget.global.activity;
 
 public final class TimeZones {
     public static class ZoneItem {
-        public final String zoneId;
-        public final String label;
+        public final String zoneId, label;
 
         public ZoneItem(String zoneId, String label) {
             this.zoneId = zoneId;

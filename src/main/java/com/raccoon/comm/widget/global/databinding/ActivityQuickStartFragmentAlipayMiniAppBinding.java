@@ -2,26 +2,19 @@ package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
 import android.widget.*;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.raccoon.dialogwidget.R;
 
-public final class ActivityQuickStartFragmentAlipayMiniAppBinding {
-    private final View rootView;
+public final class ActivityQuickStartFragmentAlipayMiniAppBinding extends BaseBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout indexBar;
     public final Button refreshBtn;
 
     private ActivityQuickStartFragmentAlipayMiniAppBinding(View v) {
-        rootView = v;
+        super(v);
         recyclerView = v.findViewById(R.id.recycler_view);
         indexBar = v.findViewById(R.id.index_bar);
         refreshBtn = v.findViewById(R.id.refresh_btn);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public static ActivityQuickStartFragmentAlipayMiniAppBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

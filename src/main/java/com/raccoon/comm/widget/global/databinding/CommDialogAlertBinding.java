@@ -2,11 +2,9 @@ package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 
-public final class CommDialogAlertBinding {
-    private final View rootView;
+public final class CommDialogAlertBinding extends BaseBinding {
     public final TextView titleTv, msgTv, closeBtn;
     public final EditText txtEt;
     public final FrameLayout contentLayout;
@@ -14,7 +12,7 @@ public final class CommDialogAlertBinding {
     public final Button firstBtn, secondlyBtn, thirdBtn;
 
     private CommDialogAlertBinding(View v) {
-        rootView = v;
+        super(v);
         titleTv = v.findViewById(R.id.title_tv);
         msgTv = v.findViewById(R.id.msg_tv);
         closeBtn = v.findViewById(R.id.close_btn);
@@ -24,10 +22,6 @@ public final class CommDialogAlertBinding {
         firstBtn = v.findViewById(R.id.first_btn);
         secondlyBtn = v.findViewById(R.id.secondly_btn);
         thirdBtn = v.findViewById(R.id.third_btn);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public static CommDialogAlertBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -2,25 +2,19 @@ package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 
-public final class CommDialogMultiEditBinding {
-    private final View rootView;
+public final class CommDialogMultiEditBinding extends BaseBinding {
     public final TextView titleTv;
     public final EditText txtEt;
     public final Button firstBtn, secondlyBtn;
 
     private CommDialogMultiEditBinding(View v) {
-        rootView = v;
+        super(v);
         titleTv = v.findViewById(R.id.title_tv);
         txtEt = v.findViewById(R.id.txt_et);
         firstBtn = v.findViewById(R.id.first_btn);
         secondlyBtn = v.findViewById(R.id.secondly_btn);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public static CommDialogMultiEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

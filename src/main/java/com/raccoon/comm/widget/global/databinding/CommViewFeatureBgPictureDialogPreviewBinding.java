@@ -2,20 +2,14 @@ package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
 import android.widget.ImageView;
-
 import com.example.raccoon.dialogwidget.R;
 
-public final class CommViewFeatureBgPictureDialogPreviewBinding {
-    private final View rootView;
+public final class CommViewFeatureBgPictureDialogPreviewBinding extends BaseBinding {
     public final ImageView img;
 
     private CommViewFeatureBgPictureDialogPreviewBinding(View v) {
-        rootView = v;
+        super(v);
         img = v.findViewById(R.id.img);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public static CommViewFeatureBgPictureDialogPreviewBinding inflate(LayoutInflater inflater) {

@@ -1,24 +1,17 @@
 package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.raccoon.dialogwidget.R;
 
-public final class CommViewFeatureBgPictureMoreBottomsheetBinding {
-    private final View rootView;
+public final class CommViewFeatureBgPictureMoreBottomsheetBinding extends BaseBinding {
     public final View close;
     public final RecyclerView recyclerView;
 
     private CommViewFeatureBgPictureMoreBottomsheetBinding(View v) {
-        rootView = v;
+        super(v);
         close = v.findViewById(R.id.close);
         recyclerView = v.findViewById(R.id.recycler_view);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public static CommViewFeatureBgPictureMoreBottomsheetBinding inflate(LayoutInflater inflater) {

@@ -2,18 +2,16 @@ package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
 import android.widget.TextView;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.view.ColorListPickerView;
 
-public final class CommViewFeatureColorBinding {
-    private final View rootView;
+public final class CommViewFeatureColorBinding extends BaseBinding {
     public final TextView titleTv, whiteBtn, moreBtn, resetBtn;
     public final View colorShowView;
     public final ColorListPickerView colorListView;
 
     private CommViewFeatureColorBinding(View v) {
-        rootView = v;
+        super(v);
         titleTv = v.findViewById(R.id.title_tv);
         whiteBtn = v.findViewById(R.id.white_btn);
         moreBtn = v.findViewById(R.id.more_btn);
@@ -22,14 +20,8 @@ public final class CommViewFeatureColorBinding {
         colorListView = v.findViewById(R.id.color_list_view);
     }
 
-    public View getRoot() {
-        return rootView;
-    }
-
     public void showColor(int color) {
-        if (color >>> 24 == 0 && color != 0) {
-            color |= 0xFF000000;
-        }
+        if (color >>> 24 == 0 && color != 0) { color |= 0xFF000000; }
         colorShowView.setBackground(ColorListPickerView.swatch(color));
     }
 

@@ -2,24 +2,18 @@ package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 
-public final class CommViewFeatureF2DropdownBinding {
-    private final View rootView;
+public final class CommViewFeatureF2DropdownBinding extends BaseBinding {
     public final TextView titleTv;
     public final AutoCompleteTextView dropdownTv;
     public final ImageView endIcon;
 
     private CommViewFeatureF2DropdownBinding(View v) {
-        rootView = v;
+        super(v);
         titleTv = v.findViewById(R.id.title_tv);
         dropdownTv = v.findViewById(R.id.dropdown_tv);
         endIcon = v.findViewById(R.id.end_icon);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public static CommViewFeatureF2DropdownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -2,26 +2,19 @@ package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.raccoon.dialogwidget.R;
 
-public final class CommViewFeatureF2PictureListBinding {
-    private final View rootView;
+public final class CommViewFeatureF2PictureListBinding extends BaseBinding {
     public final TextView titleTv, moreBtn, addBtn;
     public final RecyclerView pictureRecyclerView;
 
     private CommViewFeatureF2PictureListBinding(View v) {
-        rootView = v;
+        super(v);
         titleTv = v.findViewById(R.id.title_tv);
         moreBtn = v.findViewById(R.id.more_btn);
         addBtn = v.findViewById(R.id.add_btn);
         pictureRecyclerView = v.findViewById(R.id.picture_recycler_view);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public static CommViewFeatureF2PictureListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

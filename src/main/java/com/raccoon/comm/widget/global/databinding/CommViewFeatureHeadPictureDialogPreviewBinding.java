@@ -2,20 +2,14 @@ package com.raccoon.comm.widget.global.databinding;
 
 import android.view.*;
 import android.widget.ImageView;
-
 import com.example.raccoon.dialogwidget.R;
 
-public final class CommViewFeatureHeadPictureDialogPreviewBinding {
-    private final View rootView;
+public final class CommViewFeatureHeadPictureDialogPreviewBinding extends BaseBinding {
     public final ImageView img;
 
     private CommViewFeatureHeadPictureDialogPreviewBinding(View v) {
-        rootView = v;
+        super(v);
         img = v.findViewById(R.id.img);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public static CommViewFeatureHeadPictureDialogPreviewBinding inflate(LayoutInflater inflater) {

@@ -3,9 +3,7 @@ package com.raccoon.comm.widget.global.dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-
 import com.example.raccoon.dialogwidget.R;
-
 import unnamed.*;
 
 public class AddWgtStepVivoDialog extends CommAlertDialog {
@@ -22,7 +20,5 @@ public class AddWgtStepVivoDialog extends CommAlertDialog {
         IntentLauncher.openWebPage(view.getContext(), "https://docs.example/#/hand_add_widget", null);
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 }

@@ -3,10 +3,8 @@ package com.raccoon.comm.widget.global.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommDialogMultiEditBinding;
-
 import unnamed.ActionClickListener;
 
 public class CommDialog {

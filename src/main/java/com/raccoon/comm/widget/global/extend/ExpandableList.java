@@ -1,11 +1,8 @@
 package com.raccoon.comm.widget.global.extend;
 
 import android.content.Context;
-
 import androidx.recyclerview.widget.*;
-
 import java.util.ArrayList;
-
 import unnamed.Listener;
 
 public class ExpandableList extends RecyclerView {
@@ -13,17 +10,13 @@ public class ExpandableList extends RecyclerView {
         public final String name;
         public final ArrayList<Child> children = new ArrayList<>();
 
-        public Group(String name) {
-            this.name = name;
-        }
+        public Group(String name) { this.name = name; }
     }
 
     public static class Child {
         public final String value;
 
-        public Child(String value) {
-            this.value = value;
-        }
+        public Child(String value) { this.value = value; }
     }
 
     public ExpandableList(Context context) {
@@ -31,7 +24,5 @@ public class ExpandableList extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context));
     }
 
-    public void setGroups(ArrayList<Group> groups, Listener.ClickListener clickListener) {
-        setAdapter(new Listener(groups, clickListener));
-    }
+    public void setGroups(ArrayList<Group> groups, Listener.ClickListener clickListener) { setAdapter(new Listener(groups, clickListener)); }
 }

@@ -3,18 +3,14 @@ package com.raccoon.comm.widget.global.extend;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
-
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.util.Arrays;
-
 import unnamed.*;
 
 public final class XXPermissionInterceptor {
@@ -22,13 +18,13 @@ public final class XXPermissionInterceptor {
         FragmentActivity activity = host.requireActivity();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
-                ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+                ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
                 launcher[0] = activity.getActivityResultRegistry().register("permissions",
                         new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                             launcher[0].unregister();
                             onResult(activity, permissions, !result.containsValue(false), onGranted);
                         });
-                ((ActivityResultLauncher<String[]>) launcher[0]).launch(permissions);
+                launcher[0].launch(permissions);
                 return;
             }
         }
@@ -47,20 +43,8 @@ public final class XXPermissionInterceptor {
         }
     }
 
-    public static String[] readMediaImages() {
-        return media("IMAGES");
-    }
-
-    public static String[] readMediaVideo() {
-        return media("VIDEO");
-    }
-
-    private static String[] media(String kind) {
+    public static String[] media(String kind) {
         return new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_" + kind : "android.permission.READ_EXTERNAL_STORAGE"};
-    }
-
-    public static String[] bluetoothConnect() {
-        return Build.VERSION.SDK_INT >= 31 ? new String[]{"android.permission.BLUETOOTH_CONNECT"} : new String[0];
     }
 
     public static void onDialogClick(CommAlertDialog dialog, View v) {

@@ -5,13 +5,11 @@ import android.content.*;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.activity.AppListActivity;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
-
 import unnamed.*;
 
 public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
@@ -40,14 +38,10 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
         PackageManager pm = context.getPackageManager();
         try {
             return pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0));
-        } catch (PackageManager.NameNotFoundException e) {
-            return pkg;
-        }
+        } catch (PackageManager.NameNotFoundException e) { return pkg; }
     }
 
-    public String getValue() {
-        return "" + getStyle().getOrDefault(getStyleKey(), "");
-    }
+    public String getValue() { return "" + getStyle().getOrDefault(getStyleKey(), ""); }
 
     public void showLaunchDialog() {
         LinearLayout list = new LinearLayout(getContext());
@@ -67,10 +61,12 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
         dialog.show();
     }
 
-    public static void onFirstOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
+    static void set(AbsCommLaunchFeature feature, AlertDialog dialog, String value) {
         dialog.dismiss();
-        feature.notifyStyle(feature.getStyleKey(), "");
+        feature.notifyStyle(feature.getStyleKey(), value);
     }
+
+    public static void onFirstOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) { set(feature, dialog, ""); }
 
     public static void onSecondOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
         dialog.dismiss();
@@ -87,26 +83,16 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
         dialog.dismiss();
         CommAlertDialog input = new CommAlertDialog(feature.getContext(), true).setTitle(R.string.f2_launch_link);
         input.getEditText().setHint(R.string.f2_input_link_hint);
-        if (!feature.getValue().matches("(app|appShortcut)://.*|.*://")) {
-            input.getEditText().setText(feature.getValue());
-        }
+        if (!feature.getValue().matches("(app|appShortcut)://.*|.*://")) { input.getEditText().setText(feature.getValue()); }
         input.setFirstBtn(R.string.cancel, new FeatureDialogClickListener(0))
                 .setSecondlyBtn(R.string.done, new DialogActionHandler(0, feature, input)).show();
     }
 
-    public static void onFifthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
-        dialog.dismiss();
-        feature.notifyStyle(feature.getStyleKey(), "design://");
-    }
+    public static void onFifthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) { set(feature, dialog, "design://"); }
 
-    public static void onSixthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
-        dialog.dismiss();
-        feature.notifyStyle(feature.getStyleKey(), "refresh://");
-    }
+    public static void onSixthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) { set(feature, dialog, "refresh://"); }
 
-    public static void onLaunchDialogClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onLaunchDialogClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) { dialog.dismiss(); }
 
     public static void onLaunchConfirmed(AbsCommLaunchFeature feature, CommAlertDialog input, CommAlertDialog dialog, View view) {
         String text = dialog.getEditText().getText().toString().trim();
@@ -121,9 +107,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
         feature.showLaunchDialog();
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View which) {
-        dialog.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog dialog, View which) { dialog.dismiss(); }
 
     public static void onPickResult(AbsCommLaunchFeature feature, Integer resultCode, Intent data) {
         if (resultCode == -1 && data != null && data.getStringExtra("pkg") != null) {

@@ -3,7 +3,6 @@ package com.raccoon.comm.widget.global.feature;
 import android.content.Context;
 import android.view.*;
 import android.widget.ImageView;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.raccoon.dialogwidget.R;
@@ -18,10 +17,8 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.extend.XXPermissionInterceptor;
 import com.xxxlin.core.BaseApplication;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.io.File;
 import java.util.ArrayList;
-
 import io.reactivex.rxjava3.core.Observable;
 import unnamed.*;
 
@@ -29,9 +26,7 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
     public final String key;
     private File pendingPicture;
 
-    protected AbsCommPictureFeature(String key) {
-        this.key = key;
-    }
+    protected AbsCommPictureFeature(String key) { this.key = key; }
 
     public File getPictureDir() {
         File dir = new File(getContext().getFilesDir(), "feature_pic/" + getSuperFragment().widgetSerialId + "/" + key);
@@ -39,9 +34,7 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
         return dir;
     }
 
-    public PictureSelectionModel basePictureSelectorModel() {
-        return selector(SelectMimeType.ofImage());
-    }
+    public PictureSelectionModel basePictureSelectorModel() { return selector(SelectMimeType.ofImage()); }
 
     PictureSelectionModel selector(int mimeType) {
         return PictureSelector.create(getSuperFragment()).openGallery(mimeType).setImageEngine(new GlideEngine())
@@ -49,11 +42,11 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
     }
 
     public void requestReadMediaImagesPermissions(Runnable onGranted) {
-        XXPermissionInterceptor.request(getSuperFragment(), XXPermissionInterceptor.readMediaImages(), onGranted);
+        XXPermissionInterceptor.request(getSuperFragment(), XXPermissionInterceptor.media("IMAGES"), onGranted);
     }
 
     public void requestReadMediaVideoPermissions(Runnable onGranted) {
-        XXPermissionInterceptor.request(getSuperFragment(), XXPermissionInterceptor.readMediaVideo(), onGranted);
+        XXPermissionInterceptor.request(getSuperFragment(), XXPermissionInterceptor.media("VIDEO"), onGranted);
     }
 
     public void pickPicture() {
@@ -70,16 +63,13 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
             }
 
             @Override
-            public void onCancel() {
-            }
+            public void onCancel() { }
         });
     }
 
     public void onPictureSaved(File file) {
         File old = getCurrentPicture();
-        if (old != null && !old.equals(file)) {
-            old.delete();
-        }
+        if (old != null && !old.equals(file)) { old.delete(); }
         notifyStyle(key, file.getAbsolutePath());
     }
 
@@ -119,32 +109,24 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
 
     public static void onViewClick(AbsCommPictureFeature<?> feature, View view) {
         File file = feature.getCurrentPicture();
-        if (file != null) {
-            file.delete();
-        }
+        if (file != null) { file.delete(); }
         feature.notifyStyle(feature.key, "");
     }
 
     public static void onPictureClick(AbsCommPictureFeature<?> feature, View view) {
         File file = feature.getCurrentPicture();
-        if (file != null) {
-            feature.showPicturePreview(file);
-        }
+        if (file != null) { feature.showPicturePreview(file); }
     }
 
     public static void onPosted(AbsCommPictureFeature<?> feature) {
         File file = feature.pendingPicture;
         feature.pendingPicture = null;
-        if (file != null && file.exists()) {
-            feature.onPictureSaved(file);
-        }
+        if (file != null && file.exists()) { feature.onPictureSaved(file); }
     }
 
     static final class GlideEngine implements ImageEngine {
         @Override
-        public void loadImage(Context context, String url, ImageView view) {
-            Glide.with(context).load(url).into(view);
-        }
+        public void loadImage(Context context, String url, ImageView view) { Glide.with(context).load(url).into(view); }
 
         @Override
         public void loadImage(Context context, ImageView view, String url, int width, int height) {
@@ -152,21 +134,15 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
         }
 
         @Override
-        public void loadAlbumCover(Context context, String url, ImageView view) {
-            loadGridImage(context, url, view);
-        }
+        public void loadAlbumCover(Context context, String url, ImageView view) { loadGridImage(context, url, view); }
 
         @Override
-        public void loadGridImage(Context context, String url, ImageView view) {
-            Glide.with(context).load(url).override(200, 200).centerCrop().into(view);
-        }
+        public void loadGridImage(Context context, String url, ImageView view) { Glide.with(context).load(url).override(200, 200).centerCrop().into(view); }
 
         @Override
-        public void pauseRequests(Context context) {
-        }
+        public void pauseRequests(Context context) { }
 
         @Override
-        public void resumeRequests(Context context) {
-        }
+        public void resumeRequests(Context context) { }
     }
 }

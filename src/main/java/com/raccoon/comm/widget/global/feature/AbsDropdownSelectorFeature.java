@@ -2,10 +2,8 @@ package com.raccoon.comm.widget.global.feature;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
-
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2DropdownBinding;
-
 import unnamed.*;
 
 public abstract class AbsDropdownSelectorFeature extends AbsVBFeature<CommViewFeatureF2DropdownBinding> {
@@ -33,10 +31,7 @@ public abstract class AbsDropdownSelectorFeature extends AbsVBFeature<CommViewFe
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        int index = (Integer) style.get(defaultIndex, Integer.class, key);
-        vb.dropdownTv.setText(items[index >= 0 && index < items.length ? index : defaultIndex], false);
-    }
+    public void onStyleChange(FontColorInfo style)  { vb.dropdownTv.setText(items[(Integer) style.get(defaultIndex, Integer.class, key)], false); }
 
     public static void onDropdownClick(AbsDropdownSelectorFeature feature, View view) {
         if (feature.state.isDropdownPopupActive()) {

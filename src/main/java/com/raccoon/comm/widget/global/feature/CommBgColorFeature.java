@@ -3,19 +3,14 @@ package com.raccoon.comm.widget.global.feature;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
-
 import unnamed.*;
 
 public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureColorBinding> {
     public static final String KEY = "bg_color";
 
-    public static int getBgColor(FontColorInfo style, int def) {
-        return (Integer) style.get(def, Integer.class, KEY);
-    }
+    public static int getBgColor(FontColorInfo style, int def) { return (Integer) style.get(def, Integer.class, KEY); }
 
-    public void setBgColor(int color) {
-        notifyStyle(KEY, color);
-    }
+    public void setBgColor(int color) { notifyStyle(KEY, color); }
 
     @Override
     protected void onInit(CommViewFeatureColorBinding vb) {
@@ -27,7 +22,5 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureColorBinding
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        vb.showColor(getBgColor(style, 0xFFFFFF));
-    }
+    public void onStyleChange(FontColorInfo style) { vb.showColor(getBgColor(style, 0xFFFFFF)); }
 }

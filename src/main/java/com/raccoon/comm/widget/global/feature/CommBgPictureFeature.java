@@ -1,21 +1,16 @@
 package com.raccoon.comm.widget.global.feature;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2PictureListBinding;
-
 import java.io.File;
-
 import unnamed.*;
 
 public class CommBgPictureFeature extends AbsCommPictureFeature<CommViewFeatureF2PictureListBinding> {
     public boolean useBuiltInPics = true, enabled;
     private final ItemAdapter adapter = new ItemAdapter();
 
-    public CommBgPictureFeature() {
-        super("bg_picture");
-    }
+    public CommBgPictureFeature() { super("bg_picture"); }
 
     @Override
     protected void onInit(CommViewFeatureF2PictureListBinding vb) {
@@ -29,22 +24,12 @@ public class CommBgPictureFeature extends AbsCommPictureFeature<CommViewFeatureF
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        adapter.showDir(getPictureDir());
-    }
+    public void onStyleChange(FontColorInfo style) { adapter.showDir(getPictureDir()); }
 
-    public void switchPicture(File file) {
-        notifyStyle(key, file.getAbsolutePath());
-    }
-
-    public void setAssetPicture(String assetUri) {
-        notifyStyle(key, assetUri);
-    }
+    public void switchPicture(File file) { notifyStyle(key, file.getAbsolutePath()); }
 
     @Override
-    public void onPictureSaved(File file) {
-        switchPicture(file);
-    }
+    public void onPictureSaved(File file) { switchPicture(file); }
 
     public void deletePicture(File file) {
         file.delete();

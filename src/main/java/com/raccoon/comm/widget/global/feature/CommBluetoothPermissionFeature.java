@@ -1,12 +1,11 @@
 package com.raccoon.comm.widget.global.feature;
 
+import android.os.Build;
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.extend.XXPermissionInterceptor;
-
 import unnamed.*;
 
 public class CommBluetoothPermissionFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
@@ -26,6 +25,7 @@ public class CommBluetoothPermissionFeature extends AbsVBFeature<CommViewFeature
     }
 
     public void requestBluetoothConnectPermissions(Runnable onGranted) {
-        XXPermissionInterceptor.request(getSuperFragment(), XXPermissionInterceptor.bluetoothConnect(), onGranted);
+        XXPermissionInterceptor.request(getSuperFragment(),
+                Build.VERSION.SDK_INT >= 31 ? new String[]{"android.permission.BLUETOOTH_CONNECT"} : new String[0], onGranted);
     }
 }

@@ -2,21 +2,15 @@ package com.raccoon.comm.widget.global.feature;
 
 import android.app.TimePickerDialog;
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
-
 import unnamed.*;
 
 public class CommChooseWorkTimeFeature extends AbsVBFeature<CommViewFeatureTextBinding> {
-    public static void onStartTimeClick(CommChooseWorkTimeFeature feature, FontColorInfo style, View view) {
-        feature.pickTime("work_start_time", 540);
-    }
+    public static void onStartTimeClick(CommChooseWorkTimeFeature feature, FontColorInfo style, View view) { feature.pickTime("work_start_time", 540); }
 
-    public static void onEndTimeClick(CommChooseWorkTimeFeature feature, FontColorInfo style, View view) {
-        feature.pickTime("work_end_time", 1080);
-    }
+    public static void onEndTimeClick(CommChooseWorkTimeFeature feature, FontColorInfo style, View view) { feature.pickTime("work_end_time", 1080); }
 
     private void pickTime(String key, int def) {
         int minutes = (Integer) getStyle().get(def, Integer.class, key);

@@ -1,19 +1,15 @@
 package com.raccoon.comm.widget.global.feature;
 
 import android.view.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.view.ControlSeekbar;
-
 import unnamed.*;
 
 public class CommFontAlphaFeature extends BaseFeature {
     public static final String KEY = "font_alpha";
     private ControlSeekbar seekbar;
 
-    public static int getAlpha(FontColorInfo style, int def) {
-        return (Integer) style.get(def, Integer.class, KEY);
-    }
+    public static int getAlpha(FontColorInfo style, int def) { return (Integer) style.get(def, Integer.class, KEY); }
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
@@ -23,7 +19,5 @@ public class CommFontAlphaFeature extends BaseFeature {
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        seekbar.setProgress(getAlpha(style, 255));
-    }
+    public void onStyleChange(FontColorInfo style) { seekbar.setProgress(getAlpha(style, 255)); }
 }

@@ -3,27 +3,18 @@ package com.raccoon.comm.widget.global.feature;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
-
 import unnamed.*;
 
 public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureColorBinding> {
     public static final String KEY = "font_color";
 
-    public static int getFontColor(FontColorInfo style, int def) {
-        return (Integer) style.get(def, Integer.class, KEY);
-    }
+    public static int getFontColor(FontColorInfo style, int def) { return (Integer) style.get(def, Integer.class, KEY); }
 
-    public static int getColor(FontColorInfo style, int def) {
-        return getFontColor(style, def);
-    }
+    public static int getColor(FontColorInfo style, int def) { return getFontColor(style, def); }
 
-    public void setFontColor(int color) {
-        notifyStyle(KEY, color);
-    }
+    public void setFontColor(int color) { notifyStyle(KEY, color); }
 
-    public void applyColor(int color) {
-        notifyStyle(KEY, color);
-    }
+    public void applyColor(int color) { notifyStyle(KEY, color); }
 
     @Override
     protected void onInit(CommViewFeatureColorBinding vb) {
@@ -38,7 +29,5 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureColorBindi
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        vb.showColor(getFontColor(style, 0xFF000000));
-    }
+    public void onStyleChange(FontColorInfo style) { vb.showColor(getFontColor(style, 0xFF000000)); }
 }

@@ -1,21 +1,16 @@
 package com.raccoon.comm.widget.global.feature;
 
 import android.view.LayoutInflater;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.*;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.extend.PictureSelectorUCropEngine;
 import com.yalantis.ucrop.UCrop;
-
 import java.io.File;
-
 import unnamed.*;
 
 public class CommHeadPictureFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
-    public CommHeadPictureFeature() {
-        super("head_picture");
-    }
+    public CommHeadPictureFeature() { super("head_picture"); }
 
     @Override
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
@@ -24,9 +19,7 @@ public class CommHeadPictureFeature extends AbsCommPictureFeature<CommViewFeatur
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        showActionRow(vb);
-    }
+    public void onStyleChange(FontColorInfo style) { showActionRow(vb); }
 
     public void pickHeadPicture() {
         UCrop.Options options = new UCrop.Options();

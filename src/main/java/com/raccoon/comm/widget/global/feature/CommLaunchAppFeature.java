@@ -1,11 +1,9 @@
 package com.raccoon.comm.widget.global.feature;
 
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
-
 import unnamed.*;
 
 public class CommLaunchAppFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {

@@ -7,14 +7,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
@@ -36,24 +33,15 @@ public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeatureF2Acti
     }
 
     public void startPick() {
-        List<BluetoothDevice> devices = new ArrayList<>();
-        List<String> names = new ArrayList<>();
-        try {
-            for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
-                devices.add(device);
-                names.add(TextUtils.isEmpty(device.getName()) ? device.getAddress() : device.getName());
-            }
-        } catch (SecurityException e) {
-            ToastUtils.show(R.string.no_bluetooth_access);
-            return;
-        }
+        List<BluetoothDevice> devices = new ArrayList<>(BluetoothAdapter.getDefaultAdapter().getBondedDevices());
         if (devices.isEmpty()) {
             ToastUtils.show(R.string.f2_no_bonded_device);
             return;
         }
-        new AlertDialog.Builder(getContext()).setTitle(R.string.f2_bluetooth_device).setItems(names.toArray(new String[0]), (d, which) -> {
-            getStyle().put("bluetooth_device_name", names.get(which));
-            notifyStyle("bluetooth_device_address", devices.get(which).getAddress());
+        String[] names = devices.stream().map(d -> TextUtils.isEmpty(d.getName()) ? d.getAddress() : d.getName()).toArray(String[]::new);
+        new AlertDialog.Builder(getContext()).setTitle(R.string.f2_bluetooth_device).setItems(names, (d, w) -> {
+            getStyle().put("bluetooth_device_name", names[w]);
+            notifyStyle("bluetooth_device_address", devices.get(w).getAddress());
         }).show();
     }
 }

@@ -1,30 +1,14 @@
 package com.raccoon.comm.widget.global.feature;
 
-import android.graphics.Color;
-
-import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
-
 import unnamed.*;
 
-public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureColorBinding> {
-    public final CharSequence title;
+public class CommTemplateColor2Feature extends CommTemplateColor0Feature {
+    public CommTemplateColor2Feature(CharSequence title) { super(title, 2); }
 
-    public CommTemplateColor2Feature(CharSequence title) {
-        this.title = title;
-    }
+    public void applyColor(int color) { setColor(color >>> 24 == 0 ? 0 : color); }
 
-    public static int getColor(FontColorInfo style) {
-        return FeatureUtils.getColor(style, "template_color_2", "template_color_alpha_2", -1);
-    }
-
-    public void applyColor(int color) {
-        FeatureUtils.setColor(this, Color.alpha(color) == 0 ? 0 : color, "template_color_2", "template_color_alpha_2");
-    }
-
-    public void onColorSelected(int color) {
-        applyColor(color);
-    }
+    public void onColorSelected(int color) { applyColor(color); }
 
     @Override
     protected void onInit(CommViewFeatureColorBinding vb) {
@@ -33,14 +17,9 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureColor
         vb.colorListView.setListener(new LoginVerifyHandler(5, this));
         vb.moreBtn.setOnClickListener(new ViewClickDispatcher(7, this));
         vb.resetBtn.setOnClickListener(v -> {
-            getStyle().remove("template_color_2");
-            getStyle().remove("template_color_alpha_2");
+            getStyle().remove(key);
+            getStyle().remove(alphaKey);
             notifyStyle();
         });
-    }
-
-    @Override
-    public void onStyleChange(FontColorInfo style) {
-        vb.showColor(getColor(style));
     }
 }

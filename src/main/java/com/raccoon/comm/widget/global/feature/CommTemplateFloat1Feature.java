@@ -2,7 +2,6 @@ package com.raccoon.comm.widget.global.feature;
 
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
-
 import unnamed.*;
 
 public class CommTemplateFloat1Feature extends AbsVBFeature<CommViewFeatureTextBinding> {
@@ -21,7 +20,5 @@ public class CommTemplateFloat1Feature extends AbsVBFeature<CommViewFeatureTextB
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        vb.valueTv.setText("" + style.get(defaultValue, Float.class, "float_1"));
-    }
+    public void onStyleChange(FontColorInfo style) { vb.valueTv.setText("" + style.get(defaultValue, Float.class, "float_1")); }
 }

@@ -1,22 +1,16 @@
 package com.raccoon.comm.widget.global.feature;
 
 import android.view.View;
-
 import androidx.recyclerview.widget.GridLayoutManager;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2PictureListBinding;
-
 import java.io.File;
-
 import unnamed.*;
 
 public class CommTemplateHeadPicture0Feature extends AbsCommPictureFeature<CommViewFeatureF2PictureListBinding> {
     private final ItemAdapter adapter = new ItemAdapter();
 
-    public CommTemplateHeadPicture0Feature() {
-        super("template_head_picture_0");
-    }
+    public CommTemplateHeadPicture0Feature() { super("template_head_picture_0"); }
 
     @Override
     protected void onInit(CommViewFeatureF2PictureListBinding vb) {
@@ -30,16 +24,10 @@ public class CommTemplateHeadPicture0Feature extends AbsCommPictureFeature<CommV
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        adapter.showDir(getPictureDir());
-    }
+    public void onStyleChange(FontColorInfo style) { adapter.showDir(getPictureDir()); }
 
-    public void applyHeadPicture(File file) {
-        notifyStyle(key, file.getAbsolutePath());
-    }
+    public void applyHeadPicture(File file) { notifyStyle(key, file.getAbsolutePath()); }
 
     @Override
-    public void onPictureSaved(File file) {
-        applyHeadPicture(file);
-    }
+    public void onPictureSaved(File file) { applyHeadPicture(file); }
 }

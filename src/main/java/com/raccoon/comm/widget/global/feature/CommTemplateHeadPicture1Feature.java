@@ -2,13 +2,10 @@ package com.raccoon.comm.widget.global.feature;
 
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
-
 import unnamed.*;
 
 public class CommTemplateHeadPicture1Feature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
-    public CommTemplateHeadPicture1Feature() {
-        super("template_head_picture_1");
-    }
+    public CommTemplateHeadPicture1Feature() { super("template_head_picture_1"); }
 
     @Override
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
@@ -17,7 +14,5 @@ public class CommTemplateHeadPicture1Feature extends AbsCommPictureFeature<CommV
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        showActionRow(vb);
-    }
+    public void onStyleChange(FontColorInfo style) { showActionRow(vb); }
 }

@@ -4,7 +4,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
 import com.xxxlin.core.utils.ToastUtils;
-
 import unnamed.*;
 
 public class CommTemplateInt0Feature extends AbsVBFeature<CommViewFeatureTextBinding> {
@@ -23,13 +22,9 @@ public class CommTemplateInt0Feature extends AbsVBFeature<CommViewFeatureTextBin
         this.max = max;
     }
 
-    public static int getValue(FontColorInfo style, String key) {
-        return (Integer) style.get(0, Integer.class, key);
-    }
+    public static int getValue(FontColorInfo style, String key) { return (Integer) style.get(0, Integer.class, key); }
 
-    public void showRangeHint(int min, int max) {
-        ToastUtils.show(getContext().getString(R.string.feature1_range_hint, min, max));
-    }
+    public void showRangeHint(int min, int max) { ToastUtils.show(getContext().getString(R.string.feature1_range_hint, min, max)); }
 
     @Override
     protected void onInit(CommViewFeatureTextBinding vb) {

@@ -4,7 +4,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
-
 import unnamed.*;
 
 public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureTextBinding> {
@@ -13,9 +12,7 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureText
     private final int kind;
     private final String key;
 
-    public CommTemplateString0Feature(CharSequence title, String defaultText) {
-        this(title, defaultText, 1, "string_0");
-    }
+    public CommTemplateString0Feature(CharSequence title, String defaultText) { this(title, defaultText, 1, "string_0"); }
 
     CommTemplateString0Feature(CharSequence title, String defaultText, int kind, String key) {
         this.title = title;
@@ -35,7 +32,5 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureText
     }
 
     @Override
-    public void onStyleChange(FontColorInfo style) {
-        vb.valueTv.setText((String) style.get(defaultText, String.class, key));
-    }
+    public void onStyleChange(FontColorInfo style) { vb.valueTv.setText((String) style.get(defaultText, String.class, key)); }
 }

@@ -1,19 +1,12 @@
 package com.raccoon.comm.widget.global.feature;
 
-import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureTextBinding;
-
 import unnamed.*;
 
-public class CommTemplateString2Feature extends AbsVBFeature<CommViewFeatureTextBinding> {
-    public final CharSequence title;
-    public final String defaultText;
+public class CommTemplateString2Feature extends CommTemplateString0Feature {
     public String text;
 
-    public CommTemplateString2Feature(CharSequence title, String defaultText) {
-        this.title = title;
-        this.defaultText = text = defaultText;
-    }
+    public CommTemplateString2Feature(CharSequence title, String defaultText) { super(title, defaultText, 0, "string_2"); }
 
     @Override
     protected void onInit(CommViewFeatureTextBinding vb) {
@@ -23,7 +16,7 @@ public class CommTemplateString2Feature extends AbsVBFeature<CommViewFeatureText
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        text = (String) style.get(defaultText, String.class, "string_2");
-        vb.valueTv.setText(text);
+        super.onStyleChange(style);
+        text = "" + vb.valueTv.getText();
     }
 }

@@ -2,12 +2,10 @@ package com.raccoon.comm.widget.global.feature;
 
 import android.content.Intent;
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.activity.TimeZoneListActivity;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
-
 import unnamed.*;
 
 public class CommTimeZoneFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
@@ -32,8 +30,6 @@ public class CommTimeZoneFeature extends AbsVBFeature<CommViewFeatureF2ActionBin
     }
 
     public static void onPickResult(CommTimeZoneFeature feature, Integer resultCode, Intent data) {
-        if (resultCode == -1 && data != null && data.getStringExtra("TIMEZONE_ID") != null) {
-            feature.notifyStyle(KEY, data.getStringExtra("TIMEZONE_ID"));
-        }
+        if (resultCode == -1 && data != null && data.getStringExtra("TIMEZONE_ID") != null) { feature.notifyStyle(KEY, data.getStringExtra("TIMEZONE_ID")); }
     }
 }

@@ -1,22 +1,17 @@
 package com.raccoon.comm.widget.global.feature;
 
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
-
 import java.io.File;
 import java.util.ArrayList;
-
 import unnamed.*;
 
 public class CommVideoFeature extends AbsCommPictureFeature<CommViewFeatureF2ActionBinding> {
-    public CommVideoFeature() {
-        super("video_file");
-    }
+    public CommVideoFeature() { super("video_file"); }
 
     @Override
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
@@ -38,14 +33,11 @@ public class CommVideoFeature extends AbsCommPictureFeature<CommViewFeatureF2Act
             public void onResult(ArrayList<LocalMedia> result) {
                 new DatabasePreferenceStore(getPictureDir()).onResult(result);
                 File video = new File(getPictureDir(), "video_file");
-                if (video.exists()) {
-                    notifyStyle(key, video.getAbsolutePath());
-                }
+                if (video.exists()) { notifyStyle(key, video.getAbsolutePath()); }
             }
 
             @Override
-            public void onCancel() {
-            }
+            public void onCancel() { }
         });
     }
 }

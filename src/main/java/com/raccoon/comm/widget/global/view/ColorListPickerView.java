@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.*;
-
 import unnamed.ColorPicker;
 
 public class ColorListPickerView extends HorizontalScrollView {
@@ -16,18 +15,14 @@ public class ColorListPickerView extends HorizontalScrollView {
         void onColorSelected(int color);
 
         @Override
-        default void onColorPicked(int color) {
-            onColorSelected(color);
-        }
+        default void onColorPicked(int color) { onColorSelected(color); }
     }
 
     public interface OnColorSelectListener extends Listener {
         void onColorChanged(int color);
 
         @Override
-        default void onColorPicked(int color) {
-            onColorChanged(color);
-        }
+        default void onColorPicked(int color) { onColorChanged(color); }
     }
 
     private Listener listener;
@@ -39,14 +34,8 @@ public class ColorListPickerView extends HorizontalScrollView {
         for (int color : ColorPicker.COLORS) {
             View item = new View(context);
             item.setBackground(swatch(color));
-            item.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onColorPicked(color);
-                }
-            });
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(80, 80);
-            lp.setMargins(12, 12, 12, 12);
-            row.addView(item, lp);
+            item.setOnClickListener(v -> listener.onColorPicked(color));
+            row.addView(item, 80, 80);
         }
     }
 
@@ -58,7 +47,5 @@ public class ColorListPickerView extends HorizontalScrollView {
         return d;
     }
 
-    public void setListener(Listener listener) {
-        this.listener = listener;
-    }
+    public void setListener(Listener listener) { this.listener = listener; }
 }

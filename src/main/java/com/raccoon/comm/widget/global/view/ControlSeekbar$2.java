@@ -11,7 +11,5 @@ public class ControlSeekbar$2 extends ScheduledTask<Integer> {
     }
 
     @Override
-    public void run() {
-        seekbar.deliver(value);
-    }
+    public void run() { seekbar.deliver(value); }
 }

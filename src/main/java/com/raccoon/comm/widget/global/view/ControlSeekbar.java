@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.*;
-
 import com.raccoon.comm.widget.global.databinding.CommViewControlSeekbarBinding;
-
 import unnamed.*;
 
 public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
@@ -39,19 +37,13 @@ public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChan
         return this;
     }
 
-    public void setProgress(int progress) {
-        binding.indicatorSeekBar.setProgress(progress);
-    }
+    public void setProgress(int progress) { binding.indicatorSeekBar.setProgress(progress); }
 
-    public void setOnProgressListener(OnProgressListener listener) {
-        onWheelClickListener = dataSource = listener;
-    }
+    public void setOnProgressListener(OnProgressListener listener) { onWheelClickListener = dataSource = listener; }
 
     public void deliver(int progress) {
         pendingTask = null;
-        if (onWheelClickListener != null) {
-            onWheelClickListener.onProgress(progress);
-        }
+        onWheelClickListener.onProgress(progress);
     }
 
     @Override
@@ -64,11 +56,8 @@ public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
+    public void onStartTrackingTouch(SeekBar seekBar) { }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-        deliver(seekBar.getProgress());
-    }
+    public void onStopTrackingTouch(SeekBar seekBar) { deliver(seekBar.getProgress()); }
 }

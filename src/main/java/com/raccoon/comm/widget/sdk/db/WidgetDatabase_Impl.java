@@ -2,7 +2,6 @@ package com.raccoon.comm.widget.sdk.db;
 
 import androidx.room.*;
 import androidx.sqlite.db.*;
-
 import unnamed.*;
 
 public final class WidgetDatabase_Impl extends WidgetDatabase {
@@ -29,9 +28,7 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
     }
 
     @Override
-    protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, "widget_favorite", "preference");
-    }
+    protected InvalidationTracker createInvalidationTracker() { return new InvalidationTracker(this, "widget_favorite", "preference"); }
 
     @Override
     public void clearAllTables() {
@@ -40,12 +37,8 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
     }
 
     @Override
-    public AbstractWidgetFavoriteDao favoriteDao() {
-        return new WidgetFavoriteDao(this);
-    }
+    public AbstractWidgetFavoriteDao favoriteDao() { return new WidgetFavoriteDao(this); }
 
     @Override
-    public PreferenceDao preferenceDao() {
-        return new PreferenceDao(this);
-    }
+    public PreferenceDao preferenceDao() { return new PreferenceDao(this); }
 }

@@ -7,16 +7,14 @@ import java.util.*;
 import unnamed.*;
 
 public class AppBoxSortFeatureView extends ModuleApi.Feature {
-    public static final String KEY_APPS = "pick_multiple_app";
-
     protected void init() {
-        vb.bind("应用盒子", "选择应用", v -> open(MultipleAppActivity.class));
-        vb.second("排序", v -> open(SortMultipleAppActivity.class));
+        bind("应用盒子", "选择应用", v -> open(MultipleAppActivity.class));
+        second("排序", v -> open(SortMultipleAppActivity.class));
     }
 
     public void onStyleChange(FontColorInfo style) {
         int n = getApps(style).size();
-        vb.value(n == 0 ? "未选择" : n + " 个应用");
+        value(n == 0 ? "未选择" : n + " 个应用");
     }
 
     void open(Class<?> screen) {
@@ -24,7 +22,5 @@ public class AppBoxSortFeatureView extends ModuleApi.Feature {
                 new ArrayList<>(getApps(getStyle()))), new ActivityResultDispatcher(1, this));
     }
 
-    public static List<String> getApps(FontColorInfo style) {
-        return ModuleApi.list(style, KEY_APPS);
-    }
+    public static List<String> getApps(FontColorInfo style) { return ModuleApi.list(style, "pick_multiple_app"); }
 }

@@ -1,7 +1,6 @@
 package com.raccoon.widget.check.in.activity;
 
 import android.os.Bundle;
-
 import com.raccoon.widget.check.in.fragment.CheckInDetailFragment;
 import com.xxxlin.core.activity.BaseActivity;
 
@@ -9,8 +8,6 @@ public class CheckInDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CheckInDetailFragment()).commitNow();
-        }
+        if (savedInstanceState == null) { getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CheckInDetailFragment()).commitNow(); }
     }
 }

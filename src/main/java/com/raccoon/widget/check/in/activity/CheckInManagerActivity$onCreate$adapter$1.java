@@ -3,14 +3,12 @@ package com.raccoon.widget.check.in.activity;
 import android.content.Intent;
 import android.view.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class CheckInManagerActivity$onCreate$adapter$1 extends ArrayAdapter<CheckInItem> {

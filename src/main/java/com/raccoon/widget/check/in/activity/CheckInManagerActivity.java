@@ -3,7 +3,6 @@ package com.raccoon.widget.check.in.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
@@ -11,8 +10,7 @@ import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.check.in.fragment.CheckInAddFragment;
 import com.xxxlin.core.activity.BaseActivity;
-
-import unnamed.DialogClickDispatcher;
+import unnamed.*;
 
 public class CheckInManagerActivity extends BaseActivity {
     public CheckInManagerActivity$onCreate$adapter$1 adapter;
@@ -20,7 +18,6 @@ public class CheckInManagerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.appwidget_check_in_manager);
         Button addBtn = new Button(this);
         addBtn.setText(R.string.appwidget_check_in_add);
         addBtn.setOnClickListener(v -> new CheckInAddFragment(this, adapter::reload).show());
@@ -28,6 +25,7 @@ public class CheckInManagerActivity extends BaseActivity {
         listView.addHeaderView(addBtn);
         listView.setAdapter(adapter = new CheckInManagerActivity$onCreate$adapter$1(this));
         setContentView(listView);
+        Subscriber.observe(this, new CheckInDialogClickListener(7));
     }
 
     @Override
@@ -45,7 +43,5 @@ public class CheckInManagerActivity extends BaseActivity {
                 });
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 }

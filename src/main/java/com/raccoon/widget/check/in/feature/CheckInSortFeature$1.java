@@ -5,12 +5,8 @@ import unnamed.ResultConsumer;
 public class CheckInSortFeature$1 implements ResultConsumer {
     private final CheckInSortFeature feature;
 
-    public CheckInSortFeature$1(CheckInSortFeature feature) {
-        this.feature = feature;
-    }
+    public CheckInSortFeature$1(CheckInSortFeature feature) { this.feature = feature; }
 
     @Override
-    public void accept(Object result, Object data) {
-        feature.notifyStyle();
-    }
+    public void accept(Object result, Object data) { feature.notifyStyle(); }
 }

@@ -2,14 +2,12 @@ package com.raccoon.widget.check.in.fragment;
 
 import android.content.Context;
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
-
 import unnamed.*;
 
 public class CheckInAddFragment {
@@ -36,11 +34,8 @@ public class CheckInAddFragment {
         item.sort = CheckInDatabase.items().size();
         CheckInDatabase.insert(item);
         dialog.dismiss();
-        ToastUtils.show(R.string.save_success);
         fragment.onAdded.run();
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 }

@@ -4,17 +4,13 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.*;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
-
 import unnamed.*;
 
 public class CheckInDetailAdapter extends ArrayAdapter<CheckInDetailItem> {
-    public CheckInDetailAdapter(Context context) {
-        super(context, android.R.layout.simple_list_item_1);
-    }
+    public CheckInDetailAdapter(Context context) { super(context, android.R.layout.simple_list_item_1); }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -3,24 +3,18 @@ package com.raccoon.widget.check.in.fragment;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.ListView;
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.preference.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.text.FeatureViews;
-import com.xxxlin.core.utils.ToastUtils;
-
 import java.io.IOException;
 import java.util.*;
-
 import io.reactivex.rxjava3.core.Observable;
-
 import unnamed.*;
 
 public class CheckInDetailFragment extends Fragment {
@@ -66,9 +60,7 @@ public class CheckInDetailFragment extends Fragment {
     }
 
     public static Object onLoginResult(LoginResult result) throws IOException {
-        if (result == null || !result.response.isSuccessful() || result.body == null) {
-            throw new IOException(result == null ? "no result" : result.info);
-        }
+        if (result == null || !result.response.isSuccessful() || result.body == null) { throw new IOException(result == null ? "no result" : result.info); }
         return result.body;
     }
 
@@ -105,22 +97,16 @@ public class CheckInDetailFragment extends Fragment {
         }
 
         public static void onConfirmClick(CommAlertDialog inputDialog, SettingsFragment fragment, CommAlertDialog dialog, View view) {
-            String title = FeatureViews.input(dialog);
-            if (title == null) {
-                ToastUtils.show(R.string.please_input_context);
-                return;
-            }
             CheckInItem item = CheckInDatabase.find(fragment.itemId);
-            item.title = title;
-            CheckInDatabase.update(item);
-            dialog.dismiss();
-            ToastUtils.show(R.string.save_success);
-            CheckInBaseWidget.update(null);
+            item.title = FeatureViews.input(dialog);
+            if (item.title != null) {
+                CheckInDatabase.update(item);
+                dialog.dismiss();
+                CheckInBaseWidget.update(null);
+            }
         }
 
-        public static void onDialogClick(CommAlertDialog dialog, View view) {
-            dialog.dismiss();
-        }
+        public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 
         public static Object mapResult(SettingsFragment fragment, String key, LoginResult result) throws IOException {
             onLoginResult(result);

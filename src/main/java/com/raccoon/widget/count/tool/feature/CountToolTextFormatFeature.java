@@ -1,9 +1,7 @@
 package com.raccoon.widget.count.tool.feature;
 
 import android.view.*;
-
 import com.raccoon.widget.text.FeatureViews;
-
 import unnamed.*;
 
 public class CountToolTextFormatFeature extends BaseFeature {

@@ -17,19 +17,15 @@ public class QuickStartEditActivity extends BaseActivity implements ActionHandle
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setTitle("编辑快捷方式");
-        for (int id : getIntent().getIntArrayExtra("ids")) {
-            if (ShortcutInfo.find(id) != null) {
-                ids.add(id);
-            }
-        }
-        ListView chosen = ModuleApi.fill(new ListView(this), 1);
+        Arrays.stream(getIntent().getIntArrayExtra("ids")).filter(id -> ShortcutInfo.find(id) != null).forEach(ids::add);
+        var chosen = ModuleApi.fill(new ListView(this), 1);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         chosen.setAdapter(adapter);
         chosen.setOnItemClickListener((p, v, i, id) -> {
             ids.remove(i);
             refresh();
         });
-        FrameLayout container = ModuleApi.fill(new FrameLayout(this), 2);
+        var container = ModuleApi.fill(new FrameLayout(this), 2);
         container.setId(View.generateViewId());
         setContentView(ModuleApi.column(chosen, container, ModuleApi.button(this, getString(R.string.done), v -> {
             setResult(RESULT_OK, new Intent().putExtra("ids", ids.stream().mapToInt(i -> i).toArray()));
@@ -50,8 +46,6 @@ public class QuickStartEditActivity extends BaseActivity implements ActionHandle
         int id = Integer.parseInt(item.value);
         if (ids.contains(id)) {
             toast("已添加");
-        } else if (ids.size() >= 8) {
-            toast("最多8个");
         } else {
             ids.add(id);
             refresh();

@@ -16,14 +16,12 @@ public class QuickAppLaunchAppFeature extends ModuleApi.Feature {
         public List<Integer> colors;
     }
 
-    protected void init() {
-        vb.bind("快捷启动应用", "选择应用", new ActionClickListener(10, this));
-    }
+    protected void init() { bind("快捷启动应用", "选择应用", new ActionClickListener(10, this)); }
 
     public void onStyleChange(FontColorInfo style) {
-        String pkg = (String) style.get("", String.class, KEY_APP);
+        var pkg = (String) style.get("", String.class, KEY_APP);
         Object color = style.get(null, Integer.class, KEY_COLOR);
-        vb.value(pkg.isEmpty() ? "未选择" : color == null ? pkg : pkg + String.format("  #%06X", (Integer) color & 0xFFFFFF));
+        value(pkg.isEmpty() ? "未选择" : color == null ? pkg : pkg + String.format("  #%06X", (Integer) color & 0xFFFFFF));
     }
 
     public void onAppPicked(String pkg) {
@@ -31,11 +29,8 @@ public class QuickAppLaunchAppFeature extends ModuleApi.Feature {
             return;
         }
         notifyStyle(KEY_APP, pkg);
-        DialogActionHandler loader = new DialogActionHandler(0, this, pkg);
-        ModuleApi.io(() -> (IconInfo) Observable.create(e -> loader.loadAppIconColors(Emitter.wrap(e))).blockingFirst()).subscribe(info -> {
-            Map<String, Object> values = new HashMap<>();
-            values.put(KEY_COLOR, info.colors == null ? null : info.colors.stream().filter(c -> c != 0).findFirst().orElse(null));
-            notifyStyle(values);
-        }, e -> ToastUtils.show("图标读取失败"));
+        var loader = new DialogActionHandler(0, this, pkg);
+        ModuleApi.io(() -> (IconInfo) Observable.create(e -> loader.loadAppIconColors(Emitter.wrap(e))).blockingFirst()).subscribe(info -> notifyStyle(KEY_COLOR,
+                info.colors == null ? null : info.colors.stream().filter(c -> c != 0).findFirst().orElse(null)), e -> ToastUtils.show("图标读取失败"));
     }
 }

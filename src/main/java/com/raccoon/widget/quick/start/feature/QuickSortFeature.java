@@ -8,19 +8,16 @@ import unnamed.*;
 
 public class QuickSortFeature extends ModuleApi.Feature {
     public static final String KEY_IDS = "quick_ids";
-    public static final String DEFAULT_IDS = "1,2,3,4";
 
-    protected void init() {
-        vb.bind("快捷方式", "编辑", new WidgetActionClickListener(7, this, getStyle()));
-    }
+    protected void init() { bind("快捷方式", "编辑", new WidgetActionClickListener(7, this, getStyle())); }
 
     public void onStyleChange(FontColorInfo style) {
         String names = Arrays.stream(getIds(style)).mapToObj(ShortcutInfo::find).filter(Objects::nonNull).map(i -> i.name).collect(Collectors.joining("、"));
-        vb.value(names.isEmpty() ? "未添加" : names);
+        value(names.isEmpty() ? "未添加" : names);
     }
 
     public static int[] getIds(FontColorInfo style) {
-        return Arrays.stream(((String) style.get(DEFAULT_IDS, String.class, KEY_IDS)).split(","))
+        return Arrays.stream(((String) style.get("1,2,3,4", String.class, KEY_IDS)).split(","))
                 .filter(s -> !s.isEmpty()).mapToInt(Integer::parseInt).toArray();
     }
 

@@ -1,32 +1,19 @@
 package com.raccoon.widget.target.db.entities;
 
 import com.google.gson.Gson;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import unnamed.DatabasePreferenceStore;
 
 public class TargetItem {
-    public String serialId;
-    public String title;
-    public int total;
+    public String serialId, title = "目标";
+    public int total = 100;
     public List<Long> logs = new ArrayList<>();
 
-    public static TargetItem load(String serialId, String title, int total) {
-        String json = new DatabasePreferenceStore(serialId).getString("target_item", null);
-        TargetItem item = json == null ? null : new Gson().fromJson(json, TargetItem.class);
-        if (item == null) {
-            item = new TargetItem();
-            item.serialId = serialId;
-            item.logs = new ArrayList<>();
-        }
-        item.title = title;
-        item.total = total;
+    public static TargetItem load(String serialId) {
+        TargetItem item = new Gson().fromJson(new DatabasePreferenceStore(serialId).getString("target_item", "{}"), TargetItem.class);
+        item.serialId = serialId;
         return item;
     }
 
-    public void save() {
-        new DatabasePreferenceStore(serialId).putString("target_item", new Gson().toJson(this));
-    }
+    public void save() { new DatabasePreferenceStore(serialId).putString("target_item", new Gson().toJson(this)); }
 }

@@ -8,13 +8,11 @@ import unnamed.*;
 public class UsageStatsTypeFeature extends ModuleApi.Feature {
     public static final String KEY_PACKAGE = "app_package_name";
 
-    protected void init() {
-        vb.bind("统计应用", "选择应用", new ViewClickDispatcher(23, this));
-    }
+    protected void init() { bind("统计应用", "选择应用", new ViewClickDispatcher(23, this)); }
 
     public void onStyleChange(FontColorInfo style) {
-        String pkg = (String) style.get("", String.class, KEY_PACKAGE);
-        vb.value(pkg.isEmpty() ? "未选择" : pkg);
+        var pkg = (String) style.get("", String.class, KEY_PACKAGE);
+        value(pkg.isEmpty() ? "未选择" : pkg);
     }
 
     public void requestPackageUsageStatsPermissions(UsageStatsTypeFeature$1 callback) {

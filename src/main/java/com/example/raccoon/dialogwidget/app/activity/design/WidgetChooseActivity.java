@@ -2,7 +2,6 @@ package com.example.raccoon.dialogwidget.app.activity.design;
 
 import android.content.Intent;
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverMoreWidgetAdapter;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 

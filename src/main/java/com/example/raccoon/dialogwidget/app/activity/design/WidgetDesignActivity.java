@@ -4,15 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignPreviewLowApiBinding;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
-
 import unnamed.*;
 
 public class WidgetDesignActivity extends BaseAppActivity {
@@ -76,7 +73,6 @@ public class WidgetDesignActivity extends BaseAppActivity {
     }
 
     @Override
-    @SuppressWarnings("deprecation")
     public void onBackPressed() {
         if (!viewModel.changed) {
             super.onBackPressed();
@@ -92,16 +88,12 @@ public class WidgetDesignActivity extends BaseAppActivity {
 
     public final class DesignController {
         public void updateDesignUI() {
-            for (BaseFeature feature : designFragment.getFeatures()) {
-                feature.onStyleChange(viewModel.style);
-            }
+            for (BaseFeature feature : designFragment.getFeatures()) { feature.onStyleChange(viewModel.style); }
             refreshPreview();
         }
     }
 
     public static final class StatReporter {
-        public void reportFavoriteWidgetId(int widgetId) {
-            AppLogger.log(4, "WidgetDesign", "favorite widget " + widgetId);
-        }
+        public void reportFavoriteWidgetId(int widgetId) { AppLogger.log(4, "WidgetDesign", "favorite widget " + widgetId); }
     }
 }

@@ -1,7 +1,6 @@
 package com.example.raccoon.dialogwidget.app.activity.design;
 
 import com.xxxlin.core.BaseApplication;
-
 import unnamed.DeferredTask;
 
 public class WidgetDesignMiuiActivity extends WidgetDesignActivity {

@@ -1,10 +1,8 @@
 package com.example.raccoon.dialogwidget.app.activity.login;
 
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.R;
 import com.xxxlin.core.activity.BaseActivity;
-
 import unnamed.LoginPresenter;
 
 public class LoginActivity extends BaseActivity {

@@ -1,10 +1,8 @@
 package com.example.raccoon.dialogwidget.app.activity.main;
 
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
-
 import unnamed.*;
 
 public class BaseMainActivity extends BaseAppActivity {
@@ -20,9 +18,7 @@ public class BaseMainActivity extends BaseAppActivity {
 
     public static void onActionClick(BaseMainActivity activity) {
         PurchasePresenter presenter = activity.bootPresenter.purchasePresenter;
-        if (presenter != null) {
-            presenter.listener.onPurchaseDone(presenter);
-        }
+        if (presenter != null) { presenter.listener.onPurchaseDone(presenter); }
         activity.startActivity(AppUtils.createPurchaseIntent(activity));
     }
 }

@@ -3,13 +3,12 @@ package com.example.raccoon.dialogwidget.app.activity.main;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.fragment.app.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import unnamed.DispatchRunnable;
 
 public class MainActivity extends BaseMainActivity {
     private final Fragment[] pages = new Fragment[3];
@@ -25,19 +24,16 @@ public class MainActivity extends BaseMainActivity {
             tabs.getChildAt(i).setOnClickListener(v -> switchPage(page));
         }
         switchPage(1);
+        getWindow().getDecorView().post(new DispatchRunnable(4, getFullyDrawnReporter()));
     }
 
     public void switchPage(int page) {
         if (page == currentPage) {
-            if (pages[page] instanceof IBackTop) {
-                ((IBackTop) pages[page]).onBackTop();
-            }
+            if (pages[page] instanceof IBackTop backTop) { backTop.onBackTop(); }
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentPage >= 0) {
-            transaction.hide(pages[currentPage]);
-        }
+        if (currentPage >= 0) { transaction.hide(pages[currentPage]); }
         if (pages[page] == null) {
             pages[page] = page == 0 ? new DiscoverFragment() : page == 1 ? MainFavoriteFragment.Companion.newInstance() : new BaseProfileFragment();
             transaction.add(R.id.main_container, pages[page]);
@@ -46,8 +42,6 @@ public class MainActivity extends BaseMainActivity {
         }
         transaction.commitNow();
         currentPage = page;
-        for (int i = 0; i < 3; i++) {
-            ((TextView) tabs.getChildAt(i)).setTextColor(getColor(i == page ? R.color.colorPrimary : R.color.text_sub));
-        }
+        for (int i = 0; i < 3; i++) { ((TextView) tabs.getChildAt(i)).setTextColor(getColor(i == page ? R.color.colorPrimary : R.color.text_sub)); }
     }
 }

@@ -6,13 +6,11 @@ import android.os.*;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.xxxlin.core.BaseApplication;
-
 import unnamed.*;
 
 public class BgRunActivity extends BaseAppActivity {
@@ -44,13 +42,10 @@ public class BgRunActivity extends BaseAppActivity {
 
     public static void runDeferred(BgRunActivity activity) {
         activity.notifyStatusTv.setText(AppUtils.isNotificationListenerEnabled(activity) ? R.string.bg_run_notify_on : R.string.bg_run_notify_off);
-        PowerManager pm = (PowerManager) activity.getSystemService(POWER_SERVICE);
-        activity.batteryStatusTv.setText(pm.isIgnoringBatteryOptimizations(activity.getPackageName()) ? R.string.bg_run_battery_on : R.string.bg_run_battery_off);
+        activity.batteryStatusTv.setText(((PowerManager) activity.getSystemService(POWER_SERVICE)).isIgnoringBatteryOptimizations(activity.getPackageName()) ? R.string.bg_run_battery_on : R.string.bg_run_battery_off);
     }
 
-    public static void onViewClick(BgRunActivity activity, View view) {
-        start(activity, new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
-    }
+    public static void onViewClick(BgRunActivity activity, View view) { start(activity, new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)); }
 
     public static void handleClick(BgRunActivity activity, View view) {
         Uri uri = Uri.parse("package:" + activity.getPackageName());
@@ -65,9 +60,7 @@ public class BgRunActivity extends BaseAppActivity {
                 .setFirstBtn(R.string.discover_i_know, new DialogClickDispatcher(2)).show();
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 
     static boolean start(BgRunActivity activity, Intent intent) {
         try {

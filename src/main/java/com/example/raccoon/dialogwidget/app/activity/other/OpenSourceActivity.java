@@ -3,17 +3,13 @@ package com.example.raccoon.dialogwidget.app.activity.other;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class OpenSourceActivity extends BaseAppActivity {
     public static final class OpenSourceItem {
-        public final String name;
-        public final String url;
+        public final String name, url;
 
         public OpenSourceItem(String name, String url) {
             this.name = name;
@@ -21,9 +17,7 @@ public class OpenSourceActivity extends BaseAppActivity {
         }
 
         @Override
-        public String toString() {
-            return name + "\n" + url;
-        }
+        public String toString() { return name + "\n" + url; }
     }
 
     static final List<OpenSourceItem> ITEMS = Arrays.asList(
@@ -46,12 +40,8 @@ public class OpenSourceActivity extends BaseAppActivity {
     }
 
     public static final class Adapter extends ArrayAdapter<OpenSourceItem> {
-        Adapter(OpenSourceActivity activity) {
-            super(activity, android.R.layout.simple_list_item_1, ITEMS);
-        }
+        Adapter(OpenSourceActivity activity) { super(activity, android.R.layout.simple_list_item_1, ITEMS); }
 
-        public static void onItemClick(OpenSourceActivity activity, OpenSourceItem item, View view) {
-            IntentLauncher.openWebPage(activity, item.url, item.name);
-        }
+        public static void onItemClick(OpenSourceActivity activity, OpenSourceItem item, View view) { IntentLauncher.openWebPage(activity, item.url, item.name); }
     }
 }

@@ -2,14 +2,11 @@ package com.example.raccoon.dialogwidget.app.activity.purchase;
 
 import android.os.Bundle;
 import android.widget.TextView;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.jni.RaccoonComm;
 import com.xxxlin.core.activity.BaseActivity;
-
 import java.util.Collections;
-
 import unnamed.*;
 
 public class PurchaseActivity extends BaseActivity {

@@ -1,14 +1,11 @@
 package com.example.raccoon.dialogwidget.app.activity.search;
 
 import android.view.View;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.util.UUID;
-
 import unnamed.WidgetFavoriteEntity;
 
 public final class SearchActivity$mAdapterListener$1 {
@@ -23,7 +20,5 @@ public final class SearchActivity$mAdapterListener$1 {
         ToastUtils.show(R.string.search_added);
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 }

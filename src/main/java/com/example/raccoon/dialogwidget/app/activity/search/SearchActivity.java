@@ -3,19 +3,15 @@ package com.example.raccoon.dialogwidget.app.activity.search;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
 import androidx.core.widget.TextViewKt;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverMoreWidgetAdapter;
 import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.xxxlin.core.BaseApplication;
-
 import java.util.*;
-
 import kotlin.Unit;
 import unnamed.*;
 
@@ -61,9 +57,7 @@ public class SearchActivity extends BaseAppActivity {
     public static void runSearch(SearchActivity activity) {
         String keyword = activity.searchEt.getText().toString().trim().toLowerCase(Locale.ROOT);
         activity.results.clear();
-        if (!keyword.isEmpty()) {
-            activity.results.addAll(DiscoverMoreWidgetAdapter.find(null, keyword));
-        }
+        if (!keyword.isEmpty()) { activity.results.addAll(DiscoverMoreWidgetAdapter.find(null, keyword)); }
         activity.searchEt.setError(!keyword.isEmpty() && activity.results.isEmpty() ? activity.getString(R.string.search_empty) : null);
         activity.list.getAdapter().notifyDataSetChanged();
     }
@@ -73,7 +67,5 @@ public class SearchActivity extends BaseAppActivity {
         runSearch(activity);
     }
 
-    public static void onViewClick(SearchActivity activity, View view) {
-        activity.finish();
-    }
+    public static void onViewClick(SearchActivity activity, View view) { activity.finish(); }
 }

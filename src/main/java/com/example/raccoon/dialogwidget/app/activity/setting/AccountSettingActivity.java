@@ -1,7 +1,6 @@
 package com.example.raccoon.dialogwidget.app.activity.setting;
 
 import android.os.Bundle;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.jni.RaccoonComm;
 

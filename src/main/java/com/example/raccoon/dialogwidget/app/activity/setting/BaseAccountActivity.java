@@ -2,11 +2,9 @@ package com.example.raccoon.dialogwidget.app.activity.setting;
 
 import android.os.Bundle;
 import android.widget.TextView;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.xxxlin.core.activity.BaseActivity;
-
 import unnamed.*;
 
 public class BaseAccountActivity extends BaseActivity {

@@ -1,23 +1,19 @@
 package com.example.raccoon.dialogwidget.app.activity.setting;
 
 import static androidx.appcompat.app.AppCompatDelegate.*;
-
 import android.content.*;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-
 import androidx.preference.PreferenceManager;
-
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.BaseApplication;
 import com.xxxlin.core.utils.ToastUtils;
-
 import unnamed.*;
 
 public class DarkSettingActivity extends BaseAppActivity {
@@ -29,13 +25,9 @@ public class DarkSettingActivity extends BaseAppActivity {
     public CommAlertDialog colorDialog;
     private LinearLayout root;
 
-    static SharedPreferences prefs(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
-    }
+    static SharedPreferences prefs(Context context) { return PreferenceManager.getDefaultSharedPreferences(context); }
 
-    public static int getNightMode(Context context) {
-        return prefs(context).getInt("dark_mode", MODE_NIGHT_FOLLOW_SYSTEM);
-    }
+    public static int getNightMode(Context context) { return prefs(context).getInt("dark_mode", MODE_NIGHT_FOLLOW_SYSTEM); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,33 +74,23 @@ public class DarkSettingActivity extends BaseAppActivity {
 
     static void store(DarkSettingActivity activity, String key, int value) {
         prefs(activity).edit().putInt(key, value).apply();
-        if (key.equals("dark_mode")) {
-            setDefaultNightMode(value);
-        }
+        if (key.equals("dark_mode")) { setDefaultNightMode(value); }
         AppWidgetCenter.get().updateAll();
         BaseApplication.post(new DeferredTask(1, activity));
     }
 
-    public static void onModeClick(DarkSettingActivity activity, View view) {
-        store(activity, "dark_mode", (Integer) view.getTag());
-    }
+    public static void onModeClick(DarkSettingActivity activity, View view) { store(activity, "dark_mode", (Integer) view.getTag()); }
 
-    public static void onThemeClick(DarkSettingActivity activity, View view) {
-        store(activity, "theme_color", (Integer) view.getTag());
-    }
+    public static void onThemeClick(DarkSettingActivity activity, View view) { store(activity, "theme_color", (Integer) view.getTag()); }
 
     public static void onColorSelected(DarkSettingActivity activity, int color) {
         activity.colorDialog.dismiss();
         store(activity, "theme_color", color);
     }
 
-    public static void onColorChosen(DarkSettingActivity activity, int color) {
-        onColorSelected(activity, color | 0xFF000000);
-    }
+    public static void onColorChosen(DarkSettingActivity activity, int color) { onColorSelected(activity, color | 0xFF000000); }
 
-    public static void onDarkColorSelected(DarkSettingActivity activity, int color) {
-        store(activity, "dark_theme_color", color);
-    }
+    public static void onDarkColorSelected(DarkSettingActivity activity, int color) { store(activity, "dark_theme_color", color); }
 
     public static void handleClick(DarkSettingActivity activity, View view) {
         QuadrantActionHandler picker = new QuadrantActionHandler(9, activity);

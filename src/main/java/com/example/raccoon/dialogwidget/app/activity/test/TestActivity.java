@@ -3,13 +3,11 @@ package com.example.raccoon.dialogwidget.app.activity.test;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.*;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.dialog.*;
 import com.xxxlin.core.utils.ToastUtils;
-
 import unnamed.*;
 
 public class TestActivity extends BaseAppActivity {

@@ -2,15 +2,12 @@ package com.raccoon.comm.widget.global.activity.scheme;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.EditText;
-
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
 import com.raccoon.comm.widget.global.activity.*;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.xxxlin.core.utils.ToastUtils;
-
 import unnamed.*;
 
 public class CustomSchemeActivity extends PickerActivity {
@@ -22,9 +19,7 @@ public class CustomSchemeActivity extends PickerActivity {
         titleTv.setText(R.string.custom_scheme);
         closeBtn.setOnClickListener(new DispatchClickListener(6, this));
         setAction(R.string.add, new ViewClickDispatcher(10, this));
-        for (String[] s : new Gson().fromJson(getPreferences(0).getString("list", "[]"), String[][].class)) {
-            adapter.add(s[0], s[1], s);
-        }
+        for (String[] s : new Gson().fromJson(getPreferences(0).getString("list", "[]"), String[][].class)) { adapter.add(s[0], s[1], s); }
         DispatchCallback picker = new DispatchCallback(11, this);
         adapter.onRowClick = (position, item) -> picker.onItemSelected(position, ((String[]) item)[0]);
     }
@@ -35,7 +30,7 @@ public class CustomSchemeActivity extends PickerActivity {
         CommAlertDialog dialog = new CommAlertDialog(this, true).setTitle(R.string.custom_scheme).setView(schemeEt)
                 .setFirstBtn(R.string.cancel, null).setSecondlyBtn(R.string.save, (d, v) -> {
                     String[] s = {d.getEditText().getText().toString().trim(), schemeEt.getText().toString().trim()};
-                    if (TextUtils.isEmpty(s[0]) || TextUtils.isEmpty(s[1])) {
+                    if (s[0].isEmpty() || s[1].isEmpty()) {
                         ToastUtils.show(R.string.scheme_empty);
                         return;
                     }

@@ -4,11 +4,7 @@ public class BaseResp {
     private int code;
     private String msg;
 
-    public int getCode() {
-        return code;
-    }
+    public int getCode() { return code; }
 
-    public String getMsg() {
-        return msg;
-    }
+    public String getMsg() { return msg; }
 }

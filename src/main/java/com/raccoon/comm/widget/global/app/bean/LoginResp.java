@@ -3,9 +3,7 @@ package com.raccoon.comm.widget.global.app.bean;
 public class LoginResp extends BaseResp {
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
+    public Data getData() { return data; }
 
     public static class Data {
         private String token;
@@ -13,20 +11,12 @@ public class LoginResp extends BaseResp {
         private String nickname;
         private long vipExpire;
 
-        public String getToken() {
-            return token;
-        }
+        public String getToken() { return token; }
 
-        public String getPhone() {
-            return phone;
-        }
+        public String getPhone() { return phone; }
 
-        public String getNickname() {
-            return nickname;
-        }
+        public String getNickname() { return nickname; }
 
-        public long getVipExpire() {
-            return vipExpire;
-        }
+        public long getVipExpire() { return vipExpire; }
     }
 }

@@ -1,7 +1,6 @@
 package com.raccoon.comm.widget.global.base.feature;
 
 import android.view.*;
-
 import unnamed.*;
 
 public abstract class AbsVBFeature<VB> extends BaseFeature {

@@ -1,9 +1,7 @@
 package com.raccoon.comm.widget.global.base.fragment;
 
 import androidx.lifecycle.*;
-
 import com.raccoon.comm.widget.sdk.*;
-
 import unnamed.*;
 
 public class CommDesignViewModel extends ViewModel {
@@ -15,9 +13,7 @@ public class CommDesignViewModel extends ViewModel {
     public boolean load(String widgetSerialId, int widgetType, int systemWidgetId) {
         AppWidgetCenter center = AppWidgetCenter.get();
         WidgetData widgetData = widgetType != 0 ? center.createWidget(widgetSerialId, widgetType) : center.createWidget(widgetSerialId);
-        if (widgetData == null) {
-            return false;
-        }
+        if (widgetData == null) { return false; }
         this.systemWidgetId = systemWidgetId;
         style = center.getWidgetStyle(widgetSerialId);
         data.setValue(new Data(widgetSerialId, widgetData));

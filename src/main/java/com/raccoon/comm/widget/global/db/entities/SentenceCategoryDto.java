@@ -2,9 +2,7 @@ package com.raccoon.comm.widget.global.db.entities;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
 import java.util.*;
-
 import unnamed.DatabasePreferenceStore;
 
 public class SentenceCategoryDto {
@@ -13,9 +11,7 @@ public class SentenceCategoryDto {
     public List<String> lines = new ArrayList<>();
 
     @Override
-    public String toString() {
-        return name + " (" + lines.size() + ")";
-    }
+    public String toString() { return name + " (" + lines.size() + ")"; }
 
     public static List<SentenceCategoryDto> loadAll() {
         return new Gson().fromJson(new DatabasePreferenceStore("lyrics").getString("categories", "[]"),

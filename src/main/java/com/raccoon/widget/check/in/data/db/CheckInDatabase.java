@@ -1,13 +1,10 @@
 package com.raccoon.widget.check.in.data.db;
 
-import android.text.format.DateUtils;
-
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
-
+import com.raccoon.widget.time.TimeListStore;
 import java.util.*;
-
 import unnamed.DatabasePreferenceStore;
 
 public final class CheckInDatabase {
@@ -15,16 +12,14 @@ public final class CheckInDatabase {
 
     public static List<CheckInItem> items() {
         List<CheckInItem> list = new Gson().fromJson(store.getString("items", "[]"), new TypeToken<List<CheckInItem>>() { }.getType());
-        list.sort(Comparator.comparingInt((CheckInItem item) -> item.sort).thenComparingLong(item -> item.id));
+        list.sort(Comparator.comparingInt(item -> item.sort));
         return list;
     }
 
     private static void save(CheckInItem item, boolean keep) {
         List<CheckInItem> list = items();
         list.removeIf(old -> old.id == item.id);
-        if (keep) {
-            list.add(item);
-        }
+        if (keep) { list.add(item); }
         store.putString("items", new Gson().toJson(list));
     }
 
@@ -33,32 +28,17 @@ public final class CheckInDatabase {
         save(item, true);
     }
 
-    public static void update(CheckInItem item) {
-        save(item, true);
-    }
+    public static void update(CheckInItem item) { save(item, true); }
 
-    public static void delete(CheckInItem item) {
-        save(item, false);
-    }
+    public static void delete(CheckInItem item) { save(item, false); }
 
-    public static CheckInItem find(long id) {
-        for (CheckInItem item : items()) {
-            if (item.id == id) {
-                return item;
-            }
-        }
-        return null;
-    }
+    public static CheckInItem find(long id) { return items().stream().filter(item -> item.id == id).findFirst().orElse(null); }
 
-    public static boolean isCheckedIn(CheckInItem item) {
-        return !item.records.isEmpty() && DateUtils.isToday(item.records.get(0));
-    }
+    public static boolean isCheckedIn(CheckInItem item) { return !item.records.isEmpty() && TimeListStore.daysFromToday(item.records.get(0)) == 0; }
 
     public static boolean checkIn(long itemId) {
         CheckInItem item = find(itemId);
-        if (isCheckedIn(item)) {
-            return false;
-        }
+        if (isCheckedIn(item)) { return false; }
         item.records.add(0, System.currentTimeMillis());
         update(item);
         return true;

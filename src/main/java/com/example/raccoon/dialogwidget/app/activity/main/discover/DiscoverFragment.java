@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.os.*;
 import android.view.View;
 import android.widget.PopupWindow;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.*;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.IBackTop;
@@ -21,9 +19,7 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.extend.ExpandableList;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.jni.RaccoonComm;
-
 import java.util.*;
-
 import unnamed.*;
 
 public class DiscoverFragment extends Fragment implements IBackTop {
@@ -31,9 +27,7 @@ public class DiscoverFragment extends Fragment implements IBackTop {
     View backTopBtn;
     AppViewModel viewModel;
 
-    public DiscoverFragment() {
-        super(R.layout.fragment_discover);
-    }
+    public DiscoverFragment() { super(R.layout.fragment_discover); }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -53,13 +47,9 @@ public class DiscoverFragment extends Fragment implements IBackTop {
     }
 
     @Override
-    public void onBackTop() {
-        list.scrollToPosition(0);
-    }
+    public void onBackTop() { list.scrollToPosition(0); }
 
-    void openSearch(String keyword) {
-        startActivity(new Intent(getContext(), SearchActivity.class).putExtra(SearchActivity.EXTRA_KEYWORD, keyword));
-    }
+    void openSearch(String keyword) { startActivity(new Intent(getContext(), SearchActivity.class).putExtra(SearchActivity.EXTRA_KEYWORD, keyword)); }
 
     void showWordPool(View anchor) {
         WordPoolLayout layout = new WordPoolLayout(requireContext(), viewModel.words.getValue());
@@ -73,9 +63,7 @@ public class DiscoverFragment extends Fragment implements IBackTop {
         ArrayList<ExpandableList.Group> groups = new ArrayList<>();
         for (AppViewModel.TypeGroup typeGroup : viewModel.groups.getValue()) {
             ExpandableList.Group group = new ExpandableList.Group(typeGroup.type.title);
-            for (Class<?> cls : typeGroup.widgets) {
-                group.children.add(new ExpandableList.Child(AppWidgetCenter.get().getWidgetInfo(cls).name));
-            }
+            for (Class<?> cls : typeGroup.widgets) { group.children.add(new ExpandableList.Child(AppWidgetCenter.get().getWidgetInfo(cls).name)); }
             groups.add(group);
         }
         new WordPoolHolder().show(requireContext(), groups, this::openSearch);
@@ -110,7 +98,5 @@ public class DiscoverFragment extends Fragment implements IBackTop {
         fragment.startActivity(VipNavigator.createVipIntent(fragment.requireContext()));
     }
 
-    public static void onDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 }

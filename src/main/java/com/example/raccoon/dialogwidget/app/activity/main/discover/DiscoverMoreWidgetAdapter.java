@@ -3,16 +3,12 @@ package com.example.raccoon.dialogwidget.app.activity.main.discover;
 import android.content.Context;
 import android.view.*;
 import android.widget.*;
-
 import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.*;
-
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
 import com.raccoon.comm.widget.sdk.*;
-
 import java.util.*;
-
 import unnamed.WidgetOptionClickListener;
 
 public class DiscoverMoreWidgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -54,19 +50,13 @@ public class DiscoverMoreWidgetAdapter extends RecyclerView.Adapter<RecyclerView
         return beans;
     }
 
-    public static void onPreviewClick(DiscoverMoreWidgetAdapter adapter, WidgetPreviewBean bean, View view) {
-        adapter.click.accept(bean);
-    }
+    public static void onPreviewClick(DiscoverMoreWidgetAdapter adapter, WidgetPreviewBean bean, View view) { adapter.click.accept(bean); }
 
     @Override
-    public int getItemCount() {
-        return beans.size();
-    }
+    public int getItemCount() { return beans.size(); }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createPreviewHolder(parent);
-    }
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return createPreviewHolder(parent); }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -80,8 +70,7 @@ public class DiscoverMoreWidgetAdapter extends RecyclerView.Adapter<RecyclerView
         card.setPadding(16, 16, 16, 16);
         card.addView(new HomeWidgetViewer(parent.getContext()), -1, (int) (110 * parent.getResources().getDisplayMetrics().density));
         card.addView(new TextView(parent.getContext()));
-        return new RecyclerView.ViewHolder(card) {
-        };
+        return new RecyclerView.ViewHolder(card) { };
     }
 
     static void bindPreview(RecyclerView.ViewHolder holder, WidgetPreviewBean bean, View.OnClickListener click) {

@@ -2,15 +2,11 @@ package com.example.raccoon.dialogwidget.app.activity.main.favorite;
 
 import android.content.Context;
 import android.view.*;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ItemFavoriteWidgetBinding;
 import com.raccoon.comm.widget.sdk.WidgetData;
-
 import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.*;
 import unnamed.*;
@@ -22,9 +18,7 @@ public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<Recycler
     public static final class WidgetViewBean implements ItemBean {
         public final WidgetData widgetData;
 
-        public WidgetViewBean(WidgetData widgetData) {
-            this.widgetData = widgetData;
-        }
+        public WidgetViewBean(WidgetData widgetData) { this.widgetData = widgetData; }
     }
 
     public static final class AddMoreBean implements ItemBean {
@@ -54,46 +48,35 @@ public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<Recycler
         this.onAddMore = onAddMore;
     }
 
-    public static void onItemClick(FavoriteFragmentAdapter adapter, WidgetData widgetData, View view) {
-        adapter.onClick.invoke(widgetData);
-    }
+    public static void onItemClick(FavoriteFragmentAdapter adapter, WidgetData widgetData, View view) { adapter.onClick.invoke(widgetData); }
 
-    public static void onMoreClick(FavoriteFragmentAdapter adapter, WidgetData widgetData, View view) {
-        adapter.onMore.invoke(widgetData);
-    }
+    public static void onMoreClick(FavoriteFragmentAdapter adapter, WidgetData widgetData, View view) { adapter.onMore.invoke(widgetData); }
 
     @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof WidgetViewBean ? 0 : 1;
-    }
+    public int getItemViewType(int position) { return items.get(position) instanceof WidgetViewBean ? 0 : 1; }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
+    public int getItemCount() { return items.size(); }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == 0) {
-            return new WidgetViewHolder(ItemFavoriteWidgetBinding.inflate(inflater, parent, false));
-        }
-        return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_favorite_add_more, parent, false)) {
-        };
+        if (viewType == 0) { return new WidgetViewHolder(ItemFavoriteWidgetBinding.inflate(inflater, parent, false)); }
+        return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_favorite_add_more, parent, false)) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (!(holder instanceof WidgetViewHolder)) {
+        if (!(holder instanceof WidgetViewHolder widgetHolder)) {
             holder.itemView.setOnClickListener(v -> onAddMore.invoke(null));
             return;
         }
-        ItemFavoriteWidgetBinding binding = ((WidgetViewHolder) holder).binding;
+        ItemFavoriteWidgetBinding binding = widgetHolder.binding;
         WidgetData widgetData = ((WidgetViewBean) items.get(position)).widgetData;
         binding.nameTv.setText(widgetData.widgetInfo.name);
         holder.itemView.setOnClickListener(new WidgetConfigClickListener(5, this, widgetData));
         binding.moreTv.setOnClickListener(new WidgetSettingClickListener(7, this, widgetData));
         binding.installTv.setOnClickListener(v -> onInstall.invoke(widgetData));
-        onBind.invoke(widgetData, (WidgetViewHolder) holder);
+        onBind.invoke(widgetData, widgetHolder);
     }
 }

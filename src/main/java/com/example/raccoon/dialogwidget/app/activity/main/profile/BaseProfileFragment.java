@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.TextView;
-
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.*;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
@@ -12,10 +11,8 @@ import com.raccoon.jni.RaccoonComm;
 import com.raccoon.stub.WeChatQrAuth;
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth;
 import com.xxxlin.core.utils.ToastUtils;
-
 import java.io.File;
 import java.util.UUID;
-
 import unnamed.*;
 
 public class BaseProfileFragment extends LifecycleProvider {
@@ -41,9 +38,7 @@ public class BaseProfileFragment extends LifecycleProvider {
         });
         view.findViewById(R.id.vip_btn).setOnClickListener(v -> showVipDialog());
         view.findViewById(R.id.account_setting_btn).setOnClickListener(v -> {
-            if (requireLogin()) {
-                startActivity(new Intent(getContext(), AccountSettingActivity.class));
-            }
+            if (requireLogin()) { startActivity(new Intent(getContext(), AccountSettingActivity.class)); }
         });
         view.findViewById(R.id.settings_btn).setOnClickListener(v -> startActivity(new Intent(getContext(), SettingsActivity.class)));
         view.findViewById(R.id.clear_cache_btn).setOnClickListener(v -> new CommAlertDialog(requireContext(), false)
@@ -72,9 +67,7 @@ public class BaseProfileFragment extends LifecycleProvider {
         fragment.userNameTv.setText(!user.isLogin() ? fragment.getString(R.string.not_login) : user.nickname != null ? user.nickname : user.phone);
         fragment.loginBtn.setText(user.isLogin() ? R.string.logout : R.string.login_now);
         fragment.vipStateTv.setText(RaccoonComm.isVip() ? R.string.vip_state_on : R.string.vip_state_off);
-        if (user.isLogin() && fragment.qrDialog != null) {
-            fragment.qrDialog.dismiss();
-        }
+        if (user.isLogin() && fragment.qrDialog != null) { fragment.qrDialog.dismiss(); }
     }
 
     public static void onEnsureClicked(BaseProfileFragment fragment, CommAlertDialog confirmDialog, CommAlertDialog dialog, View view) {
@@ -105,7 +98,5 @@ public class BaseProfileFragment extends LifecycleProvider {
         fragment.showWeChatQrCode();
     }
 
-    public static void onAlertDialogClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
+    public static void onAlertDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 }

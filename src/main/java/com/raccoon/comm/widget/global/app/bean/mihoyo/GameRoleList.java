@@ -2,7 +2,6 @@ package com.raccoon.comm.widget.global.app.bean.mihoyo;
 
 import com.google.gson.*;
 import com.google.gson.annotations.SerializedName;
-
 import java.util.*;
 
 public class GameRoleList {
@@ -17,12 +16,8 @@ public class GameRoleList {
         public int level;
 
         @Override
-        public String toString() {
-            return nickname + "  Lv." + level + "  " + regionName + "  " + gameUid;
-        }
+        public String toString() { return nickname + "  Lv." + level + "  " + regionName + "  " + gameUid; }
     }
 
-    public static GameRoleList from(JsonObject json) {
-        return new Gson().fromJson(json, GameRoleList.class);
-    }
+    public static GameRoleList from(JsonObject json) { return new Gson().fromJson(json, GameRoleList.class); }
 }

@@ -9,7 +9,5 @@ public class CheckInItem {
     public List<Long> records = new ArrayList<>();
 
     @Override
-    public String toString() {
-        return title;
-    }
+    public String toString() { return title; }
 }

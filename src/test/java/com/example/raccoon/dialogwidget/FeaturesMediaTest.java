@@ -1,0 +1,189 @@
+package com.example.raccoon.dialogwidget;
+
+import android.app.AlertDialog;
+import static com.example.raccoon.dialogwidget.DesignTest.*;
+import static com.example.raccoon.dialogwidget.FeaturesTest.*;
+import static com.example.raccoon.dialogwidget.ModulesTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.*;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.*;
+import androidx.recyclerview.widget.*;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.raccoon.comm.widget.global.databinding.*;
+import com.raccoon.comm.widget.global.feature.CommBgPictureFeature;
+import java.io.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeaturesMediaTest {
+    static final android.app.Application X = RuntimeEnvironment.getApplication();
+    static final String IMG = "android.permission.READ_MEDIA_IMAGES";
+
+    static void grant(int r) {
+        var p = shadowOf(d).getLastRequestedPermission();
+        shadowOf(X).grantPermissions(r == 0 ? p.requestedPermissions : new String[0]);
+        d.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, new int[]{r});
+        idle();
+    }
+
+    static void back(String k, String v) {
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, -1, new Intent().putExtra(k, v).putExtra("shortcutId", "s"));
+        idle();
+    }
+
+    static File pick(View b, String k) throws Exception {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -999L);
+        c(b);
+        File p = new File(X.getCacheDir(), "p");
+        Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(p));
+        var m = new LocalMedia();
+        m.setRealPath(p.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(m)));
+        for (int i = 0; i < 100 && !(s(k) + "").startsWith("/"); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return new File((String) s(k));
+    }
+
+    static View item(RecyclerView r) {
+        r.layout(0, 0, 1080, 4000);
+        return r.getChildAt(0);
+    }
+
+    @Test
+    public void bgPicture() throws Exception {
+        open(15);
+        CommBgPictureFeature p = (CommBgPictureFeature) f.get(5);
+        c(p.vb.moreBtn);
+        RecyclerView r = dv(R.id.recycler_view);
+        assertEquals(3, ((GridLayoutManager) r.getLayoutManager()).getSpanCount());
+        c(item(r));
+        assertEquals("assets://pic/blob-scatter-haikei-1.png", s("bg_picture"));
+        ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", false);
+        c(r.getChildAt(2));
+        assertEquals("该功能为会员专享", toast());
+        shadowOf(X).grantPermissions(IMG);
+        File x = pick(p.vb.addBtn, "bg_picture");
+        p.notifyStyle("bg_picture", "");
+        r = p.vb.pictureRecyclerView;
+        c(item(r));
+        assertEquals(x.getPath(), s("bg_picture"));
+        item(r).performLongClick();
+        dialogClick(R.id.first_btn);
+        assertFalse(x.exists());
+        assertEquals("", s("bg_picture"));
+    }
+
+    @Test
+    public void headPictures() throws Exception {
+        open(19);
+        CommViewFeatureF2ActionBinding h = vb(1);
+        c(h.actionBtn);
+        grant(-1);
+        assertEquals(X.getString(R.string.f2_permission_to_settings), msg());
+        dialogClick(R.id.secondly_btn);
+        assertEquals("package:" + X.getPackageName(), shadowOf(X).getNextStartedActivity().getDataString());
+        shadowOf(X).grantPermissions(IMG);
+        File x = pick(h.actionBtn, "head_picture");
+        assertEquals(x.getName(), t(h.valueTv));
+        c(h.previewImg);
+        dialogClick(R.id.first_btn);
+        assertEquals("未设置", t(h.valueTv));
+        CommViewFeatureF2PictureListBinding l = vb(2);
+        x = pick(l.addBtn, "template_head_picture_0");
+        f.get(0).notifyStyle("template_head_picture_0", "");
+        c(item(l.pictureRecyclerView));
+        assertEquals(x.getPath(), s("template_head_picture_0"));
+        item(l.pictureRecyclerView).performLongClick();
+        dialogClick(R.id.first_btn);
+        assertFalse(x.exists());
+    }
+
+    @Test
+    public void pictureAndVideo() throws Exception {
+        open(19);
+        shadowOf(X).grantPermissions(IMG, "android.permission.READ_MEDIA_VIDEO");
+        CommViewFeatureF2ActionBinding h = vb(3), v = vb(4);
+        File x = pick(h.actionBtn, "template_head_picture_1");
+        assertTrue(x.exists());
+        c(h.clearBtn);
+        assertFalse(x.exists());
+        pick(v.actionBtn, "video_file");
+        assertEquals("video_file", t(v.valueTv));
+    }
+
+    @Test
+    public void launchAndTimeZone() {
+        open(15);
+        CommViewFeatureF2ActionBinding l = vb(6);
+        c(l.actionBtn);
+        back("pkg", "com.x");
+        assertEquals("com.x", s("launch_app_package_name"));
+        c(l.clearBtn);
+        assertEquals("", s("launch_app_package_name"));
+        c(((CommViewFeatureF2ActionBinding) vb(4)).actionBtn);
+        back("TIMEZONE_ID", "UTC");
+        assertEquals("UTC", s("time_zone_id"));
+        l = vb(7);
+        String[] e = {"", "app://com.x", "appShortcut://com.x/s", "a://b", "design://", "refresh://"};
+        for (int i = 0; i < 6; i++) {
+            c(l.actionBtn);
+            dialogClick(R.id.secondly_btn);
+            c(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i));
+            if (i == 3) type(R.id.txt_et, "a://b");
+            else if (i > 0 && i < 3) back("pkg", "com.x");
+            assertEquals(e[i], s("launch"));
+        }
+    }
+
+    @Test
+    public void bluetooth() {
+        open(59);
+        CommViewFeatureF2ActionBinding p = vb(0), q = vb(1);
+        c(p.actionBtn);
+        assertEquals("没有蓝牙权限", toast());
+        c(q.actionBtn);
+        grant(0);
+        assertEquals("已授权", t(q.valueTv));
+        c(p.actionBtn);
+        assertEquals(X.getString(R.string.disable_bluetooth_no_pick_tip), msg());
+        dialogClick(R.id.secondly_btn);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(d).getNextStartedActivity().getAction());
+        BluetoothAdapter b = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(b).setEnabled(true);
+        c(p.actionBtn);
+        assertEquals("没有已配对的蓝牙设备", toast());
+        BluetoothDevice v = b.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(b).setBondedDevices(Set.of(v));
+        c(p.actionBtn);
+        shadowOf((AlertDialog) g()).clickOnItem(0);
+        assertEquals(v.getAddress(), s("bluetooth_device_address"));
+        assertEquals(v.getAddress(), t(p.valueTv));
+    }
+
+    @Test
+    public void dropdown() throws Exception {
+        open(23);
+        CommViewFeatureF2DropdownBinding v = vb(11);
+        c(v.dropdownTv);
+        assertEquals(180, v.endIcon.getRotation(), 0);
+        c(v.endIcon);
+        assertEquals(0, v.endIcon.getRotation(), 0);
+        Thread.sleep(300);
+        c(v.dropdownTv);
+        v.dropdownTv.setListSelection(1);
+        v.dropdownTv.performCompletion();
+        assertEquals(1, s("int_1"));
+    }
+}

@@ -1,0 +1,104 @@
+package com.example.raccoon.dialogwidget;
+
+import static com.example.raccoon.dialogwidget.DesignTest.*;
+import static com.example.raccoon.dialogwidget.ModulesTest.*;
+import static java.util.concurrent.TimeUnit.*;
+import static org.junit.Assert.*;
+
+import android.app.TimePickerDialog;
+import android.view.*;
+import android.widget.TextView;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
+import com.raccoon.comm.widget.global.databinding.*;
+import com.raccoon.comm.widget.global.view.ControlSeekbar;
+import java.util.List;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import unnamed.BaseFeature;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeaturesTest {
+    static WidgetDesignActivity a;
+    static List<BaseFeature> f;
+
+    static void open(int t) { design(t); f = (a = d).designFragment.getFeatures(); }
+    static Object s(String k) { return f.get(0).getStyle().get(k); }
+    static <T> T vb(int i) { return ((AbsVBFeature<T>) f.get(i)).vb; }
+    static void c(View v) { v.performClick(); idle(); }
+    static boolean type(int id, String v) { ((TextView) dv(id)).setText(v); return dialogClick(R.id.secondly_btn); }
+
+    void colour(int i, String k, Object... e) {
+        CommViewFeatureColorBinding b = vb(i);
+        c(b.colorShowView);
+        assertTrue(type(R.id.color_code_et, "zz"));
+        View p = dv(R.id.color_picker_view);
+        p.layout(0, 0, 9, 2);
+        p.onTouchEvent(MotionEvent.obtain(0, 0, 0, 0, 1, 0));
+        dialogClick(R.id.secondly_btn);
+        assertEquals(e[0], s(k));
+        c(((ViewGroup) b.colorListView.getChildAt(0)).getChildAt(20));
+        assertEquals(0, s(k));
+        c(b.moreBtn);
+        dialogClick(R.id.first_btn);
+        type(R.id.color_code_et, "654321");
+        assertEquals(e[1], s(k));
+        c(b.resetBtn);
+        assertEquals(e[2], s(k));
+    }
+
+    @Test
+    public void colours() {
+        open(15);
+        colour(1, "bg_color", 0xFFFF0000, 0xFF654321, 0xFFFFFF);
+        colour(2, "font_color", 0xFFFF0000, 0xFF654321, null);
+        open(23);
+        for (int i = 0; i < 4; i++) {
+            colour(7 + i, "template_color_" + i, 0xFF0000, 0x654321, i > 0 ? null : 0xFFFFFF);
+        }
+        c(((CommViewFeatureColorBinding) vb(8)).whiteBtn);
+        assertEquals(0xFFFFFF, s("template_color_1"));
+    }
+
+    @Test
+    public void textsAndNumbers() {
+        open(23);
+        String[] k = {"string_0", "string_2", "string_3", "template_t_a_d_text_2", "float_1", "int_0"};
+        for (int i = 1; i < 7; i++) {
+            c(((CommViewFeatureTextBinding) vb(i)).valueTv);
+            assertTrue(type(R.id.txt_et, ""));
+            assertFalse(type(R.id.txt_et, "" + i));
+            assertEquals("" + i, "" + s(k[i - 1]));
+        }
+        c(((CommViewFeatureTextBinding) vb(6)).valueTv);
+        type(R.id.txt_et, "11");
+        assertEquals("请输入 1 ~ 10 之间的数字", toast());
+        type(R.id.txt_et, "x");
+        assertEquals("请输入有效的数字", toast());
+    }
+
+    @Test
+    public void workTimeAndSeekbar() {
+        open(11);
+        CommViewFeatureTextBinding b = vb(3);
+        c(b.valueTv);
+        TimePickerDialog t = (TimePickerDialog) g();
+        t.updateTime(8, 30);
+        t.getButton(-1).performClick();
+        assertEquals(510, s("work_start_time"));
+        c(b.value2Tv);
+        ((TimePickerDialog) g()).getButton(-1).performClick();
+        assertEquals(1080, s("work_end_time"));
+        open(15);
+        ControlSeekbar k = (ControlSeekbar) ((ViewGroup) ((ViewGroup) a.designFragment.rootView).getChildAt(0)).getChildAt(3);
+        c(k.binding.plusBtn);
+        c(k.binding.minusBtn);
+        c(k.binding.minusBtn);
+        ShadowLooper.idleMainLooper(333, MILLISECONDS);
+        assertNull(s("font_alpha"));
+        ShadowLooper.idleMainLooper(1, MILLISECONDS);
+        assertEquals(253, s("font_alpha"));
+    }
+}
