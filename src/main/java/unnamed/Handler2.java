@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.functions.Function;
 
 public interface Handler2 extends Function<Object, Object> {
     @Override
-    Object apply(Object value) throws Exception;
+    @Nullable
+    Object apply(@Nullable Object value) throws Exception;
 }

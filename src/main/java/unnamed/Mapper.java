@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.annotations.Nullable;
+
 public interface Mapper extends DataLoader, Handler2 {
     @Override
-    default Object apply(Object value) throws Exception { return value; }
+    @Nullable
+    default Object apply(@Nullable Object value) throws Exception { return value; }
 
     @Override
     default void loadData(Emitter emitter) throws Exception { loadViewModel(emitter); }
