@@ -70,7 +70,6 @@ public class FeaturesMediaTest {
         assertEquals(3, ((GridLayoutManager) r.getLayoutManager()).getSpanCount());
         c(item(r));
         assertEquals("assets://pic/blob-scatter-haikei-1.png", s("bg_picture"));
-        ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", false);
         c(r.getChildAt(2));
         assertEquals("该功能为会员专享", toast());
         shadowOf(X).grantPermissions(IMG);

@@ -26,6 +26,8 @@ public class SmallModulesTest {
 
     static void b(int i) { k(((AlertDialog) g()).getButton(i)); }
 
+    @After public void unpaid() { org.robolectric.util.ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", false); }
+
     @Test public void interesting() {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", true);
         View w = place(2).findViewById(R.id.rv_default_text);
