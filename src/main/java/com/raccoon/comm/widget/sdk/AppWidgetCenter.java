@@ -148,7 +148,7 @@ public final class AppWidgetCenter {
 
     public static void handleFile(File file) {
         for (File f = file; f != null && f.getParentFile() != null; f = f.getParentFile()) {
-            if ("widget".equals(f.getParentFile().getName())) {
+            if ("feature_pic".equals(f.getParentFile().getName())) {
                 handleKey(INSTANCE, f.getName());
                 return;
             }

@@ -3,6 +3,7 @@ package com.raccoon.comm.widget.global.feature;
 import androidx.recyclerview.widget.GridLayoutManager;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2PictureListBinding;
+import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import java.io.File;
 import unnamed.*;
 
@@ -33,6 +34,7 @@ public class CommBgPictureFeature extends AbsCommPictureFeature<CommViewFeatureF
 
     public void deletePicture(File file) {
         file.delete();
+        AppWidgetCenter.get().notifyFileChanged(file);
         if (file.getAbsolutePath().equals(getStyle().get(key))) {
             notifyStyle(key, "");
         } else {
