@@ -130,6 +130,12 @@ public class ServerModulesTest {
         dialogClick(first_btn);
         assertEquals("蚂蚁森林启动失败，请安装支付宝", getTextOfLatestToast());
         dialogClick(secondly_btn);
+        ((ViewGroup) q.findViewById(index_bar)).getChildAt(1).performClick();
+        v.layout(0, 0, 1080, 400);
+        v.getChildAt(1).performClick();
+        dialogClick(first_btn);
+        assertEquals("微信扫一扫启动失败，请安装微信", getTextOfLatestToast());
+        dialogClick(secondly_btn);
         root(q).getChildAt(2).performClick();
         back(q);
         assertTrue(t(r.vb.valueTv).endsWith("、蚂蚁森林"));
