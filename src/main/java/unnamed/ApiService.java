@@ -18,6 +18,10 @@ public interface ApiService {
     @POST("api/login/oauth")
     Observable<LoginResult> login(@Field("authCode") String authCode, @Field("type") String type);
 
+    @FormUrlEncoded
+    @POST("api/chat/nick")
+    Observable<LoginResult> updateNick(@Field("nick") String nick);
+
     @POST("api/account/delete")
     Observable<LoginResult> deleteAccount();
 

@@ -20,6 +20,6 @@ public class ChatWidget extends SDKWidget {
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        return FeatureViews.textWidget(res, res.style.get("小浣熊", String.class, "chat_nick") + "：今天也要开心哦～", null);
+        return FeatureViews.textWidget(res, res.style.get("小浣熊", String.class, "chat_nick") + "：" + res.style.get("今天也要开心哦～", String.class, "chat_reply"), null);
     }
 }

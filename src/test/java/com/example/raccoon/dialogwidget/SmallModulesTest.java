@@ -120,7 +120,7 @@ public class SmallModulesTest {
         assertEquals(0, l.getCount());
     }
 
-    @Test public void features() {
+    @Test public void features() throws Exception {
         design(23);
         e(0, 1, "你好");
         assertEquals("你好", pv());
@@ -162,9 +162,10 @@ public class SmallModulesTest {
         e(0, 1, "A");
         e(1, 1, "B");
         assertEquals("A | B", pv());
+        unnamed.AppPrefs.INSTANCE.getSharedPreferences().edit().putString("api_base_url", new com.raccoon.stub.AccountServer().start().baseUrl()).commit();
         design(19);
         e(0, 1, "浣熊");
-        assertEquals("浣熊：今天也要开心哦～", pv());
+        AccountTest.is("浣熊：你好，浣熊", SmallModulesTest::pv);
         design(57);
         k(((ModuleApi.Feature) d.designFragment.getFeatures().get(1)).vb.actionBtn);
         b(-3);

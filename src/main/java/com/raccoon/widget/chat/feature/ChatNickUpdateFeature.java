@@ -1,7 +1,9 @@
 package com.raccoon.widget.chat.feature;
 
 import android.view.*;
+import com.raccoon.comm.widget.global.app.bean.LoginResp;
 import com.raccoon.widget.text.FeatureViews;
+import com.xxxlin.core.utils.ToastUtils;
 import java.io.IOException;
 import unnamed.*;
 
@@ -17,12 +19,14 @@ public class ChatNickUpdateFeature extends BaseFeature {
             if (nick != null && nick.length() <= 12) {
                 d.dismiss();
                 f.notifyStyle("chat_nick", nick);
+                ApiClient.INSTANCE.updateNick(nick).subscribeOn(RxSchedulers.io).map(new ResponseMapperClickListener(0)).observeOn(RxSchedulers.get())
+                        .subscribe(reply -> f.notifyStyle("chat_reply", reply), e -> ToastUtils.show(e.getMessage()));
             }
         });
     }
 
     public static Object handle(LoginResult result) throws IOException {
-        if (result == null || !result.response.isSuccessful()) { throw new IOException(result == null ? "no reply" : result.info); }
-        return result.body == null ? "" : result.body.string();
+        if (!result.response.isSuccessful() || result.loginResp == null) { throw new IOException(result.info); }
+        return ((LoginResp) result.loginResp).getMsg();
     }
 }
