@@ -82,9 +82,7 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            var tv = new TextView(parent.getContext());
-            tv.setPadding(40, 24, 40, 24);
-            return new RecyclerView.ViewHolder(tv) { };
+            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
         }
 
         @Override

@@ -25,6 +25,9 @@ public interface ApiService {
     @POST("api/account/delete")
     Observable<LoginResult> deleteAccount();
 
+    @POST("api/checkin/sync")
+    Observable<LoginResult> syncCheckIn(@Body okhttp3.RequestBody body);
+
     @POST("api/vip/redeem")
     Observable<LoginResult> redeemCode(@Body Map<String, String> params);
 

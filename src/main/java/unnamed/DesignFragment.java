@@ -65,9 +65,6 @@ public class DesignFragment extends Fragment {
 
     public void saveOrFavorite() {
         var data = viewModel.data.getValue();
-        if (data == null) {
-            return;
-        }
         AppWidgetCenter.get().saveWidgetStyle(data.widgetSerialId, getStyle());
         var dao = WidgetDatabase.instance.favoriteDao();
         if (dao.getBySerialId(data.widgetSerialId) == null) {
@@ -95,8 +92,6 @@ public class DesignFragment extends Fragment {
         pending.remove(requestCode);
         if (callback != null) {
             callback.accept(resultCode, data);
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

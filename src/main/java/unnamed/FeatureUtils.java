@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.*;
 import android.view.View;
-import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.jni.RaccoonComm;
 import com.xxxlin.core.utils.ToastUtils;
@@ -29,13 +28,6 @@ public final class FeatureUtils implements CommAlertDialog.OnClickListener {
         var map = new HashMap<String, Object>();
         putColor(color, map, colorKey, color == 0 ? 0 : 255, alphaKey);
         feature.notifyStyle(map);
-    }
-
-    public static CommAlertDialog editDialog(Context context, CharSequence hint, CharSequence text) {
-        var dialog = new CommAlertDialog(context, true).setCancelable(true).setCanceledOnTouchOutside(true)
-                .setTitle(R.string.edit_text).setFirstBtn(R.string.cancel, new FeatureUtils(0));
-        dialog.getEditText().setText(text);
-        return dialog;
     }
 
     public static boolean hasPermission(Context context) {

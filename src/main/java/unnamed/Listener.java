@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.view.*;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +41,7 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        var tv = new TextView(parent.getContext());
-        tv.setPadding(40, 24, 40, 24);
-        return new RecyclerView.ViewHolder(tv) { };
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
     }
 
     @Override
@@ -53,7 +50,6 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
         var tv = (TextView) holder.itemView;
         var group = groups.get(pos[0]);
         tv.setText(pos[1] < 0 ? group.name : "    " + group.children.get(pos[1]).value);
-        tv.setTypeface(null, pos[1] < 0 ? Typeface.BOLD : Typeface.NORMAL);
         tv.setOnClickListener(new WidgetOptionClickListener(4, this, holder));
     }
 }

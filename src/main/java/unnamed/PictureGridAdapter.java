@@ -9,11 +9,10 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.*;
 
 public class PictureGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
     private final List<String> items = new ArrayList<>();
     private Loader2 listener;
 
-    public PictureGridAdapter(PictureBottomSheet sheet, Context context, Context imageContext) { this.context = context; }
+    public PictureGridAdapter(PictureBottomSheet sheet, Context context, Context imageContext) { }
 
     public void setOnBaseItemClickListener(Loader2 listener) { this.listener = listener; }
 
@@ -24,14 +23,14 @@ public class PictureGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.comm_item_f2_picture, parent, false)) { };
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_f2_picture, parent, false)) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String path = items.get(position);
         View v = holder.itemView;
-        Glide.with(context).load("file:///android_asset/" + path).into((ImageView) v.findViewById(R.id.img));
+        Glide.with(v).load("file:///android_asset/" + path).into((ImageView) v.findViewById(R.id.img));
         TextView tag = v.findViewById(R.id.tag_tv);
         tag.setVisibility(PictureBottomSheet.ALLOWED_ASSETS.contains(path) ? View.GONE : View.VISIBLE);
         tag.setText("VIP");

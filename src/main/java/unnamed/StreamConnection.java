@@ -24,12 +24,10 @@ public final class StreamConnection {
     }
 
     public void connect(AtomicLong connectedTime) {
-        var source = new EventSource.Builder(uri).errorStrategy(ErrorStrategy.alwaysThrow()).logger(logger).build();
-        call = source;
+        var source = new EventSource.Builder(uri).errorStrategy(ErrorStrategy.alwaysThrow()).build();
         try {
             source.start();
             readyState.set(ReadyState.OPEN);
-            connectedTime.set(System.currentTimeMillis());
             new DesignRunnable(1, holder).run();
             while (readyState.get() == ReadyState.OPEN) {
                 var event = source.readAnyEvent();
@@ -49,7 +47,6 @@ public final class StreamConnection {
             holder.reportError(e);
         } finally {
             source.close();
-            call = null;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.raccoon.stub;
 
-// Stand-in for the account server: SMS code (printed), login, deletion, chat reply; the rest refused.
+// Stand-in for the account server: SMS code (printed), login, deletion, chat reply, check-in sync; the rest refused.
 
 import com.sun.net.httpserver.*;
 import java.io.IOException;
@@ -36,6 +36,7 @@ public final class AccountServer {
             reply(ex, 0, "登录成功", "{\"token\":\"" + token + "\",\"phone\":\"" + phone + "\",\"nickname\":\"用户"
                     + phone.substring(Math.max(0, phone.length() - 4)) + "\",\"vipExpire\":0}");
         });
+        server.createContext("/api/checkin/sync", ex -> reply(ex, 0, "已同步 " + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).lines().count() + " 行", null));
         server.createContext("/api/chat/nick", ex -> reply(ex, 0, "你好，" + form(ex).get("nick"), null));
         server.createContext("/api/account/delete", ex -> {
             String token = ex.getRequestHeaders().getFirst("token");

@@ -5,15 +5,11 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.chronometer.feature.IconColorFeature;
 import com.raccoon.widget.text.FeatureViews;
-import java.util.*;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class ChronometerWidget extends SDKWidget {
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(16, "计时器", 2, 1, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new IconColorFeature()); }
+public class ChronometerWidget extends ModuleApi.Widget {
+    public ChronometerWidget() { super(16, "计时器", 2, 1, 21, IconColorFeature::new); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {

@@ -18,8 +18,7 @@ public class RedHeartMatchWidget extends SDKWidget {
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         String[] names = (res.style.get("我,你", String.class, "love_users") + ",").split(",", -1);
-        int match = FeatureViews.store(res.widgetSerialId).getInt("love_match", 99);
-        return FeatureViews.textWidget(res, names[0] + " ❤ " + names[1] + "\n匹配度 " + match + "%", "match");
+        return FeatureViews.textWidget(res, names[0] + " ❤ " + names[1] + "\n匹配度 " + FeatureViews.store(res.widgetSerialId).getInt("love_match", 99) + "%", "match");
     }
 
     @Override

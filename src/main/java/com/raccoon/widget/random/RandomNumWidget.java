@@ -4,15 +4,12 @@ import android.widget.RemoteViews;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.random.feature.SetRandomNumFeature;
 import com.raccoon.widget.text.FeatureViews;
-import java.util.*;
+import com.raccoon.widget.weather.api.ModuleApi;
+import java.util.Random;
 import unnamed.*;
 
-public class RandomNumWidget extends SDKWidget {
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(20, "随机数", 2, 2, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new SetRandomNumFeature()); }
+public class RandomNumWidget extends ModuleApi.Widget {
+    public RandomNumWidget() { super(20, "随机数", 2, 2, 21, SetRandomNumFeature::new); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {

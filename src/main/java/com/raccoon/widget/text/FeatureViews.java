@@ -56,7 +56,7 @@ public final class FeatureViews {
 
     public static CommAlertDialog editDialog(Context context, CharSequence title, String text, boolean number,
                                              CommAlertDialog.OnClickListener cancel, CommAlertDialog.OnClickListener confirm) {
-        CommAlertDialog dialog = new CommAlertDialog(context, true).setTitle(title).setCancelable(true);
+        CommAlertDialog dialog = new CommAlertDialog(context, true).setTitle(title);
         dialog.getEditText().setText(text);
         if (number) { dialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED); }
         return dialog.setFirstBtn(android.R.string.cancel, cancel).setSecondlyBtn(android.R.string.ok, confirm).show();

@@ -43,8 +43,8 @@ public class AccountTest {
         v(id).performClick();
     }
     void open(Class<? extends Activity> k) {
-        assertEquals(k, shadowOf(shadowOf(a).peekNextStartedActivity()).getIntentClass());
-        a = Robolectric.buildActivity(k, shadowOf(a).getNextStartedActivity()).setup().get();
+        a = ModulesTest.go(ModulesTest.next());
+        assertEquals(k, a.getClass());
     }
     TextView v(int id) { return a.findViewById(id); }
     static Dialog L() { return ShadowDialog.getLatestDialog(); }

@@ -2,6 +2,7 @@ package com.example.raccoon.dialogwidget;
 
 import static android.os.Looper.getMainLooper;
 import static androidx.appcompat.app.AppCompatDelegate.*;
+import static com.example.raccoon.dialogwidget.DesignTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
@@ -24,11 +25,6 @@ public class DiscoverSettingsTest {
 	final int SHT = com.google.android.material.R.id.design_bottom_sheet;
 	android.app.Activity a;
 
-	void idle() { shadowOf(getMainLooper()).idle(); }
-	void await(java.util.function.BooleanSupplier d) throws Exception {
-		for (int i = 0; i < 200 && !d.getAsBoolean(); i++) { Thread.sleep(20); idle(); }
-		assertTrue(d.getAsBoolean());
-	}
 	View at(View r, int... p) {
 		for (int i : p) {
 			r.measure(0, 0); r.layout(0, 0, 1080, 99999);
@@ -39,7 +35,6 @@ public class DiscoverSettingsTest {
 	void c(View r, int... p) { at(r, p).performClick(); }
 	void c(int id) { c(dv(id)); }
 	View dv(int id, int... p) { return at(ShadowDialog.getLatestDialog().findViewById(id), p); }
-	Object text(View v) { return ((TextView) v).getText(); }
 	View f(int id) { return a.findViewById(id); }
 	int pref(String k) { return androidx.preference.PreferenceManager.getDefaultSharedPreferences(a).getInt(k, 0); }
 	void st(String e, View r, int... p) { c(r, p); assertEquals(e, started()); }
@@ -56,12 +51,12 @@ public class DiscoverSettingsTest {
 	}
 
 	@Test
-	public void discover() throws Exception {
+	public void discover() {
 		start(MainActivity.class);
 		c(f(R.id.tab_discover));
 		View l = f(R.id.discover_recycler_view);
-		await(() -> at(l, 32) != null);
-		assertEquals(a.getString(R.string.discover_group_title_format, "趣味", 4), text(at(l, 10)));
+		AccountTest.is(true, () -> at(l, 32) != null);
+		assertEquals(a.getString(R.string.discover_group_title_format, "趣味", 4), t(at(l, 10)));
 		st("WidgetDesign1null", l, 1);
 		c(l, 0); st("WidgetDesign12null", dv(SHT), 0, 2);
 		((androidx.recyclerview.widget.RecyclerView) l).scrollToPosition(32);
@@ -79,16 +74,16 @@ public class DiscoverSettingsTest {
 		c(r, 1, 2); c(R.id.secondly_btn);
 		assertEquals(12, com.raccoon.comm.widget.sdk.db.WidgetDatabase.instance.favoriteDao().getAll().get(0).widgetId);
 		((EditText) at(r, 0, 1)).setText("木鱼");
-		c(r, 0, 2); assertEquals("电子木鱼", text(at(r, 1, 0, 1)));
+		c(r, 0, 2); assertEquals("电子木鱼", t(at(r, 1, 0, 1)));
 	}
 	@Test
-	public void chooserAndPreview() throws Exception {
+	public void chooserAndPreview() {
 		c(start(WidgetChooseActivity.class), 1);
 		assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("_system_widget_id", 0));
 		var v = new com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer(a);
 		a.setContentView(v, new ViewGroup.LayoutParams(400, 200));
 		idle(); v.setWidget(com.raccoon.widget.clock.ClockWidget.class);
-		await(() -> v.binding.wrapWidgetPreview2x1.getChildCount() > 0);
+		AccountTest.is(true, () -> v.binding.wrapWidgetPreview2x1.getChildCount() > 0);
 		assertEquals(380, v.binding.wrapWidgetPreview2x1.getLayoutParams().width);
 	}
 	@Test
@@ -96,7 +91,7 @@ public class DiscoverSettingsTest {
 		View r = start(SettingsActivity.class);
 		c(r, 1); ((ListView) dv(R.id.content_layout, 0)).performItemClick(null, 1, 0);
 		assertTrue(AppPrefs.INSTANCE.getSharedPreferences().getBoolean("multi_provider_mode", false));
-		assertEquals("开启", text(at(r, 1)));
+		assertEquals("开启", t(at(r, 1)));
 		((ListView) start(OpenSourceActivity.class)).performItemClick(null, 2, 0);
 		assertEquals("VIEWhttps://github.com/bumptech/glide", started());
 		r = start(TestActivity.class);
@@ -118,7 +113,7 @@ public class DiscoverSettingsTest {
 	public void bgRunNotificationAccessAndStartup() {
 		st("VIEWhttps://dontkillmyapp.com/", start(BgRunActivity.class), 5, 1);
 		android.provider.Settings.Secure.putString(a.getContentResolver(), "enabled_notification_listeners", a.getPackageName() + "/com.raccoon.comm.widget.global.service.CommNotificationListenerService");
-		assertEquals(a.getString(R.string.bg_run_notify_on), text(at(start(BgRunActivity.class), 0)));
+		assertEquals(a.getString(R.string.bg_run_notify_on), t(at(start(BgRunActivity.class), 0)));
 		AppInitializer.sInstance = null;
 		Robolectric.setupContentProvider(AppStartupProvider.class);
 		assertEquals(-1, AppInitializer.sInstance.initializedResults.get(DarkModeInitializer.class));

@@ -37,7 +37,7 @@ public class FeaturesMediaTest {
     }
 
     static void back(String k, String v) {
-        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, -1, new Intent().putExtra(k, v).putExtra("shortcutId", "s"));
+        shadowOf(d).receiveResult(res(), -1, new Intent().putExtra(k, v).putExtra("shortcutId", "s"));
         idle();
     }
 
@@ -49,10 +49,7 @@ public class FeaturesMediaTest {
         var m = new LocalMedia();
         m.setRealPath(p.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(m)));
-        for (int i = 0; i < 100 && !(s(k) + "").startsWith("/"); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        AccountTest.is(true, () -> (s(k) + "").startsWith("/"));
         return new File((String) s(k));
     }
 
@@ -92,7 +89,7 @@ public class FeaturesMediaTest {
         grant(-1);
         assertEquals(X.getString(R.string.f2_permission_to_settings), msg());
         dialogClick(R.id.secondly_btn);
-        assertEquals("package:" + X.getPackageName(), shadowOf(X).getNextStartedActivity().getDataString());
+        assertEquals("package:" + X.getPackageName(), next().getDataString());
         shadowOf(X).grantPermissions(IMG);
         File x = pick(h.actionBtn, "head_picture");
         assertEquals(x.getName(), t(h.valueTv));
@@ -158,7 +155,7 @@ public class FeaturesMediaTest {
         c(p.actionBtn);
         assertEquals(X.getString(R.string.disable_bluetooth_no_pick_tip), msg());
         dialogClick(R.id.secondly_btn);
-        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(d).getNextStartedActivity().getAction());
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, next().getAction());
         BluetoothAdapter b = BluetoothAdapter.getDefaultAdapter();
         shadowOf(b).setEnabled(true);
         c(p.actionBtn);

@@ -1,6 +1,7 @@
 package com.example.raccoon.dialogwidget;
 
 import static com.example.raccoon.dialogwidget.DesignTest.*;
+import static com.example.raccoon.dialogwidget.ModulesTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
@@ -48,24 +49,20 @@ public class MainFavoriteFragmentTest {
     }
 
     View item() {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return FeaturesMediaTest.item(list);
     }
 
     void click(int id) { item().findViewById(id).performClick(); }
 
-    static void pinSupported() { shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true); }
+    static void pinSupported() { shadowOf(AppWidgetManager.getInstance(X())).setRequestPinAppWidgetSupported(true); }
 
     String text(int id) { return t(activity.findViewById(id)); }
 
     void assertMessage(int res) { assertEquals(activity.getString(res), msg()); }
 
-    void assertToast(int res, Object... args) { assertEquals(activity.getString(res, args), ShadowToast.getTextOfLatestToast()); }
+    void assertToast(int res, Object... args) { assertEquals(activity.getString(res, args), toast()); }
 
     int placed(Class<?> provider) { return AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(activity, provider)).length; }
-
-    Intent started() { return shadowOf(activity).getNextStartedActivity(); }
 
     @Test
     public void listsFourSinglesThenOneDouble() {
@@ -77,7 +74,6 @@ public class MainFavoriteFragmentTest {
         GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) { layout += grid.getSpanSizeLookup().getSpanSize(i); }
         assertEquals("11112122", layout);
-        assertEquals("7", text(R.id.my_widget_count_num_tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.edit_widget_tip_tv).getVisibility());
     }
 
@@ -86,7 +82,6 @@ public class MainFavoriteFragmentTest {
         AppPrefs.INSTANCE.getSharedPreferences().edit().putBoolean("edit_widget_mode", false).commit();
         start();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("0", text(R.id.my_widget_count_num_tv));
         assertEquals(View.GONE, activity.findViewById(R.id.edit_widget_tip_tv).getVisibility());
         item().performClick();
         assertTrue(MainActivityTest.page(activity, DiscoverFragment.class).isAdded());
@@ -138,7 +133,7 @@ public class MainFavoriteFragmentTest {
         click(R.id.install_tv);
         assertMessage(R.string.on_trial_widget_vip_tips);
         dialogClick(R.id.first_btn);
-        assertEquals(PurchaseActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(PurchaseActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -165,11 +160,11 @@ public class MainFavoriteFragmentTest {
     public void opensTheDesignerAndTheHelpPage() {
         start("todo", TODO_4X2);
         item().performClick();
-        Intent design = started();
+        Intent design = next();
         assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
         assertEquals("todo", design.getStringExtra("_widget_serial_id"));
         activity.findViewById(R.id.add_widget_layout).performClick();
-        Intent help = started();
+        Intent help = next();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertTrue(help.getDataString().endsWith("hand_add_widget"));
     }

@@ -117,7 +117,7 @@ public class ModulesTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test public void checkIn() {
+    @Test public void checkIn() throws Exception {
         View w = place(10);
         CheckInManagerActivity m = go(new Intent(X(), CheckInManagerActivity.class));
         ListView l = (ListView) c(m);
@@ -140,6 +140,9 @@ public class ModulesTest {
         unnamed.AppPrefs.INSTANCE.getSharedPreferences().edit().putString("login_token", "t").commit();
         k(f(0, 2));
         assertEquals(CheckSortActivity.class.getName(), res().getComponent().getClassName());
+        unnamed.AppPrefs.INSTANCE.getSharedPreferences().edit().putString("api_base_url", new com.raccoon.stub.AccountServer().start().baseUrl()).commit();
+        k(f(0, 3));
+        AccountTest.is("已同步 2 行", ModulesTest::toast);
         k(m.adapter.getView(0, null, l));
         ok();
         FragmentActivity h = go(next());
@@ -154,6 +157,8 @@ public class ModulesTest {
         z.findPreference("rename").performClick();
         type("游泳");
         assertEquals("游泳", t(w.findViewById(R.id.check_in_title_tv)));
+        z.findPreference("sync").performClick();
+        AccountTest.is("已同步", () -> String.valueOf(z.findPreference("sync").getSummary()));
         z.findPreference("clear").performClick();
         assertFalse(dialogClick(R.id.first_btn));
         k(m.adapter.getView(0, null, l));
@@ -211,17 +216,29 @@ public class ModulesTest {
         assertEquals("目标\n1 / 100", t(w));
         assertEquals("目标  1/100", t(at(r, 0)));
         k(at(r, 1));
+        Dialog s = g();
+        k(sh(2));
+        Dialog e = g();
+        assertFalse(s.isShowing());
+        k(sh(3));
+        assertTrue(s.isShowing() && !e.isShowing());
+        k(sh(2));
+        ((TextView) sh(0)).setText("跑步");
+        ((TextView) sh(1)).setText("5");
+        k(sh(2));
+        assertEquals("跑步\n1 / 5", t(w));
+        k(at(r, 1));
         k(sh(1));
         Dialog h = g();
         assertEquals(1, ((ListView) dv(R.id.history_list)).getCount());
         k(dv(R.id.close_btn));
         assertFalse(h.isShowing());
         k(at(r, 1));
-        k(sh(3));
+        k(sh(4));
         k(((androidx.appcompat.app.AlertDialog) g()).getButton(-1));
-        assertEquals("目标  0/100", t(at(r, 0)));
+        assertEquals("跑步  0/5", t(at(r, 0)));
         k(at(r, 1));
-        k(sh(2));
+        k(sh(3));
         assertTrue(a.isFinishing());
         go(new Intent(X(), TargetActivity.class));
         assertEquals("数据传递过程异常，可尝试重新操作！", toast());

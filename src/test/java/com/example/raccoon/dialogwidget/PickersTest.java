@@ -1,6 +1,8 @@
 package com.example.raccoon.dialogwidget;
 
 import static android.content.Intent.*;
+import static com.example.raccoon.dialogwidget.DesignTest.*;
+import static com.example.raccoon.dialogwidget.ModulesTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.*;
@@ -34,7 +36,7 @@ public class PickersTest {
             var p = r.activityInfo.applicationInfo;
             p.nonLocalizedLabel = s[i + 1];
             p.icon = 1;
-            var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+            var pm = shadowOf(X().getPackageManager());
             pm.addResolveInfoForIntent(in, r);
             var pi = new android.content.pm.PackageInfo();
             pi.packageName = s[i];
@@ -47,11 +49,10 @@ public class PickersTest {
         return a = Robolectric.buildActivity(c, new Intent().putExtra("items", l).putExtra("apps", l)).setup().get();
     }
     <T extends View> T v(int id) { return a.findViewById(id); }
-    <T extends View> T dialog(int id) { return ShadowDialog.getLatestDialog().findViewById(id); }
-    View ok() { return dialog(R.id.secondly_btn); }
+    View ok() { return dv(R.id.secondly_btn); }
     TextView type(TextView v, String s) { v.setText(s); return v; }
     String rows() { return String.join("|", a.adapter.texts); }
-    void search(String s) { type(v(R.id.search_et), s).onEditorAction(0); ShadowLooper.idleMainLooper(); }
+    void search(String s) { type(v(R.id.search_et), s).onEditorAction(0); idle(); }
     View row(int p) {
         a.recyclerView.layout(0, 0, 1080, 4000);
         return a.recyclerView.findViewHolderForAdapterPosition(p).itemView;
@@ -70,13 +71,13 @@ public class PickersTest {
         a.recyclerView.layout(0, 0, 1080, 90);
         assertEquals(2, a.recyclerView.getChildAdapterPosition(a.recyclerView.getChildAt(0)));
         v(R.id.action_btn).performClick();
-        type(dialog(R.id.txt_et), "IR");
+        type(dv(R.id.txt_et), "IR");
         ok().performClick();
-        ShadowLooper.idleMainLooper();
+        idle();
         assertEquals("B|Bird\nb", rows());
         assertEquals(1, ((Spanned) a.adapter.texts.get(1)).nextSpanTransition(0, 9, null));
         row(1).performClick();
-        assertEquals("确定选择“Bird”吗？", ((TextView) dialog(R.id.msg_tv)).getText() + "");
+        assertEquals("确定选择“Bird”吗？", msg());
         assertEquals("b", done(ok()).getStringExtra("pkg"));
     }
 
@@ -111,8 +112,8 @@ public class PickersTest {
 
     @Test public void customScheme() {
         go(CustomSchemeActivity.class).findViewById(R.id.action_btn).performClick();
-        type(dialog(R.id.txt_et), " Pay ");
-        type((TextView) ((ViewGroup) dialog(R.id.content_layout)).getChildAt(0), "alipays://x");
+        type(dv(R.id.txt_et), " Pay ");
+        type((TextView) ((ViewGroup) dv(R.id.content_layout)).getChildAt(0), "alipays://x");
         ok().performClick();
         go(CustomSchemeActivity.class);
         assertEquals("Bundle[{scheme=alipays://x, name=Pay}]", done(row(0)).getExtras() + "");

@@ -39,13 +39,14 @@ public class ServerModulesTest {
     }
     @After public void reset() { RxJavaPlugins.reset(); }
     ModuleApi.Feature c(int t, int n) {
-        if (t > 0) a = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widget_serial_id", "w").putExtra("_widget_type", t)).setup().get();
+        if (t > 0) ModulesTest.design(t);
+        a = ModulesTest.d;
         var f = (ModuleApi.Feature) a.designFragment.getFeatures().get(n);
         f.vb.actionBtn.performClick();
         idle();
         return f;
     }
-    Intent next() { return i = shadowOf(a).getNextStartedActivityForResult().intent; }
+    Intent next() { return i = ModulesTest.res(); }
     <T extends Activity> T go(Class<T> k) { return Robolectric.buildActivity(k, next()).setup().get(); }
     void back(Object b) { shadowOf(a).receiveResult(i, -1, b instanceof Activity x ? shadowOf(x).getResultIntent() : (Intent) b); idle(); }
     void pick(Intent d) { next(); back(d); }
@@ -72,7 +73,7 @@ public class ServerModulesTest {
         var l = go(MihoyoLoginActivity.class);
         root(l).getChildAt(3).performClick();
         var i = shadowOf(l).getNextStartedActivityForResult().intent;
-        var w = Robolectric.buildActivity(MihoyoWebActivity.class, i).setup().get();
+        MihoyoWebActivity w = ModulesTest.go(i);
         var b = (ViewGroup) root(w).getChildAt(0);
         b.getChildAt(1).performClick();
         b.getChildAt(2).performClick();
@@ -102,8 +103,7 @@ public class ServerModulesTest {
 
     @Test public void expressSort() {
         c(53, 0);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(txt_et)).setText("SF1234567");
-        dialogClick(secondly_btn);
+        ModulesTest.type("SF1234567");
         c(0, 1);
         var s = go(ExpressSortActivity.class);
         root(s).getChildAt(1).performClick();
@@ -125,7 +125,7 @@ public class ServerModulesTest {
         v.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals("选择「蚂蚁森林」?", msg());
         dialogClick(first_btn);
-        assertTrue(shadowOf(x).getNextStartedActivity().getDataString().endsWith("Id=60000002"));
+        assertTrue(ModulesTest.next().getDataString().endsWith("Id=60000002"));
         shadowOf(x).checkActivities(true);
         dialogClick(first_btn);
         assertEquals("蚂蚁森林启动失败，请安装支付宝", getTextOfLatestToast());

@@ -162,7 +162,7 @@ public class SmallModulesTest {
         e(0, 1, "A");
         e(1, 1, "B");
         assertEquals("A | B", pv());
-        unnamed.AppPrefs.INSTANCE.getSharedPreferences().edit().putString("api_base_url", new com.raccoon.stub.AccountServer().start().baseUrl()).commit();
+        new AccountTest().up();
         design(19);
         e(0, 1, "浣熊");
         AccountTest.is("浣熊：你好，浣熊", SmallModulesTest::pv);

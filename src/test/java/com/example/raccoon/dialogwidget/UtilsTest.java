@@ -35,7 +35,7 @@ public class UtilsTest {
     @Test public void helpers() {
         assertEquals("MMM d, yyyy h:mm a", createDateTimeFormat(2, 3).toPattern());
         assertEquals("Unknown DateFormat style: 7", assertThrows(IllegalArgumentException.class, () -> createDateTimeFormat(0, 7)).getMessage());
-        assertNull(new unnamed.AppUtils(20).getOaid(X));
+        assertNull(new AppUtils(20).getOaid(X));
         assertNull(INSTANCE.getOaid(X));
         assertEquals("v", parseValue("k=\"v\"=w"));
         assertEquals(R.drawable.drawable_widget_shape_4x2, getWidgetShapeRes(6, 3));
@@ -53,7 +53,7 @@ public class UtilsTest {
 
     CommViewFeatureF2ActionBinding b(int i) { return vb(i); }
 
-    int n() { return ((android.view.ViewGroup) a.findViewById(R.id.picture_container)).getChildCount(); }
+    int n() { return ((ViewGroup) a.findViewById(R.id.picture_container)).getChildCount(); }
 
     @Test public void picture() throws Exception {
         shadowOf(X).grantPermissions(IMG);

@@ -34,7 +34,7 @@ public final class AppWidgetCenter {
 
     public WidgetData createWidget(String widgetSerialId, int widgetId) {
         for (Class<?> cls : widgets.keySet()) {
-            if (widgets.get(cls).getWidgetInfo().widgetType == widgetId) {
+            if (getWidgetInfo(cls).widgetType == widgetId) {
                 try {
                     SDKWidget widget = (SDKWidget) cls.getDeclaredConstructor().newInstance();
                     widget.widgetSerialId = widgetSerialId;
@@ -55,8 +55,7 @@ public final class AppWidgetCenter {
     }
 
     public FontColorInfo getWidgetStyle(String widgetSerialId) {
-        FontColorInfo style = new Gson().fromJson(new DatabasePreferenceStore("widget_style").getString(widgetSerialId, "{}"), FontColorInfo.class);
-        return style == null ? new FontColorInfo() : style;
+        return new Gson().fromJson(new DatabasePreferenceStore("widget_style").getString(widgetSerialId, "{}"), FontColorInfo.class);
     }
 
     public void saveWidgetStyle(String widgetSerialId, FontColorInfo style) {
@@ -134,7 +133,7 @@ public final class AppWidgetCenter {
 
     public static void refreshWidget(AppWidgetCenter center, Class<?> widgetClass) {
         if (WidgetDatabase.instance == null) { return; }
-        int type = widgets.get(widgetClass).getWidgetInfo().widgetType;
+        int type = center.getWidgetInfo(widgetClass).widgetType;
         applyWidgetList(center, center.getPlacedWidgetIds(serialId -> center.getWidgetType(serialId) == type));
     }
 
@@ -147,7 +146,7 @@ public final class AppWidgetCenter {
     }
 
     public static void handleFile(File file) {
-        for (File f = file; f != null && f.getParentFile() != null; f = f.getParentFile()) {
+        for (File f = file; f.getParentFile() != null; f = f.getParentFile()) {
             if ("feature_pic".equals(f.getParentFile().getName())) {
                 handleKey(INSTANCE, f.getName());
                 return;

@@ -23,8 +23,7 @@ public class CalendarPermissionFeature extends ModuleApi.Feature {
     public static void refreshPermission(CalendarPermissionFeature f) {
         boolean granted = hasPermission(f.getContext());
         f.value(granted ? "已授权" : "未授权");
-        f.vb.actionBtn.setEnabled(!granted);
-        if (granted && !Boolean.TRUE.equals(f.getStyle().get(false, Boolean.class, "calendar_granted"))) {
+        if (granted && !Boolean.TRUE.equals(f.getStyle().get("calendar_granted"))) {
             f.notifyStyle("calendar_granted", true);
         }
     }

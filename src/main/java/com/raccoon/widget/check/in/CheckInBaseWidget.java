@@ -13,6 +13,10 @@ import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.check.in.feature.CheckInSortFeature;
 import java.io.IOException;
 import java.util.*;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import okhttp3.*;
+import okio.BufferedSink;
 import unnamed.*;
 
 public class CheckInBaseWidget extends SDKWidget {
@@ -61,9 +65,22 @@ public class CheckInBaseWidget extends SDKWidget {
                 }).show();
     }
 
+    public static Observable<Object> sync(DataWriter writer, Function<Object, Object> mapper) {
+        return ApiClient.INSTANCE.syncCheckIn(new RequestBody() {
+            @Override
+            public MediaType contentType() { return MediaType.get("text/plain; charset=utf-8"); }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException { writer.write(line -> sink.writeUtf8(line).writeUtf8("\n")); }
+        }).map(mapper);
+    }
+
     public static final class Companion {
         public static void writeData(String widgetSerialId, DataSink sink) throws IOException {
-            CheckInItem item = findItem(AppWidgetCenter.get().getWidgetStyle(widgetSerialId));
+            writeData(findItem(AppWidgetCenter.get().getWidgetStyle(widgetSerialId)), sink);
+        }
+
+        public static void writeData(CheckInItem item, DataSink sink) throws IOException {
             if (item != null) {
                 sink.writeLine(item.title);
                 for (long time : item.records) {

@@ -17,9 +17,8 @@ public class KaoGongTip1Feature extends KaoGongTipBaseFeature {
     @Override
     protected View.OnClickListener settingListener() {
         return v -> {
-            AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding b =
-                    new AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding(getContext());
-            new CommAlertDialog(getContext(), false).setTitle("添加题目").setView(b.getRoot()).setCancelable(true)
+            var b = new AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding(getContext());
+            new CommAlertDialog(getContext(), false).setTitle("添加题目").setView(b.getRoot())
                     .setFirstBtn(android.R.string.cancel, new ResponseMapperClickListener(13))
                     .setSecondlyBtn(android.R.string.ok, new DialogActionListener(3, b, this)).show();
         };

@@ -33,7 +33,7 @@ public abstract class KaoGongTipBaseFeature extends BaseFeature {
         list.removeViews(1, list.getChildCount() - 1);
         List<String> hidden = strings(style, "kaogong_hidden");
         for (String item : strings(style, "kaogong_items", ITEMS)) {
-            AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding b = new AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding(list);
+            var b = new AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding(list);
             b.textTv.setText(item);
             b.checkbox.setChecked(!hidden.contains(item));
             b.checkbox.setTag(item);

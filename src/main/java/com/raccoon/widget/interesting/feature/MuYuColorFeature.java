@@ -17,7 +17,7 @@ public class MuYuColorFeature extends BaseFeature {
 
     public static void onColorClick(MuYuColorFeature f, FontColorInfo style, View view) {
         LinearLayout swatches = new LinearLayout(f.getContext());
-        CommAlertDialog dialog = new CommAlertDialog(f.getContext(), false).setView(swatches).setCancelable(true);
+        CommAlertDialog dialog = new CommAlertDialog(f.getContext(), false).setView(swatches);
         for (int color : new int[]{0xFF8D6E63, 0xFFE53935, 0xFF1E88E5}) {
             View swatch = new View(f.getContext());
             swatch.setBackgroundColor(color);

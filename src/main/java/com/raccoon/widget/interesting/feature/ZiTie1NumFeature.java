@@ -18,7 +18,7 @@ public class ZiTie1NumFeature extends BaseFeature {
 
     public static void onConfirmClick(CommAlertDialog inputDialog, ZiTie1NumFeature f, CommAlertDialog d, View v) {
         try {
-            int num = Integer.parseInt(inputDialog.getEditText().getText().toString().trim());
+            int num = Integer.parseInt(FeatureViews.input(inputDialog));
             if (num >= 1 && num <= 20) {
                 inputDialog.dismiss();
                 f.notifyStyle("zitie_num", num);

@@ -14,7 +14,7 @@ public class HotWordDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = FeatureViews.column(requireContext());
-        root.addView(wordTv = new TextView(requireContext()));
+        wordTv = FeatureViews.text(root, null);
         FeatureViews.button(root, "+1", new ClickActionListener(12, this));
         FeatureViews.button(root, "重置次数", new ClickRouter(12, this));
         FeatureViews.button(root, "编辑", new DispatchClickListener(10, this));

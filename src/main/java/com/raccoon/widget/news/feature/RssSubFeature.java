@@ -15,10 +15,10 @@ public class RssSubFeature extends ModuleApi.Feature {
     public static final String KEY_ITEMS = "rss_items";
 
     protected void init() {
-        bind("RSS订阅", "添加订阅", v -> new CommAlertDialog(getContext(), true).setTitle("添加订阅").setFirstBtn("取消", null)
+        bind("RSS订阅", "添加订阅", v -> new CommAlertDialog(getContext(), true).setTitle("添加订阅")
                 .setSecondlyBtn(R.string.done, new MultiTypeCallback(12, this)).show());
         second("推荐订阅", v -> new CommAlertDialog(getContext(), false).setMessage("推荐：科技、新闻")
-                .setFirstBtn("取消", null).setSecondlyBtn(R.string.done, new DispatchCallback(1, this)).show());
+                .setSecondlyBtn(R.string.done, new DispatchCallback(1, this)).show());
     }
 
     public void onStyleChange(FontColorInfo style) {

@@ -1,7 +1,6 @@
 package com.raccoon.widget.quick.start;
 
 import android.content.*;
-import android.view.View;
 import android.widget.RemoteViews;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.sdk.*;
@@ -25,7 +24,6 @@ public class QuickStartWidget extends ModuleApi.Widget {
         int[] ids = QuickSortFeature.getIds(res.style), items = {R.id.quick_item_0, R.id.quick_item_1, R.id.quick_item_2, R.id.quick_item_3};
         for (int i = 0; i < items.length; i++) {
             var info = i < ids.length ? ShortcutInfo.find(ids[i]) : null;
-            views.setViewVisibility(items[i], info == null ? View.INVISIBLE : View.VISIBLE);
             if (info != null) {
                 views.setTextViewText(items[i], info.name);
                 if (!res.preview) {

@@ -23,7 +23,7 @@ public class SetRandomNumFeature extends BaseFeature {
         FeatureViews.editDialog(f.getContext(), min ? "最小值" : "最大值", String.valueOf(min ? getMin(style) : getMax(style)), true,
                 new CheckInDialogClickListener(0), (d, v) -> {
                     try {
-                        int value = Integer.parseInt(d.getEditText().getText().toString().trim());
+                        int value = Integer.parseInt(FeatureViews.input(d));
                         if (min ? value >= getMax(style) : value <= getMin(style)) {
                             ToastUtils.show("最小值须小于最大值");
                             return;

@@ -51,9 +51,8 @@ public class LyricsActivity extends BaseActivity {
 
     public static void onItemClick(LyricsActivity activity, View view, SentenceCategoryDto category, int position) {
         new ViewRunnable(2, category, activity.viewModel).run();
-        new CommAlertDialog(activity, false).setTitle(category.name).setCancelable(true)
+        new CommAlertDialog(activity, false).setTitle(category.name)
                 .setMessage(category.lines.isEmpty() ? "还没有句子" : TextUtils.join("\n", category.lines))
-                .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
                 .setFirstBtn("删除", new ClickDispatchListener(6, activity, Collections.singletonList(category)))
                 .setSecondlyBtn(R.string.lyrics_add_line, (d, v) -> {
                     d.dismiss();

@@ -18,7 +18,7 @@ public class LyricsCreateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LinearLayout root = FeatureViews.column(this);
         root.addView(lineEt = new EditText(this));
-        FeatureViews.button(root, "保存", v -> new CommAlertDialog(this, false).setCancelable(true)
+        FeatureViews.button(root, "保存", v -> new CommAlertDialog(this, false)
                 .setFirstBtn("保存并继续", new MultiTargetListener(9, this))
                 .setSecondlyBtn(android.R.string.ok, new QuadrantActionHandler(12, this)).show());
         setContentView(root);

@@ -19,7 +19,7 @@ public class LyricsCategoryFeature extends BaseFeature {
         ListView listView = new ListView(f.getContext());
         listView.setAdapter(new ArrayAdapter<>(f.getContext(), android.R.layout.simple_list_item_1, categories));
         CommAlertDialog dialog = new CommAlertDialog(f.getContext(), false).setTitle("句子分类").setView(listView)
-                .setCancelable(true).setFirstBtn(android.R.string.cancel, new CheckInDialogClickListener(14)).show();
+                .setFirstBtn(android.R.string.cancel, new CheckInDialogClickListener(14)).show();
         listView.setOnItemClickListener((a, v, n, id) -> {
             dialog.dismiss();
             f.notifyStyle("lyrics_category_id", categories.get(n).id);

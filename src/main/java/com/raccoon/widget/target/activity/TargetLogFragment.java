@@ -2,6 +2,7 @@ package com.raccoon.widget.target.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.*;
 import android.widget.*;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
@@ -31,10 +32,41 @@ public class TargetLogFragment extends DialogHolder {
             bottomSheet.dismiss();
         });
         Button historyBtn = FeatureViews.button(sheet, "历史记录", null);
-        bindButtons(null, null, FeatureViews.button(sheet, "关闭", null), FeatureViews.button(sheet, "清空记录", null), historyBtn);
+        bindButtons(targetItem == null ? null : FeatureViews.button(sheet, "修改目标", null), null, FeatureViews.button(sheet, "关闭", null), FeatureViews.button(sheet, "清空记录", null), historyBtn);
         dialog = bottomSheet = new Dialog(requireContext());
+        Dialog edit = editDialog();
+        bottomSheet.setOnShowListener(d -> {
+            dialog = bottomSheet;
+            pendingDialog = edit;
+        });
         bottomSheet.setContentView(sheet);
         bottomSheet.show();
+    }
+
+    private Dialog editDialog() {
+        LinearLayout box = FeatureViews.column(requireContext());
+        EditText title = new EditText(requireContext()), total = new EditText(requireContext());
+        total.setInputType(InputType.TYPE_CLASS_NUMBER);
+        box.addView(title);
+        box.addView(total);
+        Dialog edit = new Dialog(requireContext());
+        edit.setOnShowListener(d -> {
+            title.setText(targetItem.title);
+            total.setText(String.valueOf(targetItem.total));
+            dialog = edit;
+            pendingDialog = bottomSheet;
+        });
+        FeatureViews.button(box, "保存", v -> {
+            targetItem.title = title.getText().toString();
+            targetItem.total = Integer.parseInt("0" + total.getText());
+            targetItem.save();
+            presenter.refresh();
+            AppWidgetCenter.get().notifyWidget(targetItem.serialId);
+            edit.dismiss();
+        });
+        bindButtons(null, FeatureViews.button(box, "返回", null), null, null, null);
+        edit.setContentView(box);
+        return edit;
     }
 
     @Override

@@ -2,21 +2,18 @@ package com.raccoon.widget.time.fragment;
 
 import android.os.Bundle;
 import android.view.*;
-import android.widget.Button;
 import androidx.fragment.app.Fragment;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.time.TimeListStore;
 import com.raccoon.widget.time.activity.TimeListActivity;
 import com.raccoon.widget.time.databinding.AppwidgetTimeListActionDialogBinding;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
 public class TimeListAddFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Button addBtn = new Button(requireContext());
-        addBtn.setText("添加");
-        addBtn.setOnClickListener(v -> showAddDialog());
-        return addBtn;
+        return ModuleApi.button(requireContext(), "添加", v -> showAddDialog());
     }
 
     public void showAddDialog() {

@@ -31,7 +31,6 @@ public class TimeListEditFragment extends Fragment {
         binding.dateTv.setText(TimeListStore.format(entry.time));
         binding.dateTv.setOnClickListener(new WidgetActionClickListener(9, this, binding));
         new CommAlertDialog(requireContext(), false).setTitle("编辑").setView(binding.getRoot())
-                .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
                 .setFirstBtn("删除", new ClickDispatchListener(8, Collections.singletonList(entry), this))
                 .setSecondlyBtn(android.R.string.ok, (d, v) -> {
                     if (TimeListStore.fill(entry, binding)) {

@@ -17,14 +17,12 @@ public class WeatherCityActivity extends BaseActivity {
         setTitle("选择城市");
         var list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, CITIES));
-        list.setOnItemClickListener((p, v, i, id) -> askConfirm(CITIES[i]));
+        list.setOnItemClickListener((p, v, i, id) -> {
+            selectedCity = CITIES[i];
+            new CommAlertDialog(this, false).setMessage("选择「" + selectedCity + "」?").setFirstBtn("取消", new MiscDialogClickListener(0))
+                    .setSecondlyBtn(com.example.raccoon.dialogwidget.R.string.done, new QuadrantActionHandler(0, this)).show();
+        });
         setContentView(list);
-    }
-
-    public void askConfirm(String city) {
-        selectedCity = city;
-        new CommAlertDialog(this, false).setMessage("选择「" + city + "」?").setFirstBtn("取消", new MiscDialogClickListener(0))
-                .setSecondlyBtn(com.example.raccoon.dialogwidget.R.string.done, new QuadrantActionHandler(0, this)).show();
     }
 
     public static void onConfirmClick(WeatherCityActivity a, CommAlertDialog d, View v) {

@@ -44,7 +44,7 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.pick_app);
         recyclerView.setAdapter(adapter = new AppListAdapter(this));
-        setAction(R.string.search, v -> new CommAlertDialog(this, true).setTitle(R.string.search).setFirstBtn(R.string.cancel, null)
+        setAction(R.string.search, v -> new CommAlertDialog(this, true)
                 .setSecondlyBtn(R.string.search, new AppListSearchListener(this)).show());
         observable = Observable.create(new QuadrantActionHandler(1, this));
         observable.subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(searchObserver);
@@ -64,7 +64,6 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
             String text = String.valueOf(group.letter);
             int at = adapter.items.size();
             letter.setText(text);
-            letter.setPadding(16, 2, 16, 2);
             letter.setOnClickListener(v -> letterPick.onAppSelected(at, text));
             bar.addView(letter);
             addGroup(group.letter, group.apps);

@@ -20,8 +20,7 @@ public class MultipleAppActivity extends PickerActivity {
             String pkg = info.activityInfo.packageName;
             adapter.add((picked.contains(pkg) ? "☑ " : "☐ ") + info.loadLabel(getPackageManager()), pkg, pkg);
         }
-        MultiTargetListener picker = new MultiTargetListener(1, this);
-        adapter.onRowClick = (position, item) -> picker.onAppSelected(position, item.toString());
+        adapter.onRowClick = (position, item) -> new MultiTargetListener(1, this).onAppSelected(position, item.toString());
     }
 
     public static void onAppPicked(MultipleAppActivity activity, int position) {

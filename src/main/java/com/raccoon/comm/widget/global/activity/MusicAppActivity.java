@@ -23,8 +23,7 @@ public class MusicAppActivity extends PickerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.pick_music_app);
-        DispatchCallback picker = new DispatchCallback(10, this);
-        adapter.onRowClick = (position, item) -> picker.onItemSelected(position, item.toString());
+        adapter.onRowClick = (position, item) -> new DispatchCallback(10, this).onItemSelected(position, item.toString());
         enableSearch(this::load);
         load("");
     }

@@ -38,7 +38,6 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView tv = new TextView(parent.getContext());
         tv.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        tv.setPadding(40, 24, 40, 24);
         return new RecyclerView.ViewHolder(tv) { };
     }
 

@@ -1,6 +1,5 @@
 package com.raccoon.comm.widget.global.extend;
 
-import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
@@ -16,22 +15,20 @@ import unnamed.*;
 public final class XXPermissionInterceptor {
     public static void request(Fragment host, String[] permissions, Runnable onGranted) {
         FragmentActivity activity = host.requireActivity();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
-                ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-                launcher[0] = activity.getActivityResultRegistry().register("permissions",
-                        new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                            launcher[0].unregister();
-                            onResult(activity, permissions, !result.containsValue(false), onGranted);
-                        });
-                launcher[0].launch(permissions);
-                return;
-            }
+        if (Arrays.stream(permissions).allMatch(permission -> ContextCompat.checkSelfPermission(activity, permission) == 0)) {
+            onGranted.run();
+            return;
         }
-        onGranted.run();
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register("permissions",
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher[0].unregister();
+                    onResult(activity, permissions, !result.containsValue(false), onGranted);
+                });
+        launcher[0].launch(permissions);
     }
 
-    private static void onResult(Activity activity, String[] permissions, boolean granted, Runnable onGranted) {
+    private static void onResult(FragmentActivity activity, String[] permissions, boolean granted, Runnable onGranted) {
         if (granted) {
             onGranted.run();
         } else if (Arrays.stream(permissions).noneMatch(activity::shouldShowRequestPermissionRationale)) {

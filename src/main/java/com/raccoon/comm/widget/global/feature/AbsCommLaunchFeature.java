@@ -10,6 +10,7 @@ import com.raccoon.comm.widget.global.activity.AppListActivity;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.widget.text.FeatureViews;
 import unnamed.*;
 
 public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
@@ -28,7 +29,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
 
     @Override
     public void onStyleChange(FontColorInfo style) {
-        String value = getValue();
+        String value = "" + getStyle().getOrDefault(getStyleKey(), "");
         int res = value.isEmpty() ? R.string.f2_launch_none : value.equals("design://") ? R.string.f2_launch_design
                 : value.equals("refresh://") ? R.string.f2_launch_refresh : 0;
         vb.valueTv.setText(res != 0 ? getContext().getString(res) : value.startsWith("app://") ? appLabel(getContext(), value.substring(6)) : value);
@@ -41,11 +42,8 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
         } catch (PackageManager.NameNotFoundException e) { return pkg; }
     }
 
-    public String getValue() { return "" + getStyle().getOrDefault(getStyleKey(), ""); }
-
     public void showLaunchDialog() {
-        LinearLayout list = new LinearLayout(getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout list = FeatureViews.column(getContext());
         AlertDialog dialog = new AlertDialog.Builder(getContext()).setTitle(R.string.f2_launch_action).setView(list).create();
         View.OnClickListener[] listeners = {new WidgetOptionClickListener(0, this, dialog), new WidgetActionClickListener(0, this, dialog),
                 new WidgetFavoriteClickListener(0, this, dialog), new WidgetConfigClickListener(0, this, dialog),
@@ -82,8 +80,6 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
     public static void onFourthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
         dialog.dismiss();
         CommAlertDialog input = new CommAlertDialog(feature.getContext(), true).setTitle(R.string.f2_launch_link);
-        input.getEditText().setHint(R.string.f2_input_link_hint);
-        if (!feature.getValue().matches("(app|appShortcut)://.*|.*://")) { input.getEditText().setText(feature.getValue()); }
         input.setFirstBtn(R.string.cancel, new FeatureDialogClickListener(0))
                 .setSecondlyBtn(R.string.done, new DialogActionHandler(0, feature, input)).show();
     }
@@ -95,11 +91,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
     public static void onLaunchDialogClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) { dialog.dismiss(); }
 
     public static void onLaunchConfirmed(AbsCommLaunchFeature feature, CommAlertDialog input, CommAlertDialog dialog, View view) {
-        String text = dialog.getEditText().getText().toString().trim();
-        if (!text.isEmpty()) {
-            input.dismiss();
-            feature.notifyStyle(feature.getStyleKey(), text);
-        }
+        FeatureViews.saveInput(feature, dialog, feature.getStyleKey());
     }
 
     public static void onLaunchClick(AbsCommLaunchFeature feature, CommAlertDialog dialog, View view) {
@@ -110,7 +102,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
     public static void onDialogClick(CommAlertDialog dialog, View which) { dialog.dismiss(); }
 
     public static void onPickResult(AbsCommLaunchFeature feature, Integer resultCode, Intent data) {
-        if (resultCode == -1 && data != null && data.getStringExtra("pkg") != null) {
+        if (resultCode == -1 && data != null) {
             feature.notifyStyle(feature.getStyleKey(), "app://" + data.getStringExtra("pkg"));
         }
     }

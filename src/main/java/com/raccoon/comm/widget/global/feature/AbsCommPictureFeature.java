@@ -104,7 +104,7 @@ public abstract class AbsCommPictureFeature<VB> extends AbsVBFeature<VB> {
 
     protected static void loadInto(File file, ImageView view) {
         Glide.with(view).load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
-                .error(R.drawable.ic_tab_background).into(view);
+                .into(view);
     }
 
     public static void onViewClick(AbsCommPictureFeature<?> feature, View view) {

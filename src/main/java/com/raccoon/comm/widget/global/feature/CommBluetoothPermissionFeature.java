@@ -3,19 +3,13 @@ package com.raccoon.comm.widget.global.feature;
 import android.os.Build;
 import android.view.View;
 import com.example.raccoon.dialogwidget.R;
-import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
-import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.extend.XXPermissionInterceptor;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class CommBluetoothPermissionFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
+public class CommBluetoothPermissionFeature extends ModuleApi.Feature {
     @Override
-    protected void onInit(CommViewFeatureF2ActionBinding vb) {
-        vb.titleTv.setText(R.string.f2_bluetooth_permission);
-        vb.clearBtn.setVisibility(View.GONE);
-        vb.actionBtn.setText(R.string.f2_to_grant);
-        vb.actionBtn.setOnClickListener(new ClickActionListener(2, this));
-    }
+    protected void init() { bind(getContext().getText(R.string.f2_bluetooth_permission), getContext().getText(R.string.f2_to_grant), new ClickActionListener(2, this)); }
 
     @Override
     public void onStyleChange(FontColorInfo style) {

@@ -14,7 +14,7 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureColorBindi
 
     public void setFontColor(int color) { notifyStyle(KEY, color); }
 
-    public void applyColor(int color) { notifyStyle(KEY, color); }
+    public void applyColor(int color) { setFontColor(color); }
 
     @Override
     protected void onInit(CommViewFeatureColorBinding vb) {

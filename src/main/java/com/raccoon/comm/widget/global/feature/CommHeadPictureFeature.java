@@ -30,7 +30,7 @@ public class CommHeadPictureFeature extends AbsCommPictureFeature<CommViewFeatur
 
     @Override
     public void showPicturePreview(File file) {
-        CommViewFeatureHeadPictureDialogPreviewBinding b = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(getContext()));
+        var b = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(getContext()));
         loadInto(file, b.img);
         new CommAlertDialog(getContext(), false).setView(b.getRoot()).setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
                 .setFirstBtn(R.string.delete, new ClickDispatchListener(2, this, file)).setSecondlyBtn(R.string.close, null).show();

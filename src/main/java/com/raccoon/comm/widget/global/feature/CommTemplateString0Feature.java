@@ -25,7 +25,9 @@ public class CommTemplateString0Feature extends AbsVBFeature<CommViewFeatureText
     protected void onInit(CommViewFeatureTextBinding vb) {
         vb.titleTv.setText(title);
         vb.valueTv.setOnClickListener(v -> {
-            CommAlertDialog dialog = FeatureUtils.editDialog(getContext(), null, vb.valueTv.getText());
+            CommAlertDialog dialog = new CommAlertDialog(getContext(), true).setCanceledOnTouchOutside(true)
+                    .setTitle(R.string.edit_text).setFirstBtn(R.string.cancel, null);
+            dialog.getEditText().setText(vb.valueTv.getText());
             dialog.setSecondlyBtn(R.string.done, new DialogActionListener(kind, this, dialog)).show();
             ThemeUtils.showSoftInput(dialog.getEditText());
         });

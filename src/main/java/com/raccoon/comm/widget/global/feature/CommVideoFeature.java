@@ -15,9 +15,8 @@ public class CommVideoFeature extends AbsCommPictureFeature<CommViewFeatureF2Act
 
     @Override
     protected void onInit(CommViewFeatureF2ActionBinding vb) {
-        vb.titleTv.setText(R.string.f2_video);
+        bindActionRow(vb, R.string.f2_video);
         vb.actionBtn.setOnClickListener(new ClickRouter(9, this));
-        vb.clearBtn.setOnClickListener(new ClickActionListener(0, this));
     }
 
     @Override

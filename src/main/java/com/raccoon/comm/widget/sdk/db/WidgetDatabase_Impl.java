@@ -32,8 +32,9 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
 
     @Override
     public void clearAllTables() {
-        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM widget_favorite");
-        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM preference");
+        var db = getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM widget_favorite");
+        db.execSQL("DELETE FROM preference");
     }
 
     @Override

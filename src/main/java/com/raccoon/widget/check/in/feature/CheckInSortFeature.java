@@ -7,6 +7,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.activity.CheckInPickActivity;
 import com.raccoon.widget.text.FeatureViews;
+import com.xxxlin.core.utils.ToastUtils;
 import unnamed.*;
 
 public class CheckInSortFeature extends BaseFeature {
@@ -18,6 +19,8 @@ public class CheckInSortFeature extends BaseFeature {
                     if (data != null) { notifyStyle(CheckInBaseWidget.KEY_ITEM_ID, ((Intent) data).getLongExtra("item_id", 0)); }
                 }));
         FeatureViews.button(row, getContext().getString(R.string.appwidget_check_in_sort), new ViewClickDispatcher(4, this));
+        FeatureViews.button(row, getContext().getString(R.string.appwidget_check_in_sync), v -> CheckInBaseWidget.sync(new QuadrantActionHandler(0, getSuperFragment().widgetSerialId),
+                new WidgetActionDispatcher(0)).subscribe(msg -> ToastUtils.show((String) msg), e -> ToastUtils.show(e.getMessage())));
         return row;
     }
 }

@@ -11,7 +11,9 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
+import com.raccoon.comm.widget.global.app.bean.LoginResp;
 import com.raccoon.widget.text.FeatureViews;
+import com.xxxlin.core.utils.ToastUtils;
 import java.io.IOException;
 import java.util.*;
 import io.reactivex.rxjava3.core.Observable;
@@ -60,8 +62,9 @@ public class CheckInDetailFragment extends Fragment {
     }
 
     public static Object onLoginResult(LoginResult result) throws IOException {
-        if (result == null || !result.response.isSuccessful() || result.body == null) { throw new IOException(result == null ? "no result" : result.info); }
-        return result.body;
+        LoginResp resp = result == null || result.body != null ? null : (LoginResp) result.loginResp;
+        if (resp == null || resp.getCode() != 0) { throw new IOException(resp != null ? resp.getMsg() : result == null ? "no result" : result.info); }
+        return resp.getMsg();
     }
 
     public static class SettingsFragment extends PreferenceFragmentCompat {
@@ -73,6 +76,7 @@ public class CheckInDetailFragment extends Fragment {
             PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
             add(screen, "rename", R.string.appwidget_check_in_rename, new DispatchCallback(0, this));
             add(screen, "clear", R.string.appwidget_check_in_clear, new MultiTypeCallback(0, this));
+            add(screen, "sync", R.string.appwidget_check_in_sync, new MultiTypeCallback(0, this));
             setPreferenceScreen(screen);
         }
 
@@ -89,6 +93,11 @@ public class CheckInDetailFragment extends Fragment {
             if ("rename".equals(preference.getKey())) {
                 FeatureViews.editDialog(fragment.requireContext(), fragment.getString(R.string.appwidget_check_in_rename), item.title,
                         false, new DiscoverDialogClickListener(10), new ActionClickListener2(3, null, fragment));
+                return true;
+            }
+            if ("sync".equals(preference.getKey())) {
+                CheckInBaseWidget.sync(sink -> CheckInBaseWidget.Companion.writeData(item, sink), new DialogActionHandler(0, fragment, "sync"))
+                        .subscribe(key -> fragment.findPreference((String) key).setSummary(R.string.appwidget_check_in_synced), e -> ToastUtils.show(e.getMessage()));
                 return true;
             }
             CheckInBaseWidget.confirm(fragment.requireContext(), fragment.getString(R.string.appwidget_check_in_clear_tips),

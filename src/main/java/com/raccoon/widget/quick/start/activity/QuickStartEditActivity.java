@@ -19,7 +19,7 @@ public class QuickStartEditActivity extends BaseActivity implements ActionHandle
         setTitle("编辑快捷方式");
         Arrays.stream(getIntent().getIntArrayExtra("ids")).filter(id -> ShortcutInfo.find(id) != null).forEach(ids::add);
         var chosen = ModuleApi.fill(new ListView(this), 1);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         chosen.setAdapter(adapter);
         chosen.setOnItemClickListener((p, v, i, id) -> {
             ids.remove(i);

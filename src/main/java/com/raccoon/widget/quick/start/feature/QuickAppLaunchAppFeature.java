@@ -29,8 +29,7 @@ public class QuickAppLaunchAppFeature extends ModuleApi.Feature {
             return;
         }
         notifyStyle(KEY_APP, pkg);
-        var loader = new DialogActionHandler(0, this, pkg);
-        ModuleApi.io(() -> (IconInfo) Observable.create(e -> loader.loadAppIconColors(Emitter.wrap(e))).blockingFirst()).subscribe(info -> notifyStyle(KEY_COLOR,
+        ModuleApi.io(() -> (IconInfo) Observable.create(e -> new DialogActionHandler(0, this, pkg).loadAppIconColors(Emitter.wrap(e))).blockingFirst()).subscribe(info -> notifyStyle(KEY_COLOR,
                 info.colors == null ? null : info.colors.stream().filter(c -> c != 0).findFirst().orElse(null)), e -> ToastUtils.show("图标读取失败"));
     }
 }

@@ -61,10 +61,8 @@ public class WidgetDesignActivity extends BaseAppActivity {
     }
 
     public static void showPreview(WidgetDesignActivity activity, View view) {
-        if (view != null) {
-            activity.previewLayout.removeAllViews();
-            activity.previewLayout.addView(view, -1, -1);
-        }
+        activity.previewLayout.removeAllViews();
+        activity.previewLayout.addView(view, -1, -1);
     }
 
     public static void showLowApiPreview(WidgetDesignActivity activity, ActivityDesignPreviewLowApiBinding binding) {
@@ -81,7 +79,6 @@ public class WidgetDesignActivity extends BaseAppActivity {
         new CommAlertDialog(this, false).setTitle(R.string.tips).setMessage(R.string.exit_design_tip)
                 .setFirstBtn(R.string.exit, (dialog, view) -> {
                     dialog.dismiss();
-                    setResult(designCode);
                     finish();
                 }).setSecondlyBtn(R.string.continue_edit, new WidgetActionDispatcher(0)).show();
     }

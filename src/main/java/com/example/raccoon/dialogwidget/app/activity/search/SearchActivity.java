@@ -50,7 +50,7 @@ public class SearchActivity extends BaseAppActivity {
 
     void onItemClick(DiscoverMoreWidgetAdapter.WidgetPreviewBean bean) {
         pendingBean = bean;
-        new CommAlertDialog(this, false).setTitle(bean.info.name).setMessage(getString(R.string.search_add_confirm_format, bean.info.name))
+        new CommAlertDialog(this, false).setMessage(getString(R.string.search_add_confirm_format, bean.info.name))
                 .setFirstBtn(R.string.cancel, new CheckInDialogClickListener(16)).setSecondlyBtn(R.string.search_add, new MultiTargetListener(99, this)).show();
     }
 
@@ -63,7 +63,6 @@ public class SearchActivity extends BaseAppActivity {
     }
 
     public static void onSearchClick(SearchActivity activity, View view) {
-        BaseApplication.removeCallbacks(activity.searchTask);
         runSearch(activity);
     }
 

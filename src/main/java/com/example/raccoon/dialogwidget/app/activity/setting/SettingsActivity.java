@@ -10,6 +10,7 @@ import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.widget.text.FeatureViews;
 import unnamed.*;
 
 public class SettingsActivity extends BaseAppActivity {
@@ -19,10 +20,9 @@ public class SettingsActivity extends BaseAppActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout root = FeatureViews.column(this);
         String[] options = getResources().getStringArray(R.array.settings_switch_options);
-        text(root, getText(R.string.settings_multi_provider), v -> showChoice(options));
+        text(root, getText(R.string.settings_multi_provider), null);
         multiProviderSummary = text(root, options[AppWidgetConfig.isMultiProviderMode() ? 1 : 0], v -> showChoice(options));
         int[] titles = {R.string.dark_setting_title, R.string.bg_run_title, R.string.open_source_title, R.string.test_title};
         Class<?>[] screens = {DarkSettingActivity.class, BgRunActivity.class, OpenSourceActivity.class, TestActivity.class};
@@ -34,11 +34,9 @@ public class SettingsActivity extends BaseAppActivity {
     }
 
     public static TextView text(LinearLayout root, CharSequence text, View.OnClickListener click) {
-        TextView tv = new TextView(root.getContext());
-        tv.setText(text);
+        TextView tv = FeatureViews.text(root, text);
         tv.setPadding(32, 28, 32, 28);
         tv.setOnClickListener(click);
-        root.addView(tv);
         return tv;
     }
 

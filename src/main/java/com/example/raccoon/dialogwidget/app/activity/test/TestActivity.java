@@ -11,8 +11,6 @@ import com.xxxlin.core.utils.ToastUtils;
 import unnamed.*;
 
 public class TestActivity extends BaseAppActivity {
-    private View colorPreview;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,13 +22,10 @@ public class TestActivity extends BaseAppActivity {
         QuadrantActionHandler picker = new QuadrantActionHandler(99, this);
         root.addView(DarkSettingActivity.swatches(this, new int[]{0xFFF44336, 0xFF4CAF50, 0xFF2196F3, 0xFFFFC107}, v -> picker.onColorSelected((Integer) v.getTag())));
         SettingsActivity.text(root, getText(R.string.test_exit), v -> ActivityHolder.confirmExit(this, getString(R.string.test_exit_msg)));
-        colorPreview = new View(this);
-        root.addView(colorPreview, -1, 120);
         setContentView(root);
     }
 
     public static void onColorSelected(TestActivity activity, int color) {
-        activity.colorPreview.setBackgroundColor(color);
         ToastUtils.show(String.format("#%08X", color));
     }
 

@@ -25,7 +25,7 @@ public final class CheckInDatabase {
 
     public static void insert(CheckInItem item) {
         item.id = System.currentTimeMillis();
-        save(item, true);
+        update(item);
     }
 
     public static void update(CheckInItem item) { save(item, true); }

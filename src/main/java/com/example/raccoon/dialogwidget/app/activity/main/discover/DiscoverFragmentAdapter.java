@@ -39,9 +39,7 @@ public class DiscoverFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) { return DiscoverMoreWidgetAdapter.createPreviewHolder(parent); }
-        TextView title = new TextView(parent.getContext());
-        title.setPadding(32, 32, 32, 8);
-        return new RecyclerView.ViewHolder(title) { };
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
     }
 
     @Override

@@ -67,7 +67,6 @@ public class DiscoverMoreWidgetAdapter extends RecyclerView.Adapter<RecyclerView
     static RecyclerView.ViewHolder createPreviewHolder(ViewGroup parent) {
         LinearLayout card = new LinearLayout(parent.getContext());
         card.setOrientation(LinearLayout.VERTICAL);
-        card.setPadding(16, 16, 16, 16);
         card.addView(new HomeWidgetViewer(parent.getContext()), -1, (int) (110 * parent.getResources().getDisplayMetrics().density));
         card.addView(new TextView(parent.getContext()));
         return new RecyclerView.ViewHolder(card) { };
