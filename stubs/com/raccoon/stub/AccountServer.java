@@ -2,6 +2,7 @@ package com.raccoon.stub;
 
 // Stand-in for the account server: SMS code (printed), login, deletion, chat reply, check-in sync; the rest refused.
 
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.*;
 import java.io.IOException;
 import java.net.*;
@@ -56,6 +57,6 @@ public final class AccountServer {
     }
 
     private static void reply(HttpExchange ex, int code, String msg, String data) throws IOException {
-        ModuleServerStub.send(ex, code == 401 ? code : 200, "{\"code\":" + code + ",\"msg\":\"" + msg + "\"" + (data == null ? "" : ",\"data\":" + data) + "}");
+        ModuleServerStub.send(ex, code == 401 ? code : 200, "{\"code\":" + code + ",\"msg\":" + new JsonPrimitive(msg) + (data == null ? "" : ",\"data\":" + data) + "}");
     }
 }

@@ -21,7 +21,7 @@ public final class ModuleServerStub {
                 case "/weather/now" -> "{\"city\":\"" + q.get("city") + "\",\"text\":\"" + "晴阴雨".charAt(q.get("city").length() % 3) + "\",\"temperature\":" + q.get("city").hashCode() % 30 + "}";
                 case "/mihoyo/login" -> q.get("password").length() < 6 ? "{\"code\":-1,\"message\":\"密码错误\"}" : "{\"code\":0,\"cookie\":\"ltoken=" + q.get("account") + "\"}";
                 case "/mihoyo/roles" -> u.isEmpty() ? "{\"code\":-100,\"message\":\"登录失效\"}"
-                        : "{\"code\":0,\"list\":[{\"game_uid\":\"" + q.get("game") + "\",\"nickname\":\"" + u + "\",\"level\":" + u.length() + "}]}";
+                        : "{\"code\":0,\"list\":[{\"game_uid\":\"" + q.get("game") + "\",\"nickname\":\"" + u + "\",\"level\":" + u.length() + ",\"region_name\":\"" + (u.length() % 2 == 0 ? "天空岛" : "世界树") + "\"}]}";
                 default -> "";
             };
             send(ex, body.isEmpty() ? 404 : 200, body);

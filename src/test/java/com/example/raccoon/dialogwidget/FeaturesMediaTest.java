@@ -32,7 +32,7 @@ public class FeaturesMediaTest {
     static void grant(int r) {
         var p = shadowOf(d).getLastRequestedPermission();
         shadowOf(X).grantPermissions(r == 0 ? p.requestedPermissions : new String[0]);
-        d.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, new int[]{r});
+        d.onRequestPermissionsResult(p.requestCode, r == 0 ? p.requestedPermissions : new String[0], r == 0 ? new int[]{r} : new int[0]);
         idle();
     }
 

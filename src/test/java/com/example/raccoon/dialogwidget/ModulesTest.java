@@ -125,6 +125,7 @@ public class ModulesTest {
         type("");
         assertEquals("请输入内容", toast());
         type("跑步");
+        assertEquals("跑步", t(w.findViewById(R.id.check_in_title_tv)));
         k(at(m.adapter.getView(0, null, l), 1));
         assertEquals("已打卡 1 次", t(w.findViewById(R.id.check_in_count_tv)));
         k(at(m.adapter.getView(0, null, l), 1));
@@ -224,6 +225,9 @@ public class ModulesTest {
         assertTrue(s.isShowing() && !e.isShowing());
         k(sh(2));
         ((TextView) sh(0)).setText("跑步");
+        ((TextView) sh(1)).setText("99999999999");
+        k(sh(2));
+        assertTrue(e.isShowing() && "目标总数过大".equals(toast()));
         ((TextView) sh(1)).setText("5");
         k(sh(2));
         assertEquals("跑步\n1 / 5", t(w));

@@ -57,8 +57,13 @@ public class TargetLogFragment extends DialogHolder {
             pendingDialog = bottomSheet;
         });
         FeatureViews.button(box, "保存", v -> {
+            try {
+                targetItem.total = Integer.parseInt("0" + total.getText());
+            } catch (NumberFormatException e) {
+                ToastUtils.show("目标总数过大");
+                return;
+            }
             targetItem.title = title.getText().toString();
-            targetItem.total = Integer.parseInt("0" + total.getText());
             targetItem.save();
             presenter.refresh();
             AppWidgetCenter.get().notifyWidget(targetItem.serialId);

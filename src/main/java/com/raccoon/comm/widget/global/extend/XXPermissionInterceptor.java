@@ -23,7 +23,7 @@ public final class XXPermissionInterceptor {
         launcher[0] = activity.getActivityResultRegistry().register("permissions",
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     launcher[0].unregister();
-                    onResult(activity, permissions, !result.containsValue(false), onGranted);
+                    onResult(activity, permissions, !result.isEmpty() && !result.containsValue(false), onGranted);
                 });
         launcher[0].launch(permissions);
     }

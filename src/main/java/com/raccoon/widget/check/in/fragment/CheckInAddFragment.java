@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.text.FeatureViews;
@@ -33,6 +34,7 @@ public class CheckInAddFragment {
         }
         item.sort = CheckInDatabase.items().size();
         CheckInDatabase.insert(item);
+        CheckInBaseWidget.update(null);
         dialog.dismiss();
         fragment.onAdded.run();
     }

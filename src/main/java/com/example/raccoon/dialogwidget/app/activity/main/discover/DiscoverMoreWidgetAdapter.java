@@ -67,6 +67,7 @@ public class DiscoverMoreWidgetAdapter extends RecyclerView.Adapter<RecyclerView
     static RecyclerView.ViewHolder createPreviewHolder(ViewGroup parent) {
         LinearLayout card = new LinearLayout(parent.getContext());
         card.setOrientation(LinearLayout.VERTICAL);
+        card.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         card.addView(new HomeWidgetViewer(parent.getContext()), -1, (int) (110 * parent.getResources().getDisplayMetrics().density));
         card.addView(new TextView(parent.getContext()));
         return new RecyclerView.ViewHolder(card) { };
