@@ -8,7 +8,4 @@ public final class CountStrategy implements Strategy {
 
     @Override
     public boolean shouldRetry() { return count < max; }
-
-    @Override
-    public void record() { count++; }
 }

@@ -3,7 +3,4 @@ package unnamed;
 public final class NoOpStrategy implements Strategy {
     @Override
     public boolean shouldRetry() { return false; }
-
-    @Override
-    public void record() { }
 }

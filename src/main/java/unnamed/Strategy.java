@@ -2,6 +2,4 @@ package unnamed;
 
 public interface Strategy {
     boolean shouldRetry();
-
-    void record();
 }
