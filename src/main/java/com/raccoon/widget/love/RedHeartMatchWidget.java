@@ -6,14 +6,11 @@ import com.raccoon.widget.love.feature.PickUserFeature;
 import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.BaseApplication;
 import java.util.*;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class RedHeartMatchWidget extends SDKWidget {
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(21, "红心配对", 2, 2, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new PickUserFeature()); }
+public class RedHeartMatchWidget extends ModuleApi.Widget {
+    public RedHeartMatchWidget() { super(21, "红心配对", 2, 2, 21, PickUserFeature::new); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {

@@ -6,16 +6,13 @@ import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.sentence.feature.*;
 import com.raccoon.widget.text.FeatureViews;
 import java.util.*;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class SentenceWidget extends SDKWidget {
+public class SentenceWidget extends ModuleApi.Widget {
+    public SentenceWidget() { super(14, "句子", 4, 1, 21, LyricsCategoryFeature::new, HitokotoTypeFeature::new, LyricsManagerFeature::new); }
+
     static final String[] BUILT_IN = {"人生如逆旅，我亦是行人。", "海上生明月，天涯共此时。", "知人者智，自知者明。", "保持热爱，奔赴山海。"};
-
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(14, "句子", 4, 1, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Arrays.asList(new LyricsCategoryFeature(), new HitokotoTypeFeature(), new LyricsManagerFeature()); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {

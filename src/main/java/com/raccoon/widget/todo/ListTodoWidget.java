@@ -11,14 +11,11 @@ import com.raccoon.widget.todo.db.WidgetTodoDatabase;
 import com.raccoon.widget.todo.db.entities.ToDoItem;
 import com.raccoon.widget.todo.feature.TodoSortFeature;
 import java.util.*;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class ListTodoWidget extends SDKWidget {
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(1, "待办清单", 4, 2, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new TodoSortFeature()); }
+public class ListTodoWidget extends ModuleApi.Widget {
+    public ListTodoWidget() { super(1, "待办清单", 4, 2, 21, TodoSortFeature::new); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {

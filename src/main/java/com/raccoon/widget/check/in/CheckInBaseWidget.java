@@ -17,16 +17,13 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import okhttp3.*;
 import okio.BufferedSink;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class CheckInBaseWidget extends SDKWidget {
+public class CheckInBaseWidget extends ModuleApi.Widget {
+    public CheckInBaseWidget() { super(10, "打卡", 2, 2, 21, CheckInSortFeature::new); }
+
     public static final String KEY_ITEM_ID = "check_in_item_id";
-
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(10, "打卡", 2, 2, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new CheckInSortFeature()); }
 
     public static CheckInItem findItem(FontColorInfo style) {
         CheckInItem item = CheckInDatabase.find(((Number) style.get(0L, Long.class, KEY_ITEM_ID)).longValue());

@@ -5,14 +5,11 @@ import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.count.tool.feature.CountToolTextFormatFeature;
 import com.raccoon.widget.text.FeatureViews;
 import java.util.*;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class CountToolWidget extends SDKWidget {
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(22, "计数器", 2, 2, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new CountToolTextFormatFeature()); }
+public class CountToolWidget extends ModuleApi.Widget {
+    public CountToolWidget() { super(22, "计数器", 2, 2, 21, CountToolTextFormatFeature::new); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {

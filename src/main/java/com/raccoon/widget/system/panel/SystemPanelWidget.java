@@ -5,14 +5,11 @@ import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.system.panel.feat.DynamicIslandEmojiFeature;
 import com.raccoon.widget.text.FeatureViews;
 import java.util.*;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class SystemPanelWidget extends SDKWidget {
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(17, "灵动岛", 4, 1, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Collections.singletonList(new DynamicIslandEmojiFeature()); }
+public class SystemPanelWidget extends ModuleApi.Widget {
+    public SystemPanelWidget() { super(17, "灵动岛", 4, 1, 21, DynamicIslandEmojiFeature::new); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {

@@ -5,14 +5,11 @@ import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.pr.site.logo.feature.*;
 import com.raccoon.widget.text.FeatureViews;
 import java.util.*;
+import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
-public class SiteLogoWidget extends SDKWidget {
-    @Override
-    public WidgetInfo getWidgetInfo() { return new WidgetInfo(18, "站点标志", 4, 1, false, 21); }
-
-    @Override
-    public List<BaseFeature> onCreateFeatures() { return Arrays.asList(new LeftTextContentFeature(), new RightTextContentFeature()); }
+public class SiteLogoWidget extends ModuleApi.Widget {
+    public SiteLogoWidget() { super(18, "站点标志", 4, 1, 21, LeftTextContentFeature::new, RightTextContentFeature::new); }
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
