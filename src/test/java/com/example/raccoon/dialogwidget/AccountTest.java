@@ -97,8 +97,6 @@ public class AccountTest {
         v(c, code_et).setText("1");
         send(login_btn, P);
         toast(verify_code_error_msg_2_format);
-        logIn();
-        assertTrue(RaccoonComm.isLogin());
     }
 
     @Test

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
-import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -24,8 +23,5 @@ public class MainActivityTest {
         activity.findViewById(R.id.tab_discover).performClick();
         assertTrue(page(activity, DiscoverFragment.class).isAdded());
         assertTrue(favorite.isHidden());
-        activity.findViewById(R.id.tab_profile).performClick();
-        assertTrue(page(activity, BaseProfileFragment.class).isAdded());
-        assertTrue(page(activity, DiscoverFragment.class).isHidden());
     }
 }

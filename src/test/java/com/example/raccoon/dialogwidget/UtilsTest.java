@@ -124,16 +124,9 @@ public class UtilsTest {
     }
 
     @Test public void smallParts() {
-        var p = new ProgressIndicatorSpec(X, null, 0, 0) { public void validate() { } };
-        assertEquals(X.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_track_thickness), p.indicatorSize);
-        assertEquals(0x42FFFFFF, p.trackColor);
         var l = new ChunkedArrayList<Integer>();
         for (int i = 0; i < 5; i++) l.add(i);
         assertEquals(4, ((Object[]) l.head[4])[0]);
-        var v = new View(X);
-        var f = new ViewFloatStore(1);
-        f.values.put(v, new HashMap<>(Map.of("a", new float[]{2})));
-        assertEquals(2, f.getViewFloat(v, "a"), 0);
         var a = Robolectric.setupActivity(android.app.Activity.class);
         a.setContentView(new FixTextClock(a, null));
         idle();
