@@ -1,16 +1,14 @@
 package unnamed;
 
 import com.raccoon.comm.widget.global.remoteviews.rview.*;
-import java.util.Map;
+import java.util.*;
 
 public final class RemoteViewMaps {
     public static RVImageView putFrameCreateImage(Map map, int key, RVFrameLayout parent, Context2 context, int imageId) {
-        map.put(key, parent);
-        return new RVImageView(context, imageId);
+        return WidgetActionDispatcher.putFrameAndCreateImageView((HashMap) map, key, parent, (RVContext) context, imageId);
     }
 
     public static RVImageView putLinearCreateImage(Map map, int key, RVLinearLayout parent, Context2 context, int imageId) {
-        map.put(key, parent);
-        return new RVImageView(context, imageId);
+        return WidgetActionDispatcher.putLinearAndCreateImageView((HashMap) map, key, parent, (RVContext) context, imageId);
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
 import com.raccoon.comm.widget.global.remoteviews.rview.*;
-import java.util.Map;
+import java.util.*;
 
 public final class TextViewMaps {
     public static RVTextView putImageCreateText(Map map, int key, RVImageView image, Context2 context, int textId) {
-        map.put(key, image);
-        return new RVTextView(context, textId);
+        return WidgetActionDispatcher.putImageAndCreateTextView(key, (HashMap) map, image, (RVContext) context, textId);
     }
 }

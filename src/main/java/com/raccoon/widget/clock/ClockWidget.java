@@ -22,7 +22,11 @@ public class ClockWidget extends SDKWidget {
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        return FeatureViews.textWidget(res, new SimpleDateFormat(ClockTextFormatFeature.getFormat(res.style), Locale.getDefault())
-                .format(new Date()), "tick");
+        SimpleDateFormat format = new SimpleDateFormat(ClockTextFormatFeature.getFormat(res.style), Locale.getDefault());
+        String zone = "" + res.style.getOrDefault(CommTimeZoneFeature.KEY, "");
+        if (!zone.isEmpty()) {
+            format.setTimeZone(TimeZone.getTimeZone(zone));
+        }
+        return FeatureViews.textWidget(res, format.format(new Date()), "tick");
     }
 }

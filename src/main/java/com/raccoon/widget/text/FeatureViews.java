@@ -1,12 +1,16 @@
 package com.raccoon.widget.text;
 
 import android.content.Context;
+import android.graphics.*;
+import android.graphics.drawable.Icon;
 import android.text.*;
 import android.view.View;
 import android.widget.*;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
+import java.io.*;
 import unnamed.*;
 
 public final class FeatureViews {
@@ -46,12 +50,27 @@ public final class FeatureViews {
     public static DatabasePreferenceStore store(String serialId) { return new DatabasePreferenceStore(serialId == null ? "" : serialId); }
 
     public static RemoteViews textWidget(DesignResource res, CharSequence text, String clickAction) {
-        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_design_default);
+        WidgetContext context = new WidgetContext(res, R.layout.appwidget_design_default);
+        RemoteViews views = context.remoteViews;
+        WidgetLayout layout = new WidgetLayout(context);
+        int bg = CommBgColorFeature.getBgColor(res.style, 0xFFFFFF);
+        views.setInt(layout.bgContainer.viewId, "setBackgroundColor", bg >>> 24 == 0 && bg != 0 ? bg | 0xFF000000 : bg);
+        views.setImageViewIcon(layout.centerCropImage.viewId, picture(res.context, "" + res.style.getOrDefault("bg_picture", "")));
         views.setTextViewText(R.id.rv_default_text, text);
-        if (!res.preview && clickAction != null) {
-            views.setOnClickPendingIntent(R.id.rv_default_text, AppWidgetCenter.eventPendingIntent(res, R.id.rv_default_text, clickAction));
+        views.setTextColor(R.id.rv_default_text, AppUtils.withAlpha(res.style, 0xFF000000));
+        String launch = AbsCommLaunchFeature.launchValue(res.style);
+        if (!res.preview && (clickAction != null || launch != null)) {
+            views.setOnClickPendingIntent(R.id.rv_default_text, AppWidgetCenter.eventPendingIntent(res, R.id.rv_default_text, launch == null ? clickAction : "launch:" + launch));
         }
         return views;
+    }
+
+    public static Icon picture(Context context, String path) {
+        try (InputStream in = path.startsWith("assets://") ? context.getAssets().open(path.substring(9)) : new FileInputStream(path)) {
+            return Icon.createWithBitmap(BitmapFactory.decodeStream(in));
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static CommAlertDialog editDialog(Context context, CharSequence title, String text, boolean number,

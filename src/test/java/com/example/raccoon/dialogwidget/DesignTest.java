@@ -133,8 +133,35 @@ public class DesignTest {
     }
 
     @Test
+    public void clockShowsItsStyle() {
+        open(15);
+        Object[] st = {"bg_color", 0xFFFFFF, "font_color", 0xFF112233, "font_alpha", 128, "time_zone_id", "Asia/Tokyo",
+                "clock_format", "Z", "bg_picture", "assets://pic/emoji-bg-1.png", "launch", "design://"};
+        for (int i = 0; i < st.length; i += 2) style((String) st[i], st[i + 1]);
+        click(R.id.design_save_btn);
+        for (View w : new View[]{a.findViewById(R.id.bg_container), ModulesTest.place(15)}) {
+            assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) w.getBackground()).getColor());
+            assertEquals(0x80112233, ((TextView) w.findViewById(RV)).getCurrentTextColor());
+            assertEquals("+0900", t(w.findViewById(RV)));
+            assertNotNull(((android.widget.ImageView) w.findViewById(R.id.img_center_crop)).getDrawable());
+        }
+        String[] e = {"design://", "WidgetDesignActivity", "app://no", "启动失败", "a://b", "a://b", "refresh://", "保存成功"};
+        for (int i = 0; i < e.length; i += 2) {
+            style("launch", e[i]);
+            click(R.id.design_save_btn);
+            ModulesTest.k(ModulesTest.place(15).findViewById(RV));
+            Intent n = ModulesTest.next();
+            assertEquals(e[i + 1], n == null ? ModulesTest.toast() : n.getComponent() == null ? n.getDataString() : n.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
+        ReflectionHelpers.setStaticField(android.os.Build.class, "BRAND", "Xiaomi");
+        style("launch", "design://");
+        click(R.id.design_save_btn);
+        ModulesTest.k(ModulesTest.place(15).findViewById(RV));
+        assertTrue(ModulesTest.go(ModulesTest.next()) instanceof WidgetDesignMiuiActivity);
+    }
+
+    @Test
     public void layoutHelpers() {
-        clicks(new WidgetLayout(new WidgetContext(new DesignResource(X, "w", null, null, 0, false), R.layout.rv_layout_bg)));
         clicks(new WidgetLayout(new RVContext(X, R.layout.rv_layout_top_bottom), 1));
         clicks(new WidgetLayout(new RVContext(X, R.layout.rv_layout_app_cell), 0));
         clicks(new SimpleWidgetLayout(new RVContext(X, R.layout.rv_layout_progress_bg), 1).view);

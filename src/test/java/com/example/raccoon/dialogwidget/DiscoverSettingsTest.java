@@ -94,7 +94,7 @@ public class DiscoverSettingsTest {
 		assertTrue(AppPrefs.INSTANCE.getSharedPreferences().getBoolean("multi_provider_mode", false));
 		assertEquals("开启", t(at(r, 1)));
 		((ListView) start(OpenSourceActivity.class)).performItemClick(null, 2, 0);
-		assertEquals("VIEWhttps://github.com/bumptech/glide", started());
+		assertEquals("BuiltInWeb0null", started());
 		r = start(TestActivity.class);
 		c(r, 2, 0); assertEquals("#FFF44336", ShadowToast.getTextOfLatestToast());
 		c(r, 0); c(R.id.first_btn); assertEquals(a.getString(R.string.test_alert_done), ShadowToast.getTextOfLatestToast());

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.*;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.content.pm.*;
+import android.graphics.*;
+import android.net.Uri;
 import android.view.*;
 import androidx.recyclerview.widget.*;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -17,11 +19,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.raccoon.comm.widget.global.databinding.*;
 import com.raccoon.comm.widget.global.feature.CommBgPictureFeature;
+import com.yalantis.ucrop.*;
 import java.io.*;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +41,7 @@ public class FeaturesMediaTest {
     }
 
     static void back(String k, String v) {
-        shadowOf(d).receiveResult(res(), -1, new Intent().putExtra(k, v).putExtra("shortcutId", "s"));
+        shadowOf(d).receiveResult(res(), -1, new Intent().putExtra(k, v));
         idle();
     }
 
@@ -82,6 +86,7 @@ public class FeaturesMediaTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void headPictures() throws Exception {
         open(19);
         CommViewFeatureF2ActionBinding h = vb(1);
@@ -96,6 +101,24 @@ public class FeaturesMediaTest {
         c(h.previewImg);
         dialogClick(R.id.first_btn);
         assertEquals("未设置", t(h.valueTv));
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -999L);
+        c(h.actionBtn);
+        Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(x));
+        var config = SelectorProviders.getInstance().getSelectorConfig();
+        var back = config.onResultCallListener;
+        config.cropFileEngine.onStartCrop(d.designFragment, Uri.fromFile(x), Uri.fromFile(new File(X.getCacheDir(), "cut")), null, 69);
+        var u = Robolectric.buildActivity(UCropActivity.class, res()).setup().get();
+        AccountTest.is(true, () -> ((com.yalantis.ucrop.view.UCropView) u.findViewById(R.id.ucrop)).getCropImageView().getViewBitmap() != null);
+        shadowOf(u).clickMenuItem(R.id.menu_crop);
+        AccountTest.is(true, u::isFinishing);
+        var m = new LocalMedia();
+        m.setCut(true);
+        m.setCutPath(UCrop.getOutput(shadowOf(u).getResultIntent()).getPath());
+        back.onResult(new ArrayList<>(List.of(m)));
+        File y = x;
+        AccountTest.is(false, () -> y.getPath().equals(s("head_picture")));
+        Bitmap b = BitmapFactory.decodeFile((String) s("head_picture"));
+        assertTrue(b.getWidth() == b.getHeight() && b.getWidth() <= 500);
         CommViewFeatureF2PictureListBinding l = vb(2);
         x = pick(l.addBtn, "template_head_picture_0");
         f.get(0).notifyStyle("template_head_picture_0", "");
@@ -132,13 +155,18 @@ public class FeaturesMediaTest {
         back("TIMEZONE_ID", "UTC");
         assertEquals("UTC", s("time_zone_id"));
         l = vb(7);
-        String[] e = {"", "app://com.x", "appShortcut://com.x/s", "a://b", "design://", "refresh://"};
-        for (int i = 0; i < 6; i++) {
+        String p = X.getPackageName(), sc = "appShortcut://" + p + "/s";
+        shadowOf(X.getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(X, "s").setShortLabel("s").build());
+        String[] e = {"", "app://com.x", sc, "a://b", "design://", "refresh://", "refresh://", "alipays://x"};
+        for (int i = 0; i < 8; i++) {
             c(l.actionBtn);
             dialogClick(R.id.secondly_btn);
-            c(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i));
+            c(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i < 6 ? i : i - 4));
             if (i == 3) type(R.id.txt_et, "a://b");
-            else if (i > 0 && i < 3) back("pkg", "com.x");
+            else if (i == 7) { dialogClick(R.id.first_btn); back("scheme", "alipays://x"); }
+            else if (i > 0 && i < 3 || i == 6) back("pkg", i == 1 ? "com.x" : i == 2 ? p : "com.none");
+            if (i == 2) ((AlertDialog) g()).getListView().performItemClick(null, 0, 0);
+            if (i == 6) assertEquals("该应用没有快捷方式", toast());
             assertEquals(e[i], s("launch"));
         }
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.*;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.raccoon.comm.widget.global.activity.BuiltInWebActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.*;
@@ -165,7 +166,7 @@ public class MainFavoriteFragmentTest {
         assertEquals("todo", design.getStringExtra("_widget_serial_id"));
         activity.findViewById(R.id.add_widget_layout).performClick();
         Intent help = next();
-        assertEquals(Intent.ACTION_VIEW, help.getAction());
-        assertTrue(help.getDataString().endsWith("hand_add_widget"));
+        assertEquals(BuiltInWebActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra("url").endsWith("hand_add_widget"));
     }
 }

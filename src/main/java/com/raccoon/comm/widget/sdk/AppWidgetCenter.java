@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.google.gson.Gson;
+import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.BaseApplication;
 import java.io.File;
@@ -122,7 +123,11 @@ public final class AppWidgetCenter {
     public static void dispatchWidgetEvent(String eventId, WidgetEvent event) {
         WidgetData data = eventId == null ? null : INSTANCE.createWidget(eventId);
         if (data != null) {
-            data.sdkWidget.onWidgetEvent(event);
+            if (event.action.startsWith("launch:")) {
+                AbsCommLaunchFeature.launch(AppContextHolder.getContext(), eventId, event.action.substring(7));
+            } else {
+                data.sdkWidget.onWidgetEvent(event);
+            }
             INSTANCE.notifyWidget(eventId);
         }
     }

@@ -2,15 +2,24 @@ package com.raccoon.comm.widget.global.feature;
 
 import android.app.AlertDialog;
 import android.content.*;
-import android.content.pm.PackageManager;
+import android.content.pm.*;
+import android.content.pm.LauncherApps.ShortcutQuery;
+import android.content.pm.ShortcutInfo;
+import android.net.Uri;
+import android.os.Process;
 import android.view.View;
 import android.widget.*;
+import java.util.List;
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.*;
 import com.raccoon.comm.widget.global.activity.AppListActivity;
+import com.raccoon.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureF2ActionBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.widget.text.FeatureViews;
+import com.xxxlin.core.utils.ToastUtils;
 import unnamed.*;
 
 public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
@@ -73,14 +82,41 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
 
     public static void onThirdOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
         dialog.dismiss();
-        feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), AppListActivity.class),
-                new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)));
+        feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), AppListActivity.class), (code, data) -> {
+            if ((Integer) code == -1) {
+                pickShortcut(feature, (Intent) data);
+            }
+        });
+    }
+
+    static void pickShortcut(AbsCommLaunchFeature feature, Intent data) {
+        List<ShortcutInfo> shortcuts;
+        try {
+            shortcuts = feature.getContext().getSystemService(LauncherApps.class).getShortcuts(new ShortcutQuery().setPackage(data.getStringExtra("pkg"))
+                    .setQueryFlags(ShortcutQuery.FLAG_MATCH_DYNAMIC | ShortcutQuery.FLAG_MATCH_PINNED | ShortcutQuery.FLAG_MATCH_MANIFEST), Process.myUserHandle());
+        } catch (RuntimeException e) {
+            shortcuts = null;
+        }
+        if (shortcuts == null || shortcuts.isEmpty()) {
+            ToastUtils.show("该应用没有快捷方式");
+            return;
+        }
+        List<ShortcutInfo> list = shortcuts;
+        new AlertDialog.Builder(feature.getContext()).setTitle(R.string.f2_launch_shortcut).setItems(list.stream().map(ShortcutInfo::getShortLabel).toArray(CharSequence[]::new),
+                (d, i) -> new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)).accept(-1, data.putExtra("shortcutId", list.get(i).getId()))).show();
     }
 
     public static void onFourthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
         dialog.dismiss();
         CommAlertDialog input = new CommAlertDialog(feature.getContext(), true).setTitle(R.string.f2_launch_link);
-        input.setFirstBtn(R.string.cancel, new FeatureDialogClickListener(0))
+        input.setFirstBtn(R.string.custom_scheme, (d, v) -> {
+                    d.dismiss();
+                    feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), CustomSchemeActivity.class), (code, picked) -> {
+                        if ((Integer) code == -1) {
+                            feature.notifyStyle(feature.getStyleKey(), ((Intent) picked).getStringExtra("scheme"));
+                        }
+                    });
+                })
                 .setSecondlyBtn(R.string.done, new DialogActionHandler(0, feature, input)).show();
     }
 
@@ -100,6 +136,28 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
     }
 
     public static void onDialogClick(CommAlertDialog dialog, View which) { dialog.dismiss(); }
+
+    public static String launchValue(FontColorInfo style) {
+        String value = "" + style.getOrDefault("launch", ""), pkg = "" + style.getOrDefault("launch_app_package_name", "");
+        return !value.isEmpty() ? value : pkg.isEmpty() ? null : "app://" + pkg;
+    }
+
+    public static void launch(Context context, String serialId, String value) {
+        Intent intent = value.startsWith("app://") ? context.getPackageManager().getLaunchIntentForPackage(value.substring(6))
+                : value.equals("design://") ? new Intent(context, DeviceInfo.INSTANCE.getBrand().contains("xiaomi") ? WidgetDesignMiuiActivity.class : WidgetDesignActivity.class)
+                .putExtra("_widget_serial_id", serialId).putExtra("_widget_type", AppWidgetCenter.get().getWidgetType(serialId))
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(value));
+        try {
+            if (value.startsWith("appShortcut://")) {
+                String[] parts = value.substring(14).split("/", 2);
+                context.getSystemService(LauncherApps.class).startShortcut(parts[0], parts[1], null, null, Process.myUserHandle());
+            } else if (!value.equals("refresh://")) {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        } catch (RuntimeException e) {
+            ToastUtils.show("启动失败");
+        }
+    }
 
     public static void onPickResult(AbsCommLaunchFeature feature, Integer resultCode, Intent data) {
         if (resultCode == -1 && data != null) {
