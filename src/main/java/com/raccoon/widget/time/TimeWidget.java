@@ -25,10 +25,13 @@ public class TimeWidget extends SDKWidget {
         long end = LifeDateFeature.date(style, "life_end");
         long target = LifeDateFeature.date(style, "target_date");
         int percent = start <= 0 || end <= start ? 0 : (int) Math.max(0, Math.min(100, (System.currentTimeMillis() - start) * 100 / (end - start)));
-        RemoteViews views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_time);
+        RVContext context = new RVContext(res.context, R.layout.appwidget_time);
+        RemoteViews views = context.remoteViews;
         views.setTextViewText(R.id.time_life_tv, start > 0 ? "人生进度 " + percent + "%" : "人生进度");
         views.setProgressBar(R.id.time_progress, 100, percent, false);
-        views.setTextColor(R.id.time_life_tv, Color.parseColor((String) style.get("#FF6200EE", String.class, "progress_bar_color")));
+        int color = Color.parseColor((String) style.get("#FF6200EE", String.class, "progress_bar_color"));
+        views.setTextColor(R.id.time_life_tv, color);
+        views.setInt(new SimpleWidgetLayout(context, 1).view.viewId, "setColorFilter", color & 0x33FFFFFF);
         views.setTextViewText(R.id.time_target_tv, target > 0 ? describe("目标日", target) : "");
         StringJoiner list = new StringJoiner("\n");
         for (TimeListStore.Entry entry : TimeListStore.load(res.widgetSerialId == null ? "" : res.widgetSerialId)) {

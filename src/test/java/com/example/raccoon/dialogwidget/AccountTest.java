@@ -117,7 +117,7 @@ public class AccountTest {
         is(true, () -> qr.getDrawable() != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
         toast(OAuthErrCode.WechatAuth_Err_Timeout.toString());
-        new WeChatAuthListener(MainActivityTest.page((MainActivity) a, BaseProfileFragment.class), null).onAuthFinish(OAuthErrCode.WechatAuth_Err_OK, "a");
+        new WeChatAuthListener(MainFavoriteFragmentTest.page((MainActivity) a, BaseProfileFragment.class), null).onAuthFinish(OAuthErrCode.WechatAuth_Err_OK, "a");
         toast(NO);
     }
 

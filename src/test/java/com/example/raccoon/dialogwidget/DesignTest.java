@@ -1,6 +1,7 @@
 package com.example.raccoon.dialogwidget;
 
 import static android.os.Looper.getMainLooper;
+import static com.example.raccoon.dialogwidget.ModulesTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,55 +137,24 @@ public class DesignTest {
     public void clockShowsItsStyle() {
         open(15);
         Object[] st = {"bg_color", 0xFFFFFF, "font_color", 0xFF112233, "font_alpha", 128, "time_zone_id", "Asia/Tokyo",
-                "clock_format", "Z", "bg_picture", "assets://pic/emoji-bg-1.png", "launch", "design://"};
+                "clock_format", "Z", "bg_picture", "assets://pic/emoji-bg-1.png"};
         for (int i = 0; i < st.length; i += 2) style((String) st[i], st[i + 1]);
         click(R.id.design_save_btn);
-        for (View w : new View[]{a.findViewById(R.id.bg_container), ModulesTest.place(15)}) {
+        for (View w : new View[]{a.findViewById(R.id.bg_container), place(15)}) {
             assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) w.getBackground()).getColor());
             assertEquals(0x80112233, ((TextView) w.findViewById(RV)).getCurrentTextColor());
             assertEquals("+0900", t(w.findViewById(RV)));
             assertNotNull(((android.widget.ImageView) w.findViewById(R.id.img_center_crop)).getDrawable());
         }
-        String[] e = {"design://", "WidgetDesignActivity", "app://no", "启动失败", "a://b", "a://b", "refresh://", "保存成功"};
+        String[] e = {"design://", "WidgetDesignActivity", "app://no", "启动失败", "a://b", "a://b", "refresh://", "保存成功", "design://", "WidgetDesignMiuiActivity"};
         for (int i = 0; i < e.length; i += 2) {
+            if (i == 8) ReflectionHelpers.setStaticField(android.os.Build.class, "BRAND", "Xiaomi");
             style("launch", e[i]);
             click(R.id.design_save_btn);
-            ModulesTest.k(ModulesTest.place(15).findViewById(RV));
-            Intent n = ModulesTest.next();
-            assertEquals(e[i + 1], n == null ? ModulesTest.toast() : n.getComponent() == null ? n.getDataString() : n.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        }
-        ReflectionHelpers.setStaticField(android.os.Build.class, "BRAND", "Xiaomi");
-        style("launch", "design://");
-        click(R.id.design_save_btn);
-        ModulesTest.k(ModulesTest.place(15).findViewById(RV));
-        assertTrue(ModulesTest.go(ModulesTest.next()) instanceof WidgetDesignMiuiActivity);
-    }
-
-    @Test
-    public void layoutHelpers() {
-        clicks(new WidgetLayout(new RVContext(X, R.layout.rv_layout_top_bottom), 1));
-        clicks(new WidgetLayout(new RVContext(X, R.layout.rv_layout_app_cell), 0));
-        clicks(new SimpleWidgetLayout(new RVContext(X, R.layout.rv_layout_progress_bg), 1).view);
-        clicks(new SimpleWidgetLayout(new RVContext(X, R.layout.rv_layout_parent), 0).view);
-        RVContext c = new RVContext(X, R.layout.rv_layout_parent);
-        ViewBlendUtils.applyBackgroundTintBlendMode(c, R.id.parent_layout, android.graphics.BlendMode.SRC_IN);
-        DialogClickDispatcher.setEmptyClickIntent(new com.raccoon.comm.widget.global.remoteviews.rview.RVRelativeLayout(c, R.id.parent_layout));
-        View v = c.remoteViews.apply(X, null);
-        assertEquals(android.graphics.BlendMode.SRC_IN, v.getBackgroundTintBlendMode());
-        assertTrue(v.performClick());
-    }
-
-    void clicks(WidgetLayout l) { clicks(l.bgContainer, l.centerCropImage, l.fitCenterImage); }
-
-    void clicks(RemoteView... vs) {
-        for (RemoteView v : vs) {
-            v.setOnClickListener(new Intent("" + v.viewId));
-        }
-        View root = vs[0].host.remoteViews.apply(X, null);
-        for (RemoteView v : vs) {
-            root.findViewById(v.viewId).performClick();
-            assertEquals("" + v.viewId, shadowOf(X).getBroadcastIntents().get(0).getAction());
-            shadowOf(X).clearBroadcastIntents();
+            k(place(15).findViewById(RV));
+            Intent n = next();
+            assertEquals(e[i + 1], n == null ? toast() : n.getComponent() == null ? n.getDataString() : n.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
     }
+
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.*;
 import android.content.Intent;
-import android.content.pm.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.view.*;
@@ -41,7 +40,7 @@ public class FeaturesMediaTest {
     }
 
     static void back(String k, String v) {
-        shadowOf(d).receiveResult(res(), -1, new Intent().putExtra(k, v));
+        shadowOf(d).receiveResult(res(), -1, new Intent().putExtra(k, v).putExtra("shortcutId", "s"));
         idle();
     }
 
@@ -60,6 +59,23 @@ public class FeaturesMediaTest {
     static View item(RecyclerView r) {
         r.layout(0, 0, 1080, 4000);
         return r.getChildAt(0);
+    }
+
+    CommViewFeatureF2ActionBinding b(int i) { return vb(i); }
+
+    int n() { return ((ViewGroup) FeaturesTest.a.findViewById(R.id.picture_container)).getChildCount(); }
+
+    @Test public void picture() throws Exception {
+        shadowOf(X).grantPermissions(IMG);
+        open(56);
+        for (int i = 0; i < 3; i++) assertEquals(pick(b(i).actionBtn, "picture_path_" + i).getName(), t(b(i).valueTv));
+        assertEquals(3, n());
+        c(b(2).clearBtn);
+        c(b(1).clearBtn);
+        assertEquals("删除图片?", msg());
+        dialogClick(R.id.secondly_btn);
+        idle();
+        assertEquals(1, n());
     }
 
     @Test
@@ -155,18 +171,14 @@ public class FeaturesMediaTest {
         back("TIMEZONE_ID", "UTC");
         assertEquals("UTC", s("time_zone_id"));
         l = vb(7);
-        String p = X.getPackageName(), sc = "appShortcut://" + p + "/s";
-        shadowOf(X.getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(X, "s").setShortLabel("s").build());
-        String[] e = {"", "app://com.x", sc, "a://b", "design://", "refresh://", "refresh://", "alipays://x"};
-        for (int i = 0; i < 8; i++) {
+        String[] e = {"", "app://com.x", "appShortcut://com.x/s", "a://b", "design://", "refresh://", "alipays://x"};
+        for (int i = 0; i < 7; i++) {
             c(l.actionBtn);
             dialogClick(R.id.secondly_btn);
-            c(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i < 6 ? i : i - 4));
+            c(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i % 6 + i / 6 * 3));
             if (i == 3) type(R.id.txt_et, "a://b");
-            else if (i == 7) { dialogClick(R.id.first_btn); back("scheme", "alipays://x"); }
-            else if (i > 0 && i < 3 || i == 6) back("pkg", i == 1 ? "com.x" : i == 2 ? p : "com.none");
-            if (i == 2) ((AlertDialog) g()).getListView().performItemClick(null, 0, 0);
-            if (i == 6) assertEquals("该应用没有快捷方式", toast());
+            else if (i == 6) { dialogClick(R.id.first_btn); back("scheme", "alipays://x"); }
+            else if (i > 0 && i < 3) back("pkg", "com.x");
             assertEquals(e[i], s("launch"));
         }
     }

@@ -13,6 +13,8 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.raccoon.comm.widget.global.activity.BuiltInWebActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import androidx.fragment.app.Fragment;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.*;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
@@ -27,6 +29,10 @@ import unnamed.*;
 @RunWith(RobolectricTestRunner.class)
 public class MainFavoriteFragmentTest {
     static final int TODO_4X2 = 1, MUYU_2X2_VIP = 2;
+    static <T extends Fragment> T page(MainActivity activity, Class<T> type) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
     MainActivity activity;
     RecyclerView list;
 
@@ -85,7 +91,7 @@ public class MainFavoriteFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.edit_widget_tip_tv).getVisibility());
         item().performClick();
-        assertTrue(MainActivityTest.page(activity, DiscoverFragment.class).isAdded());
+        assertTrue(page(activity, DiscoverFragment.class).isAdded() && page(activity, MainFavoriteFragment.class).isHidden());
     }
 
     @Test

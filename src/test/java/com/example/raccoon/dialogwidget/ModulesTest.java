@@ -178,6 +178,7 @@ public class ModulesTest {
         k(f(2, 2));
         assertTrue(f(2, 2).isSelected() && !f(2, 1).isSelected());
         assertEquals("#FF03DAC5", st("progress_bar_color"));
+        assertEquals(0x3303DAC5, ((android.graphics.PorterDuffColorFilter) ((ImageView) d.findViewById(R.id.progress_bg_img)).getColorFilter()).getColor());
         k(f(1, 1));
         pick(2000);
         assertTrue(t(d.findViewById(R.id.time_target_tv)).startsWith("目标日 已过"));

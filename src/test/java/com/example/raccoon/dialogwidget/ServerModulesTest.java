@@ -150,7 +150,7 @@ public class ServerModulesTest {
         assertEquals("请选择应用", shown());
         c(58, 0);
         pick(new Intent().putStringArrayListExtra("apps", new java.util.ArrayList<>(java.util.List.of("b"))));
-        assertEquals("b", shown());
+        assertEquals("b", t(a.findViewById(app_name_tv)));
         java.util.function.IntConsumer u = m -> shadowOf((AppOpsManager) x.getSystemService("appops")).setMode("android:get_usage_stats", android.os.Process.myUid(), x.getPackageName(), m);
         u.accept(1);
         c(57, 0);
