@@ -4,13 +4,15 @@ import android.graphics.*;
 import android.view.View;
 import android.widget.RemoteViews;
 import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.widget.picture.feature.*;
 import com.raccoon.widget.weather.api.ModuleApi;
 import java.io.File;
 import unnamed.*;
 
 public class PictureStyle3Widget extends ModuleApi.Widget {
-    public PictureStyle3Widget() { super(56, "三联图片", 4, 2, 21, ImageFeature::new, NewImageFeature::new, MIUINewImageFeature::new); }
+    public PictureStyle3Widget() { super(56, "三联图片", 4, 2, 21, ImageFeature::new, NewImageFeature::new, MIUINewImageFeature::new,
+            CommFontColorFeature::new, CommFontAlphaFeature::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         var views = new RemoteViews(res.context.getPackageName(), R.layout.appwidget_picture_style3);
