@@ -98,6 +98,10 @@ public class FeaturesMediaTest {
         p.notifyStyle("bg_picture", "");
         r = p.vb.pictureRecyclerView;
         c(item(r));
+        assertEquals("", s("bg_picture"));
+        ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", true);
+        c(item(r));
+        ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", false);
         assertEquals(x.getPath(), s("bg_picture"));
         item(r).performLongClick();
         dialogClick(R.id.first_btn);

@@ -8,7 +8,7 @@ import java.io.File;
 import unnamed.*;
 
 public class CommBgPictureFeature extends AbsCommPictureFeature<CommViewFeatureF2PictureListBinding> {
-    public boolean useBuiltInPics = true, enabled;
+    public boolean useBuiltInPics = true, enabled = true;
     private final ItemAdapter adapter = new ItemAdapter();
 
     public CommBgPictureFeature() { super("bg_picture"); }
