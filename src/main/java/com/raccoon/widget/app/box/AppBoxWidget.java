@@ -13,12 +13,13 @@ public class AppBoxWidget extends ModuleApi.Widget {
     public AppBoxWidget() { super(58, "应用盒子", 4, 2, 21, AppBoxSortFeatureView::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        if (AppBoxSortFeatureView.getApps(res.style).isEmpty()) {
+        var apps = AppBoxSortFeatureView.getApps(res.style);
+        if (apps.isEmpty()) {
             return text(res, "请选择应用");
         }
         RVContext box = new RVContext(res.context, R.layout.rv_layout_parent);
         PackageManager pm = res.context.getPackageManager();
-        for (String pkg : AppBoxSortFeatureView.getApps(res.style)) {
+        for (String pkg : apps) {
             RVContext cell = new RVContext(res.context, R.layout.rv_layout_app_cell);
             WidgetLayout layout = new WidgetLayout(cell, 0);
             cell.remoteViews.setTextViewText(layout.fitCenterImage.viewId, pkg);
