@@ -20,7 +20,8 @@ public final class BluetoothBatteryWidget$broadcastCall$1 extends BroadcastRecei
         try {
             for (BluetoothDevice d : adapter != null ? adapter.getBondedDevices() : Collections.<BluetoothDevice>emptySet()) {
                 if (Boolean.TRUE.equals(call(d, "isConnected"))) {
-                    levels.put(d.getName(), (Integer) call(d, "getBatteryLevel"));
+                    levels.put(d.getAddress(), (Integer) call(d, "getBatteryLevel"));
+                    widget.names.put(d.getAddress(), d.getName());
                 }
             }
         } catch (SecurityException e) {

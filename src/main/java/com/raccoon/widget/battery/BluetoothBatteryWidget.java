@@ -10,6 +10,7 @@ import unnamed.DesignResource;
 
 public class BluetoothBatteryWidget extends ModuleApi.Widget {
     public static volatile Map<String, Integer> levels = new LinkedHashMap<>();
+    public static final Map<String, String> names = new HashMap<>();
     public final BluetoothBatteryWidget$broadcastCall$1 broadcastCall = new BluetoothBatteryWidget$broadcastCall$1(this);
     private static boolean registered;
 
@@ -31,7 +32,12 @@ public class BluetoothBatteryWidget extends ModuleApi.Widget {
             register(res.context);
         }
         var text = new StringJoiner("\n");
-        levels.forEach((name, level) -> text.add(name + "  " + (level == null || level < 0 ? "--" : level + "%")));
+        String picked = "" + res.style.getOrDefault("bluetooth_device_address", "");
+        levels.forEach((address, level) -> {
+            if (picked.isEmpty() || picked.equals(address)) {
+                text.add(names.get(address) + "  " + (level == null || level < 0 ? "--" : level + "%"));
+            }
+        });
         return text(res, text.length() == 0 ? "无已连接设备" : text.toString());
     }
 }

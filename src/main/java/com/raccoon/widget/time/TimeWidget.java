@@ -24,7 +24,7 @@ public class TimeWidget extends SDKWidget {
         long start = LifeDateFeature.date(style, "life_start");
         long end = LifeDateFeature.date(style, "life_end");
         long target = LifeDateFeature.date(style, "target_date");
-        int percent = start <= 0 || end <= start ? 0 : (int) Math.max(0, Math.min(100, (System.currentTimeMillis() - start) * 100 / (end - start)));
+        int percent = start <= 0 ? 0 : percent(System.currentTimeMillis(), start, end);
         RVContext context = new RVContext(res.context, R.layout.appwidget_time);
         RemoteViews views = context.remoteViews;
         views.setTextViewText(R.id.time_life_tv, start > 0 ? "人生进度 " + percent + "%" : "人生进度");
@@ -37,9 +37,13 @@ public class TimeWidget extends SDKWidget {
         for (TimeListStore.Entry entry : TimeListStore.load(res.widgetSerialId == null ? "" : res.widgetSerialId)) {
             list.add(describe(entry.title, entry.time));
         }
+        list.add("工作进度 " + percent(java.time.LocalTime.now().toSecondOfDay() / 60, (Integer) style.get(540, Integer.class, "work_start_time"),
+                (Integer) style.get(1080, Integer.class, "work_end_time")) + "%");
         views.setTextViewText(R.id.time_list_tv, list.toString());
         return views;
     }
+
+    static int percent(long now, long start, long end) { return end <= start ? 0 : (int) Math.max(0, Math.min(100, (now - start) * 100 / (end - start))); }
 
     public static String describe(String title, long time) {
         long days = TimeListStore.daysFromToday(time);

@@ -85,12 +85,13 @@ public class FeaturesTest {
         CommViewFeatureTextBinding b = vb(3);
         c(b.valueTv);
         TimePickerDialog t = (TimePickerDialog) g();
-        t.updateTime(8, 30);
+        t.updateTime(0, 0);
         t.getButton(-1).performClick();
-        assertEquals(510, s("work_start_time"));
         c(b.value2Tv);
-        ((TimePickerDialog) g()).getButton(-1).performClick();
-        assertEquals(1080, s("work_end_time"));
+        t = (TimePickerDialog) g();
+        t.updateTime(23, 59);
+        c(t.getButton(-1));
+        assertTrue(t(a.findViewById(R.id.time_list_tv)).endsWith("工作进度 " + java.time.LocalTime.now().toSecondOfDay() / 60 * 100 / 1439 + "%"));
         open(15);
         ControlSeekbar k = (ControlSeekbar) ((ViewGroup) ((ViewGroup) a.designFragment.rootView).getChildAt(0)).getChildAt(3);
         c(k.binding.plusBtn);

@@ -173,6 +173,12 @@ public class ServerModulesTest {
         shadowOf(d).setConnected(true);
         shadowOf(d).setBatteryLevel(80);
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Set.of(d));
-        assertEquals("耳机  80%", t(ModulesTest.place(59).findViewById(module_content_tv)));
+        String[] e = {"", "耳机  80%", "x", "无已连接设备", d.getAddress(), "耳机  80%"};
+        for (int i = 0; i < 6; i += 2) {
+            var s = new FontColorInfo();
+            s.put("bluetooth_device_address", e[i]);
+            com.raccoon.comm.widget.sdk.AppWidgetCenter.get().saveWidgetStyle("w", s);
+            assertEquals(e[i + 1], t(ModulesTest.place(59).findViewById(module_content_tv)));
+        }
     }
 }
