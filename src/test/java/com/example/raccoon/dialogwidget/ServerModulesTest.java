@@ -62,10 +62,18 @@ public class ServerModulesTest {
         back(w);
         c(0, 1);
         assertEquals("上海 雨 1°C", shown());
-        c(52, 0).vb.clearBtn.performClick();
+        var f = c(52, 0);
+        f.vb.clearBtn.performClick();
         dialogClick(secondly_btn);
         idle();
         assertEquals("科技 头条\n新闻 头条", shown());
+        f.vb.valueTv.performClick();
+        var s = go(com.raccoon.comm.widget.global.activity.ListSortActivity.class);
+        FeaturesMediaTest.item(s.recyclerView);
+        s.recyclerView.getChildAt(1).performClick();
+        s.findViewById(action_btn).performClick();
+        back(s);
+        assertEquals("新闻 头条\n科技 头条", shown());
     }
 
     @Test public void mihoyo() {

@@ -1,8 +1,10 @@
 package com.raccoon.widget.news.feature;
 
+import android.content.Intent;
 import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
+import com.raccoon.comm.widget.global.activity.ListSortActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.weather.api.ModuleApi;
 import com.xxxlin.core.utils.ToastUtils;
@@ -19,6 +21,12 @@ public class RssSubFeature extends ModuleApi.Feature {
                 .setSecondlyBtn(R.string.done, new MultiTypeCallback(12, this)).show());
         second("推荐订阅", v -> new CommAlertDialog(getContext(), false).setMessage("推荐：科技、新闻")
                 .setSecondlyBtn(R.string.done, new DispatchCallback(1, this)).show());
+        vb.valueTv.setOnClickListener(v -> getSuperFragment().startActivityForResult(new Intent(getContext(), ListSortActivity.class)
+                .putStringArrayListExtra("items", new ArrayList<>(ModuleApi.list(getStyle(), KEY_SUBS))), (code, data) -> {
+            if ((Integer) code == -1) {
+                setSubs(((Intent) data).getStringArrayListExtra("items"));
+            }
+        }));
     }
 
     public void onStyleChange(FontColorInfo style) {
