@@ -1,7 +1,10 @@
 package com.raccoon.widget.text;
 
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.view.*;
 import android.widget.RemoteViews;
+import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.text.dialog.QuickEditContextFragment;
@@ -29,6 +32,18 @@ public class TextWidget extends SDKWidget {
 
     @Override
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        return FeatureViews.textWidget(res, (String) res.style.get("点击编辑文字", String.class, "text_content"), null);
+        FontColorInfo style = res.style;
+        SpannableStringBuilder text = new SpannableStringBuilder((String) style.get("点击编辑文字", String.class, "text_content"));
+        String[] keys = {"string_0", "string_2", "string_3", "template_t_a_d_text_2"};
+        for (int i = 0; i < keys.length; i++) {
+            if (style.get(keys[i]) instanceof String line && !line.isEmpty()) {
+                text.append(style.get(0, Integer.class, "int_1").equals(1) ? "  " : "\n").append(line, new ForegroundColorSpan(
+                        FeatureUtils.getColor(style, "template_color_" + i, "template_color_alpha_" + i, AppUtils.withAlpha(style, 0xFF000000))), 0);
+            }
+        }
+        RemoteViews views = FeatureViews.textWidget(res, text, null);
+        views.setTextViewTextSize(R.id.rv_default_text, android.util.TypedValue.COMPLEX_UNIT_SP, (Float) style.get(14f, Float.class, "float_1"));
+        views.setInt(R.id.rv_default_text, "setMaxLines", (Integer) style.get(1, Integer.class, "int_0"));
+        return views;
     }
 }

@@ -3,24 +3,16 @@ package com.example.raccoon.dialogwidget;
 import android.graphics.*;
 import android.view.*;
 import android.widget.TextView;
-
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.raccoon.stub.AccountServer;
 import com.raccoon.stub.ModuleServerStub;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-
 import java.io.FileOutputStream;
-
 import unnamed.AppPrefs;
 
-/**
- * The app's start: the stand-in servers on free localhost ports with the app's settings pointed at them,
- * then MainActivity as the launcher opens it; prints its texts, writes target/screen.png.
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {

@@ -5,14 +5,12 @@ import static com.example.raccoon.dialogwidget.ModulesTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.appwidget.AppWidgetManager;
 import android.content.*;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.app.activity.design.*;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
-import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 
 import org.junit.*;
@@ -26,7 +24,6 @@ import unnamed.*;
 @RunWith(RobolectricTestRunner.class)
 public class DesignTest {
     static final int TEXT = 23, RV = R.id.rv_default_text;
-    final android.app.Application X = RuntimeEnvironment.getApplication();
     WidgetDesignActivity a;
 
     void open(int type) {
@@ -110,27 +107,20 @@ public class DesignTest {
 
     @Test
     public void placedWidgetUpdates() {
-        AppWidgetManager m = AppWidgetManager.getInstance(X);
-        shadowOf(m).setRequestPinAppWidgetSupported(true);
-        ComponentName p = new ComponentName(X, FrameWorkWidget.class);
-        AppWidgetCenter.get().createWidgetToDesktop(p, 22, "w", null, null);
-        idle();
-        int id = m.getAppWidgetIds(p)[0];
-        View v = shadowOf(m).getViewFor(id).findViewById(RV);
+        View v = place(22).findViewById(RV);
         assertTrue(t(v).endsWith("0"));
-        v.performClick();
-        idle();
-        assertTrue(t(shadowOf(m).getViewFor(id).findViewById(RV)).endsWith("1"));
+        k(v);
+        assertTrue(t(placed().findViewById(RV)).endsWith("1"));
         open(22);
         style("text_format", "n%d");
         click(R.id.design_save_btn);
-        assertEquals("n1", t(shadowOf(m).getViewFor(id).findViewById(RV)));
+        assertEquals("n1", t(placed().findViewById(RV)));
         FontColorInfo s = AppWidgetCenter.get().getWidgetStyle("w");
         s.put("text_format", "m%d");
         AppWidgetCenter.get().saveWidgetStyle("w", s);
         Subscriber.logout();
         idle();
-        assertEquals("m1", t(shadowOf(m).getViewFor(id).findViewById(RV)));
+        assertEquals("m1", t(placed().findViewById(RV)));
     }
 
     @Test

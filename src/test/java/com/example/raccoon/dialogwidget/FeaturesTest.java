@@ -77,6 +77,15 @@ public class FeaturesTest {
         assertEquals("请输入 1 ~ 10 之间的数字", toast());
         type(R.id.txt_et, "x");
         assertEquals("请输入有效的数字", toast());
+        f.get(0).notifyStyle("template_color_0", 0x112233);
+        f.get(0).notifyStyle("int_1", 1);
+        c(a.findViewById(R.id.design_save_btn));
+        for (TextView p : new TextView[]{a.findViewById(RV), place(23).findViewById(RV)}) {
+            assertEquals("点击编辑文字  1  2  3  4", t(p));
+            assertEquals(0xFF112233, ((android.text.Spanned) p.getText()).getSpans(0, 9, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor());
+            assertEquals(6, p.getMaxLines());
+            assertEquals(5, p.getTextSize(), 0);
+        }
     }
 
     @Test

@@ -62,12 +62,15 @@ public class ModulesTest {
     static void type(String s) { ((TextView) dv(R.id.txt_et)).setText(s); k(dv(R.id.secondly_btn)); }
 
     static View place(int type) {
-        AppWidgetManager m = AppWidgetManager.getInstance(X());
-        shadowOf(m).setRequestPinAppWidgetSupported(true);
-        ComponentName p = new ComponentName(X(), com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget.class);
-        AppWidgetCenter.get().createWidgetToDesktop(p, type, "w", null, null);
+        shadowOf(AppWidgetManager.getInstance(X())).setRequestPinAppWidgetSupported(true);
+        AppWidgetCenter.get().createWidgetToDesktop(new ComponentName(X(), com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget.class), type, "w", null, null);
         idle();
-        return shadowOf(m).getViewFor(m.getAppWidgetIds(p)[0]);
+        return placed();
+    }
+
+    static View placed() {
+        AppWidgetManager m = AppWidgetManager.getInstance(X());
+        return shadowOf(m).getViewFor(m.getAppWidgetIds(new ComponentName(X(), com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget.class))[0]);
     }
 
     static View at(View v, int i) { return ((ViewGroup) v).getChildAt(i); }
