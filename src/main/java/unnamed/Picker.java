@@ -17,7 +17,7 @@ public final class Picker {
     public Picker(Context context, PickerListener listener) {
         var list = new ColorListPickerView(context, null);
         dialog = new CommAlertDialog(context, false).setTitle(R.string.feature1_pick_color).setView(list)
-                .setFirstBtn(R.string.feature1_more_color, (d, v) -> {
+                .setFirstBtn(R.string.dark_more_colors, (d, v) -> {
                     d.dismiss();
                     new ColorPickerDialog(context, 0xFFFFFF, listener).show();
                 }).setSecondlyBtn(R.string.cancel, null);

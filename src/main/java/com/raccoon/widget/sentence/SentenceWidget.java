@@ -2,7 +2,6 @@ package com.raccoon.widget.sentence;
 
 import android.widget.RemoteViews;
 import com.raccoon.comm.widget.global.db.entities.SentenceCategoryDto;
-import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.sentence.feature.*;
 import com.raccoon.widget.text.FeatureViews;
 import java.util.*;

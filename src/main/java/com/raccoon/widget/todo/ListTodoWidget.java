@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.widget.RemoteViews;
 import com.example.raccoon.dialogwidget.R;
-import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.todo.activity.TodoEditActivity;
 import com.raccoon.widget.todo.bean.ToDoItemBean;
 import com.raccoon.widget.todo.db.WidgetTodoDatabase;
@@ -42,7 +41,6 @@ public class ListTodoWidget extends ModuleApi.Widget {
                 item.id = bean.id;
                 item.serialId = (String) store.source;
                 item.title = bean.title;
-                item.createTime = bean.createTime;
                 WidgetTodoDatabase.getInstance().toDoItemDao().update(item);
             }
         }

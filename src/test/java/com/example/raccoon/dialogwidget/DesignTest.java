@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.example.raccoon.dialogwidget.app.activity.design.*;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
@@ -16,7 +16,6 @@ import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.*;
@@ -24,64 +23,46 @@ import unnamed.*;
 @RunWith(RobolectricTestRunner.class)
 public class DesignTest {
     static final int TEXT = 23, RV = R.id.rv_default_text;
-    WidgetDesignActivity a;
-
-    void open(int type) {
-        a = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widget_serial_id", "w").putExtra("_widget_type", type)).setup().get();
-    }
-
     static void idle() { shadowOf(getMainLooper()).idle(); }
 
     static String t(View v) { return ((TextView) v).getText().toString(); }
 
-    String preview() { return t(a.findViewById(RV)); }
+    String preview() { return t(d.findViewById(RV)); }
 
-    static String msg() { return t(ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)); }
+    static String msg() { return t(g().findViewById(R.id.msg_tv)); }
 
     static boolean dialogClick(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        return ShadowDialog.getLatestDialog().isShowing();
+        g().findViewById(id).performClick();
+        return g().isShowing();
     }
 
-    void style(String k, Object v) { a.designFragment.getFeatures().get(0).notifyStyle(k, v); idle(); }
+    void style(String k, Object v) { d.designFragment.getFeatures().get(0).notifyStyle(k, v); idle(); }
 
-    void click(int id) { a.findViewById(id).performClick(); idle(); }
+    void click(int id) { d.findViewById(id).performClick(); idle(); }
 
     @Test
     public void featureRedrawsPreview() {
-        open(TEXT);
+        design(TEXT);
         style("text_content", "hi");
         assertEquals("hi", preview());
         click(R.id.design_landscape_btn);
-        assertEquals(0, a.getRequestedOrientation());
-        var m = Robolectric.buildActivity(WidgetDesignMiuiActivity.class, a.getIntent()).setup();
-        (a = m.get()).viewModel.style.put("text_content", "miui");
+        assertEquals(0, d.getRequestedOrientation());
+        var m = Robolectric.buildActivity(WidgetDesignMiuiActivity.class, d.getIntent()).setup();
+        (d = m.get()).viewModel.style.put("text_content", "miui");
         m.pause().resume();
         idle();
         assertEquals("miui", preview());
         ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 20);
         style("x", 1);
-        assertEquals(a.getString(R.string.low_api_preview_tip, 21), t(a.findViewById(R.id.low_api_tip_tv)));
-    }
-
-    @Test
-    public void save() {
-        open(TEXT);
-        style("text_content", "hi");
-        click(R.id.design_save_btn);
-        assertEquals("hi", AppWidgetCenter.get().getWidgetStyle("w").get("text_content"));
-        assertEquals(-1, shadowOf(a).getResultCode());
-        assertEquals("w", shadowOf(a).getResultIntent().getStringExtra("_widget_serial_id"));
-        assertTrue(a.isFinishing());
-        assertEquals(a.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(d.getString(R.string.low_api_preview_tip, 21), t(d.findViewById(R.id.low_api_tip_tv)));
     }
 
     @Test
     public void favouriteIsListed() {
-        open(TEXT);
+        design(TEXT);
         click(R.id.design_favorite_btn);
-        assertEquals("add_to_fav", shadowOf(a).getResultIntent().getStringExtra("_type"));
-        assertTrue(a.isFinishing());
+        assertEquals("add_to_fav", shadowOf(d).getResultIntent().getStringExtra("_type"));
+        assertTrue(d.isFinishing());
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertEquals("1", t(m.findViewById(R.id.my_widget_count_num_tv)));
@@ -89,20 +70,20 @@ public class DesignTest {
 
     @Test
     public void resetAndCloseDialogs() {
-        open(TEXT);
+        design(TEXT);
         style("text_content", "hi");
         click(R.id.design_reset_btn);
-        assertFalse(dialogClick(R.id.secondly_btn));
+        assertFalse(ok());
         assertEquals("hi", preview());
         click(R.id.design_reset_btn);
-        assertEquals(a.getString(R.string.reset_style_tip), msg());
+        assertEquals(d.getString(R.string.reset_style_tip), msg());
         assertFalse(dialogClick(R.id.first_btn));
         idle();
         assertEquals("点击编辑文字", preview());
-        a.onBackPressed();
-        assertEquals(a.getString(R.string.exit_design_tip), msg());
-        assertFalse(dialogClick(R.id.secondly_btn));
-        assertFalse(a.isFinishing());
+        d.onBackPressed();
+        assertEquals(d.getString(R.string.exit_design_tip), msg());
+        assertFalse(ok());
+        assertFalse(d.isFinishing());
     }
 
     @Test
@@ -111,11 +92,16 @@ public class DesignTest {
         assertTrue(t(v).endsWith("0"));
         k(v);
         assertTrue(t(placed().findViewById(RV)).endsWith("1"));
-        open(22);
+        design(22);
         style("text_format", "n%d");
         click(R.id.design_save_btn);
+        assertEquals(-1, shadowOf(d).getResultCode());
+        assertEquals("w", shadowOf(d).getResultIntent().getStringExtra("_widget_serial_id"));
+        assertTrue(d.isFinishing());
+        assertEquals(d.getString(R.string.save_success), toast());
         assertEquals("n1", t(placed().findViewById(RV)));
         FontColorInfo s = AppWidgetCenter.get().getWidgetStyle("w");
+        assertEquals("n%d", s.get("text_format"));
         s.put("text_format", "m%d");
         AppWidgetCenter.get().saveWidgetStyle("w", s);
         Subscriber.logout();
@@ -125,16 +111,16 @@ public class DesignTest {
 
     @Test
     public void clockShowsItsStyle() {
-        open(15);
+        design(15);
         Object[] st = {"bg_color", 0xFFFFFF, "font_color", 0xFF112233, "font_alpha", 128, "time_zone_id", "Asia/Tokyo",
                 "clock_format", "Z", "bg_picture", "assets://pic/emoji-bg-1.png"};
         for (int i = 0; i < st.length; i += 2) style((String) st[i], st[i + 1]);
         click(R.id.design_save_btn);
-        for (View w : new View[]{a.findViewById(R.id.bg_container), place(15)}) {
+        for (View w : new View[]{d.findViewById(R.id.bg_container), place(15)}) {
             assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) w.getBackground()).getColor());
             assertEquals(0x80112233, ((TextView) w.findViewById(RV)).getCurrentTextColor());
             assertEquals("+0900", t(w.findViewById(RV)));
-            assertNotNull(((android.widget.ImageView) w.findViewById(R.id.img_center_crop)).getDrawable());
+            assertNotNull(((ImageView) w.findViewById(R.id.img_center_crop)).getDrawable());
         }
         String[] e = {"design://", "WidgetDesignActivity", "app://no", "启动失败", "a://b", "a://b", "refresh://", "保存成功", "design://", "WidgetDesignMiuiActivity"};
         for (int i = 0; i < e.length; i += 2) {

@@ -33,7 +33,6 @@ public class DiscoverSettingsTest {
 		return r;
 	}
 	void c(View r, int... p) { at(r, p).performClick(); }
-	void c(int id) { c(dv(id)); }
 	View dv(int id, int... p) { return at(ShadowDialog.getLatestDialog().findViewById(id), p); }
 	View f(int id) { return a.findViewById(id); }
 	int pref(String k) { return androidx.preference.PreferenceManager.getDefaultSharedPreferences(a).getInt(k, 0); }
@@ -72,7 +71,7 @@ public class DiscoverSettingsTest {
 	public void search() {
 		View r = start(SearchActivity.class);
 		shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-		c(r, 1, 2); c(R.id.secondly_btn);
+		c(r, 1, 2); c(dv(R.id.secondly_btn));
 		assertEquals(12, com.raccoon.comm.widget.sdk.db.WidgetDatabase.instance.favoriteDao().getAll().get(0).widgetId);
 		((EditText) at(r, 0, 1)).setText("木鱼");
 		c(r, 0, 2); assertEquals("电子木鱼", t(at(r, 1, 0, 1)));
@@ -97,7 +96,7 @@ public class DiscoverSettingsTest {
 		assertEquals("BuiltInWeb0null", started());
 		r = start(TestActivity.class);
 		c(r, 2, 0); assertEquals("#FFF44336", ShadowToast.getTextOfLatestToast());
-		c(r, 0); c(R.id.first_btn); assertEquals(a.getString(R.string.test_alert_done), ShadowToast.getTextOfLatestToast());
+		c(r, 0); c(dv(R.id.first_btn)); assertEquals(a.getString(R.string.test_alert_done), ShadowToast.getTextOfLatestToast());
 		c(r, 1); c(dv(android.R.id.content, 0, 1)); assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 	@Test

@@ -29,12 +29,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeaturesMediaTest {
-    static final android.app.Application X = RuntimeEnvironment.getApplication();
     static final String IMG = "android.permission.READ_MEDIA_IMAGES";
 
     static void grant(int r) {
         var p = shadowOf(d).getLastRequestedPermission();
-        shadowOf(X).grantPermissions(r == 0 ? p.requestedPermissions : new String[0]);
+        shadowOf(X()).grantPermissions(r == 0 ? p.requestedPermissions : new String[0]);
         d.onRequestPermissionsResult(p.requestCode, r == 0 ? p.requestedPermissions : new String[0], r == 0 ? new int[]{r} : new int[0]);
         idle();
     }
@@ -46,8 +45,8 @@ public class FeaturesMediaTest {
 
     static File pick(View b, String k) throws Exception {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -999L);
-        c(b);
-        File p = new File(X.getCacheDir(), "p");
+        k(b);
+        File p = new File(X().getCacheDir(), "p");
         Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(p));
         var m = new LocalMedia();
         m.setRealPath(p.getPath());
@@ -63,21 +62,21 @@ public class FeaturesMediaTest {
 
     CommViewFeatureF2ActionBinding b(int i) { return vb(i); }
 
-    int n() { return ((ViewGroup) FeaturesTest.a.findViewById(R.id.picture_container)).getChildCount(); }
+    int n() { return ((ViewGroup) d.findViewById(R.id.picture_container)).getChildCount(); }
 
     @Test public void picture() throws Exception {
-        shadowOf(X).grantPermissions(IMG);
+        shadowOf(X()).grantPermissions(IMG);
         open(56);
         for (int i = 0; i < 3; i++) assertEquals(pick(b(i).actionBtn, "picture_path_" + i).getName(), t(b(i).valueTv));
         assertEquals(3, n());
         ((CommFontColorFeature) f.get(3)).setFontColor(0xFF112233);
         f.get(4).notifyStyle("font_alpha", 128);
         idle();
-        assertEquals(0x80112233, ((android.widget.TextView) FeaturesTest.a.findViewById(R.id.picture_index_tv)).getCurrentTextColor());
-        c(b(2).clearBtn);
-        c(b(1).clearBtn);
+        assertEquals(0x80112233, ((android.widget.TextView) d.findViewById(R.id.picture_index_tv)).getCurrentTextColor());
+        k(b(2).clearBtn);
+        k(b(1).clearBtn);
         assertEquals("删除图片?", msg());
-        dialogClick(R.id.secondly_btn);
+        ok();
         idle();
         assertEquals(1, n());
     }
@@ -86,22 +85,22 @@ public class FeaturesMediaTest {
     public void bgPicture() throws Exception {
         open(15);
         CommBgPictureFeature p = (CommBgPictureFeature) f.get(5);
-        c(p.vb.moreBtn);
+        k(p.vb.moreBtn);
         RecyclerView r = dv(R.id.recycler_view);
         assertEquals(3, ((GridLayoutManager) r.getLayoutManager()).getSpanCount());
-        c(item(r));
+        k(item(r));
         assertEquals("assets://pic/blob-scatter-haikei-1.png", s("bg_picture"));
-        c(r.getChildAt(2));
+        k(r.getChildAt(2));
         assertEquals("该功能为会员专享", toast());
-        shadowOf(X).grantPermissions(IMG);
+        shadowOf(X()).grantPermissions(IMG);
         File x = pick(p.vb.addBtn, "bg_picture");
         p.notifyStyle("bg_picture", "");
         r = p.vb.pictureRecyclerView;
-        c(item(r));
+        k(item(r));
         assertEquals("", s("bg_picture"));
-        ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", true);
-        c(item(r));
-        ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", false);
+        vip(true);
+        k(item(r));
+        vip(false);
         assertEquals(x.getPath(), s("bg_picture"));
         item(r).performLongClick();
         dialogClick(R.id.first_btn);
@@ -114,23 +113,23 @@ public class FeaturesMediaTest {
     public void headPictures() throws Exception {
         open(19);
         CommViewFeatureF2ActionBinding h = vb(1);
-        c(h.actionBtn);
+        k(h.actionBtn);
         grant(-1);
-        assertEquals(X.getString(R.string.f2_permission_to_settings), msg());
-        dialogClick(R.id.secondly_btn);
-        assertEquals("package:" + X.getPackageName(), next().getDataString());
-        shadowOf(X).grantPermissions(IMG);
+        assertEquals(X().getString(R.string.f2_permission_to_settings), msg());
+        ok();
+        assertEquals("package:" + X().getPackageName(), next().getDataString());
+        shadowOf(X()).grantPermissions(IMG);
         File x = pick(h.actionBtn, "head_picture");
         assertEquals(x.getName(), t(h.valueTv));
-        c(h.previewImg);
+        k(h.previewImg);
         dialogClick(R.id.first_btn);
         assertEquals("未设置", t(h.valueTv));
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -999L);
-        c(h.actionBtn);
+        k(h.actionBtn);
         Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(x));
         var config = SelectorProviders.getInstance().getSelectorConfig();
         var back = config.onResultCallListener;
-        config.cropFileEngine.onStartCrop(d.designFragment, Uri.fromFile(x), Uri.fromFile(new File(X.getCacheDir(), "cut")), null, 69);
+        config.cropFileEngine.onStartCrop(d.designFragment, Uri.fromFile(x), Uri.fromFile(new File(X().getCacheDir(), "cut")), null, 69);
         var u = Robolectric.buildActivity(UCropActivity.class, res()).setup().get();
         AccountTest.is(true, () -> ((com.yalantis.ucrop.view.UCropView) u.findViewById(R.id.ucrop)).getCropImageView().getViewBitmap() != null);
         shadowOf(u).clickMenuItem(R.id.menu_crop);
@@ -146,7 +145,7 @@ public class FeaturesMediaTest {
         CommViewFeatureF2PictureListBinding l = vb(2);
         x = pick(l.addBtn, "template_head_picture_0");
         f.get(0).notifyStyle("template_head_picture_0", "");
-        c(item(l.pictureRecyclerView));
+        k(item(l.pictureRecyclerView));
         assertEquals(x.getPath(), s("template_head_picture_0"));
         item(l.pictureRecyclerView).performLongClick();
         dialogClick(R.id.first_btn);
@@ -156,11 +155,11 @@ public class FeaturesMediaTest {
     @Test
     public void pictureAndVideo() throws Exception {
         open(19);
-        shadowOf(X).grantPermissions(IMG, "android.permission.READ_MEDIA_VIDEO");
+        shadowOf(X()).grantPermissions(IMG, "android.permission.READ_MEDIA_VIDEO");
         CommViewFeatureF2ActionBinding h = vb(3), v = vb(4);
         File x = pick(h.actionBtn, "template_head_picture_1");
         assertTrue(x.exists());
-        c(h.clearBtn);
+        k(h.clearBtn);
         assertFalse(x.exists());
         pick(v.actionBtn, "video_file");
         assertEquals("video_file", t(v.valueTv));
@@ -170,20 +169,20 @@ public class FeaturesMediaTest {
     public void launchAndTimeZone() {
         open(15);
         CommViewFeatureF2ActionBinding l = vb(6);
-        c(l.actionBtn);
+        k(l.actionBtn);
         back("pkg", "com.x");
         assertEquals("com.x", s("launch_app_package_name"));
-        c(l.clearBtn);
+        k(l.clearBtn);
         assertEquals("", s("launch_app_package_name"));
-        c(((CommViewFeatureF2ActionBinding) vb(4)).actionBtn);
+        k(((CommViewFeatureF2ActionBinding) vb(4)).actionBtn);
         back("TIMEZONE_ID", "UTC");
         assertEquals("UTC", s("time_zone_id"));
         l = vb(7);
         String[] e = {"", "app://com.x", "appShortcut://com.x/s", "a://b", "design://", "refresh://", "alipays://x"};
         for (int i = 0; i < 7; i++) {
-            c(l.actionBtn);
-            dialogClick(R.id.secondly_btn);
-            c(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i % 6 + i / 6 * 3));
+            k(l.actionBtn);
+            ok();
+            k(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i % 6 + i / 6 * 3));
             if (i == 3) type(R.id.txt_et, "a://b");
             else if (i == 6) { dialogClick(R.id.first_btn); back("scheme", "alipays://x"); }
             else if (i > 0 && i < 3) back("pkg", "com.x");
@@ -195,22 +194,22 @@ public class FeaturesMediaTest {
     public void bluetooth() {
         open(59);
         CommViewFeatureF2ActionBinding p = vb(0), q = vb(1);
-        c(p.actionBtn);
+        k(p.actionBtn);
         assertEquals("没有蓝牙权限", toast());
-        c(q.actionBtn);
+        k(q.actionBtn);
         grant(0);
         assertEquals("已授权", t(q.valueTv));
-        c(p.actionBtn);
-        assertEquals(X.getString(R.string.disable_bluetooth_no_pick_tip), msg());
-        dialogClick(R.id.secondly_btn);
+        k(p.actionBtn);
+        assertEquals(X().getString(R.string.disable_bluetooth_no_pick_tip), msg());
+        ok();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, next().getAction());
         BluetoothAdapter b = BluetoothAdapter.getDefaultAdapter();
         shadowOf(b).setEnabled(true);
-        c(p.actionBtn);
+        k(p.actionBtn);
         assertEquals("没有已配对的蓝牙设备", toast());
         BluetoothDevice v = b.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(b).setBondedDevices(Set.of(v));
-        c(p.actionBtn);
+        k(p.actionBtn);
         shadowOf((AlertDialog) g()).clickOnItem(0);
         assertEquals(v.getAddress(), s("bluetooth_device_address"));
         assertEquals(v.getAddress(), t(p.valueTv));
@@ -220,12 +219,12 @@ public class FeaturesMediaTest {
     public void dropdown() throws Exception {
         open(23);
         CommViewFeatureF2DropdownBinding v = vb(11);
-        c(v.dropdownTv);
+        k(v.dropdownTv);
         assertEquals(180, v.endIcon.getRotation(), 0);
-        c(v.endIcon);
+        k(v.endIcon);
         assertEquals(0, v.endIcon.getRotation(), 0);
         Thread.sleep(300);
-        c(v.dropdownTv);
+        k(v.dropdownTv);
         v.dropdownTv.setListSelection(1);
         v.dropdownTv.performCompletion();
         assertEquals(1, s("int_1"));

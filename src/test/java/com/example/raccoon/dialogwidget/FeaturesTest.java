@@ -8,7 +8,6 @@ import static org.junit.Assert.*;
 import android.app.TimePickerDialog;
 import android.view.*;
 import android.widget.TextView;
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
 import com.raccoon.comm.widget.global.databinding.*;
 import com.raccoon.comm.widget.global.view.ControlSeekbar;
@@ -21,31 +20,29 @@ import unnamed.BaseFeature;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeaturesTest {
-    static WidgetDesignActivity a;
     static List<BaseFeature> f;
 
-    static void open(int t) { design(t); f = (a = d).designFragment.getFeatures(); }
+    static void open(int t) { design(t); f = d.designFragment.getFeatures(); }
     static Object s(String k) { return f.get(0).getStyle().get(k); }
     static <T> T vb(int i) { return ((AbsVBFeature<T>) f.get(i)).vb; }
-    static void c(View v) { v.performClick(); idle(); }
-    static boolean type(int id, String v) { ((TextView) dv(id)).setText(v); return dialogClick(R.id.secondly_btn); }
+    static boolean type(int id, String v) { ((TextView) dv(id)).setText(v); return ok(); }
 
     void colour(int i, String k, Object... e) {
         CommViewFeatureColorBinding b = vb(i);
-        c(b.colorShowView);
+        k(b.colorShowView);
         assertTrue(type(R.id.color_code_et, "zz"));
         View p = dv(R.id.color_picker_view);
         p.layout(0, 0, 9, 2);
         p.onTouchEvent(MotionEvent.obtain(0, 0, 0, 0, 1, 0));
-        dialogClick(R.id.secondly_btn);
+        ok();
         assertEquals(e[0], s(k));
-        c(((ViewGroup) b.colorListView.getChildAt(0)).getChildAt(20));
+        k(((ViewGroup) b.colorListView.getChildAt(0)).getChildAt(20));
         assertEquals(0, s(k));
-        c(b.moreBtn);
+        k(b.moreBtn);
         dialogClick(R.id.first_btn);
         type(R.id.color_code_et, "654321");
         assertEquals(e[1], s(k));
-        c(b.resetBtn);
+        k(b.resetBtn);
         assertEquals(e[2], s(k));
     }
 
@@ -58,7 +55,7 @@ public class FeaturesTest {
         for (int i = 0; i < 4; i++) {
             colour(7 + i, "template_color_" + i, 0xFF0000, 0x654321, i > 0 ? null : 0xFFFFFF);
         }
-        c(((CommViewFeatureColorBinding) vb(8)).whiteBtn);
+        k(((CommViewFeatureColorBinding) vb(8)).whiteBtn);
         assertEquals(0xFFFFFF, s("template_color_1"));
     }
 
@@ -67,20 +64,20 @@ public class FeaturesTest {
         open(23);
         String[] k = {"string_0", "string_2", "string_3", "template_t_a_d_text_2", "float_1", "int_0"};
         for (int i = 1; i < 7; i++) {
-            c(((CommViewFeatureTextBinding) vb(i)).valueTv);
+            k(((CommViewFeatureTextBinding) vb(i)).valueTv);
             assertTrue(type(R.id.txt_et, ""));
             assertFalse(type(R.id.txt_et, "" + i));
             assertEquals("" + i, "" + s(k[i - 1]));
         }
-        c(((CommViewFeatureTextBinding) vb(6)).valueTv);
+        k(((CommViewFeatureTextBinding) vb(6)).valueTv);
         type(R.id.txt_et, "11");
         assertEquals("请输入 1 ~ 10 之间的数字", toast());
         type(R.id.txt_et, "x");
         assertEquals("请输入有效的数字", toast());
         f.get(0).notifyStyle("template_color_0", 0x112233);
         f.get(0).notifyStyle("int_1", 1);
-        c(a.findViewById(R.id.design_save_btn));
-        for (TextView p : new TextView[]{a.findViewById(RV), place(23).findViewById(RV)}) {
+        k(d.findViewById(R.id.design_save_btn));
+        for (TextView p : new TextView[]{d.findViewById(RV), place(23).findViewById(RV)}) {
             assertEquals("点击编辑文字  1  2  3  4", t(p));
             assertEquals(0xFF112233, ((android.text.Spanned) p.getText()).getSpans(0, 9, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor());
             assertEquals(6, p.getMaxLines());
@@ -92,20 +89,20 @@ public class FeaturesTest {
     public void workTimeAndSeekbar() {
         open(11);
         CommViewFeatureTextBinding b = vb(3);
-        c(b.valueTv);
+        k(b.valueTv);
         TimePickerDialog t = (TimePickerDialog) g();
         t.updateTime(0, 0);
         t.getButton(-1).performClick();
-        c(b.value2Tv);
+        k(b.value2Tv);
         t = (TimePickerDialog) g();
         t.updateTime(23, 59);
-        c(t.getButton(-1));
-        assertTrue(t(a.findViewById(R.id.time_list_tv)).endsWith("工作进度 " + java.time.LocalTime.now().toSecondOfDay() / 60 * 100 / 1439 + "%"));
+        k(t.getButton(-1));
+        assertTrue(t(d.findViewById(R.id.time_list_tv)).endsWith("工作进度 " + java.time.LocalTime.now().toSecondOfDay() / 60 * 100 / 1439 + "%"));
         open(15);
-        ControlSeekbar k = (ControlSeekbar) ((ViewGroup) ((ViewGroup) a.designFragment.rootView).getChildAt(0)).getChildAt(3);
-        c(k.binding.plusBtn);
-        c(k.binding.minusBtn);
-        c(k.binding.minusBtn);
+        ControlSeekbar k = (ControlSeekbar) ((ViewGroup) ((ViewGroup) d.designFragment.rootView).getChildAt(0)).getChildAt(3);
+        k(k.binding.plusBtn);
+        k(k.binding.minusBtn);
+        k(k.binding.minusBtn);
         ShadowLooper.idleMainLooper(333, MILLISECONDS);
         assertNull(s("font_alpha"));
         ShadowLooper.idleMainLooper(1, MILLISECONDS);

@@ -61,10 +61,6 @@ public class MainFavoriteFragmentTest {
 
     void click(int id) { item().findViewById(id).performClick(); }
 
-    static void pinSupported() { shadowOf(AppWidgetManager.getInstance(X())).setRequestPinAppWidgetSupported(true); }
-
-    String text(int id) { return t(activity.findViewById(id)); }
-
     void assertMessage(int res) { assertEquals(activity.getString(res), msg()); }
 
     void assertToast(int res, Object... args) { assertEquals(activity.getString(res, args), toast()); }
@@ -133,7 +129,7 @@ public class MainFavoriteFragmentTest {
         pinSupported();
         click(R.id.install_tv);
         assertMessage(R.string.on_trial_widget_login_tips);
-        dialogClick(R.id.secondly_btn);
+        ok();
         idle();
         assertEquals(1, placed(FrameWorkWidget.class));
         AppPrefs.INSTANCE.getSharedPreferences().edit().putString("login_token", "t").commit();
@@ -156,11 +152,11 @@ public class MainFavoriteFragmentTest {
     public void moreDialogDeletesOrSaysRenameIsUnsupported() {
         start("todo", TODO_4X2);
         click(R.id.more_tv);
-        dialogClick(R.id.secondly_btn);
+        ok();
         assertToast(R.string.unsupport);
         dialogClick(R.id.first_btn);
         assertNull(WidgetDatabase.instance.favoriteDao().getBySerialId("todo"));
-        assertEquals("0", text(R.id.my_widget_count_num_tv));
+        assertEquals("0", t(activity.findViewById(R.id.my_widget_count_num_tv)));
     }
 
     @Test

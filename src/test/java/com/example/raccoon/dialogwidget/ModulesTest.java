@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidgetx.appwidget.*;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.widget.check.in.activity.*;
 import com.raccoon.widget.target.activity.TargetActivity;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.*;
 public class ModulesTest {
     static Activity a;
     static WidgetDesignActivity d;
+
+    static void vip(boolean v) { org.robolectric.util.ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", v); }
 
     static Application X() { return RuntimeEnvironment.getApplication(); }
 
@@ -61,16 +64,18 @@ public class ModulesTest {
 
     static void type(String s) { ((TextView) dv(R.id.txt_et)).setText(s); k(dv(R.id.secondly_btn)); }
 
+    static void pinSupported() { shadowOf(AppWidgetManager.getInstance(X())).setRequestPinAppWidgetSupported(true); }
+
     static View place(int type) {
-        shadowOf(AppWidgetManager.getInstance(X())).setRequestPinAppWidgetSupported(true);
-        AppWidgetCenter.get().createWidgetToDesktop(new ComponentName(X(), com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget.class), type, "w", null, null);
+        pinSupported();
+        AppWidgetCenter.get().createWidgetToDesktop(new ComponentName(X(), FrameWorkWidget.class), type, "w", null, null);
         idle();
         return placed();
     }
 
     static View placed() {
         AppWidgetManager m = AppWidgetManager.getInstance(X());
-        return shadowOf(m).getViewFor(m.getAppWidgetIds(new ComponentName(X(), com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget.class))[0]);
+        return shadowOf(m).getViewFor(m.getAppWidgetIds(new ComponentName(X(), FrameWorkWidget.class))[0]);
     }
 
     static View at(View v, int i) { return ((ViewGroup) v).getChildAt(i); }
@@ -144,7 +149,7 @@ public class ModulesTest {
         unnamed.AppPrefs.INSTANCE.getSharedPreferences().edit().putString("login_token", "t").commit();
         k(f(0, 2));
         assertEquals(CheckSortActivity.class.getName(), res().getComponent().getClassName());
-        unnamed.AppPrefs.INSTANCE.getSharedPreferences().edit().putString("api_base_url", new com.raccoon.stub.AccountServer().start().baseUrl()).commit();
+        new AccountTest().up();
         k(f(0, 3));
         AccountTest.is("已同步 2 行", ModulesTest::toast);
         k(m.adapter.getView(0, null, l));

@@ -33,8 +33,7 @@ public class ServerModulesTest {
     Intent i;
 
     @Before public void up() throws Exception {
-        var m = RxSchedulers.main;
-        RxJavaPlugins.setIoSchedulerHandler(s -> m);
+        RxJavaPlugins.setIoSchedulerHandler(s -> RxSchedulers.main);
         AppPrefs.INSTANCE.getSharedPreferences().edit().putString("module_server_url", ModuleServerStub.start().baseUrl()).commit();
     }
     @After public void reset() { RxJavaPlugins.reset(); }

@@ -26,10 +26,10 @@ public class SmallModulesTest {
 
     static void b(int i) { k(((AlertDialog) g()).getButton(i)); }
 
-    @After public void unpaid() { org.robolectric.util.ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", false); }
+    @After public void unpaid() { vip(false); }
 
     @Test public void interesting() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.raccoon.jni.RaccoonComm.class, "vip", true);
+        vip(true);
         View w = place(2).findViewById(R.id.rv_default_text);
         k(w);
         assertEquals("木鱼\n功德 +1\n功德：1", t(w));

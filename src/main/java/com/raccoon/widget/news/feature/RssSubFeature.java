@@ -22,7 +22,7 @@ public class RssSubFeature extends ModuleApi.Feature {
         second("推荐订阅", v -> new CommAlertDialog(getContext(), false).setMessage("推荐：科技、新闻")
                 .setSecondlyBtn(R.string.done, new DispatchCallback(1, this)).show());
         vb.valueTv.setOnClickListener(v -> getSuperFragment().startActivityForResult(new Intent(getContext(), ListSortActivity.class)
-                .putStringArrayListExtra("items", new ArrayList<>(ModuleApi.list(getStyle(), KEY_SUBS))), (code, data) -> {
+                .putStringArrayListExtra("items", ModuleApi.list(getStyle(), KEY_SUBS)), (code, data) -> {
             if ((Integer) code == -1) {
                 setSubs(((Intent) data).getStringArrayListExtra("items"));
             }

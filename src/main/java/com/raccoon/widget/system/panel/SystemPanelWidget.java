@@ -1,10 +1,8 @@
 package com.raccoon.widget.system.panel;
 
 import android.widget.RemoteViews;
-import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.system.panel.feat.DynamicIslandEmojiFeature;
 import com.raccoon.widget.text.FeatureViews;
-import java.util.*;
 import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 

@@ -11,7 +11,7 @@ import unnamed.*;
 public class TodoSortFeature extends BaseFeature {
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        LinearLayout row = FeatureViews.row(getContext(), getContext().getString(R.string.appwidget_todo_sort));
+        LinearLayout row = FeatureViews.row(getContext(), getContext().getString(R.string.list_sort));
         FeatureViews.button(row, getContext().getString(R.string.appwidget_todo_edit), v -> getSuperFragment().startForResult(
                 new Intent(getContext(), TodoEditActivity.class).putExtra("_widget_serial_id", getSuperFragment().widgetSerialId),
                 new ActivityResultDispatcher(3, this)));

@@ -44,7 +44,7 @@ public final class ModuleApi {
         return Single.fromCallable(job).subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler);
     }
 
-    public static List<String> list(FontColorInfo style, String key) {
+    public static ArrayList<String> list(FontColorInfo style, String key) {
         String[] list = new Gson().fromJson((String) style.get("[]", String.class, key), String[].class);
         return new ArrayList<>(Arrays.asList(list == null ? new String[0] : list));
     }

@@ -17,7 +17,7 @@ public class MusicAppActivity extends PickerActivity {
         public ArrayList<AppItem> apps;
     }
 
-    public String keyword = "";
+    public String keyword;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,6 +13,6 @@ public final class CommViewFeatureHeadPictureDialogPreviewBinding extends BaseBi
     }
 
     public static CommViewFeatureHeadPictureDialogPreviewBinding inflate(LayoutInflater inflater) {
-        return new CommViewFeatureHeadPictureDialogPreviewBinding(inflater.inflate(R.layout.comm_view_feature_head_picture_dialog_preview, null, false));
+        return new CommViewFeatureHeadPictureDialogPreviewBinding(inflater.inflate(R.layout.comm_view_feature_bg_picture_dialog_preview, null, false));
     }
 }

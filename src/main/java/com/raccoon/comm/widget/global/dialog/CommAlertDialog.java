@@ -200,7 +200,7 @@ public class CommAlertDialog {
             buttons[i].setVisibility(configs[i].text == null ? View.GONE : View.VISIBLE);
             buttons[i].setText(configs[i].text);
             if (style != BtnStyle.TRANSPARENT) {
-                buttons[i].setBackgroundResource(style == BtnStyle.SOLID ? R.color.btn_solid : R.color.btn_delete);
+                buttons[i].setBackgroundResource(style == BtnStyle.SOLID ? R.color.colorPrimary : R.color.btn_delete);
                 buttons[i].setTextColor(-1);
             }
         }

@@ -19,8 +19,8 @@ public class AppBoxSortFeatureView extends ModuleApi.Feature {
 
     void open(Class<?> screen) {
         getSuperFragment().startActivityForResult(new Intent(getContext(), screen).putStringArrayListExtra("apps",
-                new ArrayList<>(getApps(getStyle()))), new ActivityResultDispatcher(1, this));
+                getApps(getStyle())), new ActivityResultDispatcher(1, this));
     }
 
-    public static List<String> getApps(FontColorInfo style) { return ModuleApi.list(style, "pick_multiple_app"); }
+    public static ArrayList<String> getApps(FontColorInfo style) { return ModuleApi.list(style, "pick_multiple_app"); }
 }

@@ -18,7 +18,7 @@ public class CheckInSortFeature extends BaseFeature {
                 getSuperFragment().startForResult(new Intent(getContext(), CheckInPickActivity.class), (result, data) -> {
                     if (data != null) { notifyStyle(CheckInBaseWidget.KEY_ITEM_ID, ((Intent) data).getLongExtra("item_id", 0)); }
                 }));
-        FeatureViews.button(row, getContext().getString(R.string.appwidget_check_in_sort), new ViewClickDispatcher(4, this));
+        FeatureViews.button(row, getContext().getString(R.string.list_sort), new ViewClickDispatcher(4, this));
         FeatureViews.button(row, getContext().getString(R.string.appwidget_check_in_sync), v -> CheckInBaseWidget.sync(new QuadrantActionHandler(0, getSuperFragment().widgetSerialId),
                 new WidgetActionDispatcher(0)).subscribe(msg -> ToastUtils.show((String) msg), e -> ToastUtils.show(e.getMessage())));
         return row;

@@ -28,7 +28,7 @@ public class CheckInDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         itemId = requireActivity().getIntent().getLongExtra("item_id", 0);
         toolbar = new Toolbar(requireContext());
-        toolbar.getMenu().add(R.string.appwidget_check_in_settings);
+        toolbar.getMenu().add(R.string.settings_title);
         toolbar.setOnMenuItemClickListener(new MultiTypeCallback(0, this));
         ListView listView = new ListView(requireContext());
         listView.addHeaderView(toolbar);

@@ -1,10 +1,8 @@
 package com.raccoon.widget.pr.site.logo;
 
 import android.widget.RemoteViews;
-import com.raccoon.comm.widget.sdk.*;
 import com.raccoon.widget.pr.site.logo.feature.*;
 import com.raccoon.widget.text.FeatureViews;
-import java.util.*;
 import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 

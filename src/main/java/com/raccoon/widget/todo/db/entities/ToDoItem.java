@@ -5,6 +5,5 @@ public class ToDoItem {
     public String serialId;
     public String title;
     public boolean done;
-    public long createTime;
     public long calendarTime;
 }

@@ -41,7 +41,7 @@ public class WidgetDesignActivity extends BaseAppActivity {
         ((TextView) findViewById(R.id.design_title_tv)).setText(data.widgetInfo.name);
         findViewById(R.id.design_landscape_btn).setOnClickListener(new ViewClickDispatcher(24, this));
         findViewById(R.id.design_reset_btn).setOnClickListener(v -> new CommAlertDialog(this, false).setTitle(R.string.tips).setMessage(R.string.reset_style_tip)
-                .setFirstBtn(R.string.reset_style, new MultiTypeCallback(20, this)).setSecondlyBtn(R.string.cancel, new ResponseMapperClickListener(7)).show());
+                .setFirstBtn(R.string.dark_reset, new MultiTypeCallback(20, this)).setSecondlyBtn(R.string.cancel, new ResponseMapperClickListener(7)).show());
         findViewById(R.id.design_favorite_btn).setOnClickListener(new WidgetFavoriteClickListener(6, this, data));
         findViewById(R.id.design_save_btn).setOnClickListener(new WidgetActionClickListener(10, this, data));
         designFragment = (DesignFragment) getSupportFragmentManager().findFragmentByTag("design");

@@ -35,7 +35,7 @@ public class SearchActivity extends BaseAppActivity {
         searchEt.setHint(R.string.discover_search_hint);
         searchEt.setSingleLine(true);
         bar.addView(searchEt, new LinearLayout.LayoutParams(0, -2, 1));
-        SettingsActivity.text(bar, getText(R.string.search_do), new ActionClickListener(12, this));
+        SettingsActivity.text(bar, getText(R.string.search), new ActionClickListener(12, this));
         root.addView(bar);
         list = DiscoverMoreWidgetAdapter.grid(this, results, this::onItemClick);
         root.addView(list, -1, -1);
@@ -51,7 +51,7 @@ public class SearchActivity extends BaseAppActivity {
     void onItemClick(DiscoverMoreWidgetAdapter.WidgetPreviewBean bean) {
         pendingBean = bean;
         new CommAlertDialog(this, false).setMessage(getString(R.string.search_add_confirm_format, bean.info.name))
-                .setFirstBtn(R.string.cancel, new CheckInDialogClickListener(16)).setSecondlyBtn(R.string.search_add, new MultiTargetListener(99, this)).show();
+                .setFirstBtn(R.string.cancel, new CheckInDialogClickListener(16)).setSecondlyBtn(R.string.add, new MultiTargetListener(99, this)).show();
     }
 
     public static void runSearch(SearchActivity activity) {

@@ -81,7 +81,7 @@ public class DiscoverFragment extends Fragment implements IBackTop {
             dialog.setMessage(R.string.discover_api_too_low).setFirstBtn(R.string.discover_i_know, new DialogClickDispatcher(9)).show();
         } else if (bean.info.needVip && !RaccoonComm.isVip()) {
             dialog.setMessage(R.string.discover_vip_only).setFirstBtn(R.string.cancel, new DiscoverDialogClickListener(16))
-                    .setSecondlyBtn(R.string.discover_open_vip, new MultiTargetListener(5, this)).show();
+                    .setSecondlyBtn(R.string.unlock_vip, new MultiTargetListener(5, this)).show();
         } else {
             startActivity(new Intent(getContext(), WidgetDesignActivity.class)
                     .putExtra("_widget_serial_id", UUID.randomUUID().toString()).putExtra("_widget_type", bean.info.widgetType));
