@@ -47,7 +47,9 @@ public class FeaturesMediaTest {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -999L);
         k(b);
         File p = new File(X().getCacheDir(), "p");
-        Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(p));
+        Bitmap red = Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888);
+        red.eraseColor(-65536);
+        red.compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(p));
         var m = new LocalMedia();
         m.setRealPath(p.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(m)));
@@ -152,17 +154,24 @@ public class FeaturesMediaTest {
         assertFalse(x.exists());
     }
 
+    int heads(int x) { return ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) d.findViewById(R.id.img_fit_center)).getDrawable()).getBitmap().getPixel(x, 50); }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureAndVideo() throws Exception {
         open(19);
         shadowOf(X()).grantPermissions(IMG, "android.permission.READ_MEDIA_VIDEO");
         CommViewFeatureF2ActionBinding h = vb(3), v = vb(4);
         File x = pick(h.actionBtn, "template_head_picture_1");
-        assertTrue(x.exists());
+        assertEquals(-65536, heads(250));
         k(h.clearBtn);
         assertFalse(x.exists());
-        pick(v.actionBtn, "video_file");
+        x = pick(v.actionBtn, "video_file");
         assertEquals("video_file", t(v.valueTv));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(x.getPath(), 1, BitmapFactory.decodeFile(x.getPath()));
+        f.get(0).notifyStyle("x", 1);
+        idle();
+        assertEquals(-65536, heads(350));
     }
 
     @Test
