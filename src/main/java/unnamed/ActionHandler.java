@@ -40,9 +40,6 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
         handle(null, null);
     }
 
-    @Override
-    public void onObserve() { }
-
     public void handle(Object unused, Object unused2) {
         var byApp = new LinkedHashMap<String, GroupItem>();
         for (ShortcutInfo info : ShortcutInfo.ALL) {

@@ -22,5 +22,5 @@ public abstract class BaseBindingFragment<VB> extends Fragment {
 
     public abstract void onInit();
 
-    public abstract void onObserve();
+    public void onObserve() { }
 }

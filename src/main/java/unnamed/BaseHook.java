@@ -1,5 +1,4 @@
 package unnamed;
 
 public abstract class BaseHook {
-    public boolean enabled = true;
 }

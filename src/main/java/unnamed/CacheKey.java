@@ -1,3 +1,3 @@
 package unnamed;
 
-public record CacheKey(String key) { }
+public record CacheKey() { }

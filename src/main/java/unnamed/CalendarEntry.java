@@ -1,6 +1,4 @@
 package unnamed;
 
 public final class CalendarEntry {
-    public String title;
-    public long time;
 }

@@ -1,5 +1,4 @@
 package unnamed;
 
 public interface CardDelegate {
-    void setShadowPadding(int left, int top, int right, int bottom);
 }

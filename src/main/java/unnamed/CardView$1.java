@@ -6,6 +6,5 @@ public final class CardView$1 implements CardDelegate {
     public CardView this$0;
     public CardDrawable mCardBackground;
 
-    @Override
     public void setShadowPadding(int left, int top, int right, int bottom) { this$0.setContentPadding(left, top, right, bottom); }
 }

@@ -2,6 +2,5 @@ package unnamed;
 
 public final class ItemPicker {
     public interface PickerListener {
-        void onItemSelected(int position, String value);
     }
 }

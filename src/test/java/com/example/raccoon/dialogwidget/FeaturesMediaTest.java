@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.*;
 import android.content.Intent;
+import android.content.pm.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.view.*;
@@ -39,7 +40,7 @@ public class FeaturesMediaTest {
     }
 
     static void back(String k, String v) {
-        shadowOf(d).receiveResult(res(), -1, new Intent().putExtra(k, v).putExtra("shortcutId", "s"));
+        shadowOf(d).receiveResult(res(), -1, new Intent().putExtra(k, v));
         idle();
     }
 
@@ -187,14 +188,18 @@ public class FeaturesMediaTest {
         back("TIMEZONE_ID", "UTC");
         assertEquals("UTC", s("time_zone_id"));
         l = vb(7);
-        String[] e = {"", "app://com.x", "appShortcut://com.x/s", "a://b", "design://", "refresh://", "alipays://x"};
-        for (int i = 0; i < 7; i++) {
+        String p = X().getPackageName(), sc = "appShortcut://" + p + "/s";
+        shadowOf(X().getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(X(), "s").setShortLabel("s").build());
+        String[] e = {"", "app://com.x", sc, "a://b", "design://", "refresh://", "refresh://", "alipays://x"};
+        for (int i = 0; i < 8; i++) {
             k(l.actionBtn);
             ok();
-            k(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i % 6 + i / 6 * 3));
+            k(((ViewGroup) shadowOf((AlertDialog) g()).getView()).getChildAt(i < 6 ? i : i - 4));
             if (i == 3) type(R.id.txt_et, "a://b");
-            else if (i == 6) { dialogClick(R.id.first_btn); back("scheme", "alipays://x"); }
-            else if (i > 0 && i < 3) back("pkg", "com.x");
+            else if (i == 7) { dialogClick(R.id.first_btn); back("scheme", "alipays://x"); }
+            else if (i > 0 && i < 3 || i == 6) back("pkg", i == 1 ? "com.x" : i == 2 ? p : "com.none");
+            if (i == 2) ((AlertDialog) g()).getListView().performItemClick(null, 0, 0);
+            if (i == 6) assertEquals("该应用没有快捷方式", toast());
             assertEquals(e[i], s("launch"));
         }
     }

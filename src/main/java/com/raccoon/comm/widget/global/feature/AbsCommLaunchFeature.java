@@ -3,10 +3,13 @@ package com.raccoon.comm.widget.global.feature;
 import android.app.AlertDialog;
 import android.content.*;
 import android.content.pm.*;
+import android.content.pm.LauncherApps.ShortcutQuery;
+import android.content.pm.ShortcutInfo;
 import android.net.Uri;
 import android.os.Process;
 import android.view.View;
 import android.widget.*;
+import java.util.List;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.*;
 import com.raccoon.comm.widget.global.activity.AppListActivity;
@@ -79,8 +82,28 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
 
     public static void onThirdOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
         dialog.dismiss();
-        feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), AppListActivity.class),
-                new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)));
+        feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), AppListActivity.class), (code, data) -> {
+            if ((Integer) code == -1) {
+                pickShortcut(feature, (Intent) data);
+            }
+        });
+    }
+
+    static void pickShortcut(AbsCommLaunchFeature feature, Intent data) {
+        List<ShortcutInfo> shortcuts;
+        try {
+            shortcuts = feature.getContext().getSystemService(LauncherApps.class).getShortcuts(new ShortcutQuery().setPackage(data.getStringExtra("pkg"))
+                    .setQueryFlags(ShortcutQuery.FLAG_MATCH_DYNAMIC | ShortcutQuery.FLAG_MATCH_PINNED | ShortcutQuery.FLAG_MATCH_MANIFEST), Process.myUserHandle());
+        } catch (RuntimeException e) {
+            shortcuts = null;
+        }
+        if (shortcuts == null || shortcuts.isEmpty()) {
+            ToastUtils.show("该应用没有快捷方式");
+            return;
+        }
+        List<ShortcutInfo> list = shortcuts;
+        new AlertDialog.Builder(feature.getContext()).setTitle(R.string.f2_launch_shortcut).setItems(list.stream().map(ShortcutInfo::getShortLabel).toArray(CharSequence[]::new),
+                (d, i) -> new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)).accept(-1, data.putExtra("shortcutId", list.get(i).getId()))).show();
     }
 
     public static void onFourthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
