@@ -28,8 +28,6 @@ public final class ActivityRecreateHelper {
     }
 
     public static final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-        public Object token;
-
         public LifecycleCallbacks(Activity activity) { }
 
         @Override

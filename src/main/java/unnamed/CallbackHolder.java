@@ -1,9 +1,7 @@
 package unnamed;
 
 public final class CallbackHolder {
-    public final EventSourceListener handler;
-
-    public CallbackHolder(EventSourceListener handler) { this.handler = handler; }
+    public EventSourceListener handler;
 
     public void reportError(Exception e) {
         try {

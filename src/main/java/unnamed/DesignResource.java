@@ -6,7 +6,6 @@ import com.raccoon.comm.widget.sdk.WidgetInfo;
 public final class DesignResource {
     public final Context context;
     public final String widgetSerialId;
-    public final WidgetInfo widgetInfo;
     public FontColorInfo style;
     public final int appWidgetId;
     public final boolean preview;
@@ -15,7 +14,6 @@ public final class DesignResource {
                           int appWidgetId, boolean preview) {
         this.context = context;
         this.widgetSerialId = widgetSerialId;
-        this.widgetInfo = widgetInfo;
         this.style = style;
         this.appWidgetId = appWidgetId;
         this.preview = preview;

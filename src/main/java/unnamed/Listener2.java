@@ -20,7 +20,7 @@ public class Listener2 {
     private final CommAlertDialog dialog;
 
     public Listener2(Context context, int color, ColorSelectListener listener) {
-        binding = CommDialogColorPickerBinding.inflate(LayoutInflater.from(context), null, false);
+        binding = CommDialogColorPickerBinding.inflate(LayoutInflater.from(context));
         HexColorListener hex = new MultiTargetListener(2, this);
         binding.colorPickerView.setColor(0xFF000000 | color);
         binding.colorPickerView.setOnColorChangedListener(hex::onHexColorChanged);

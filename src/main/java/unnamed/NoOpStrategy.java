@@ -1,6 +1,4 @@
 package unnamed;
 
 public final class NoOpStrategy implements Strategy {
-    @Override
-    public boolean shouldRetry() { return false; }
 }

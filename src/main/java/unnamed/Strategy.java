@@ -1,5 +1,4 @@
 package unnamed;
 
 public interface Strategy {
-    boolean shouldRetry();
 }

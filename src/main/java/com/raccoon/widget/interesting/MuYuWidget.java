@@ -15,9 +15,7 @@ public class MuYuWidget extends SDKWidget {
 
     @Override
     public List<BaseFeature> onCreateFeatures() {
-        return Arrays.asList(new MuYuColorFeature(), new MuYuStyleFeature(), new KaoGongTip1Feature(), new KaoGongTip2Feature(),
-                new KaoGongTip3Feature(), new KaoGongTip4Feature(), new KaoGongTip10Feature(), new ZiTie1NumFeature(), new ZiTie4NumFeature(),
-                new ZiTie4NumDoubleFeature(), new ZiTieGridStyleFeature(), new AirConditionTempFeature());
+        return Arrays.asList(new MuYuColorFeature(), new MuYuStyleFeature());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class DiscoverSettingsTest {
 		c(f(R.id.tab_discover));
 		View l = f(R.id.discover_recycler_view);
 		AccountTest.is(true, () -> at(l, 32) != null);
-		assertEquals(a.getString(R.string.discover_group_title_format, "趣味", 4), t(at(l, 10)));
+		assertEquals(a.getString(R.string.discover_group_title_format, "趣味", 8), t(at(l, 10)));
 		assertEquals(1080, at(l, 1).getWidth());
 		st("WidgetDesign1null", l, 1);
 		c(l, 0); st("WidgetDesign12null", dv(SHT), 0, 2);

@@ -20,6 +20,8 @@ import org.robolectric.*;
 public class SmallModulesTest {
     static String pv() { return t(d.findViewById(R.id.rv_default_text)); }
 
+    static String mv() { return t(d.findViewById(R.id.module_content_tv)); }
+
     static View sw() { return at(at(dv(R.id.content_layout), 0), 0); }
 
     static void e(int i, int j, String s) { k(f(i, j)); type(s); }
@@ -49,26 +51,6 @@ public class SmallModulesTest {
         k(f(1, 1));
         k(f(1, 2));
         assertEquals("木鱼", pv());
-        k(at(f(2, 0), 1));
-        ((TextView) dv(R.id.question_et)).setText("常识");
-        k(dv(R.id.secondly_btn));
-        assertEquals(List.of("行测", "申论", "面试", "常识"), st("kaogong_items"));
-        k(f(2, 1).findViewById(R.id.text_tv));
-        assertEquals(List.of("行测"), st("kaogong_hidden"));
-        k(f(5, 1).findViewById(R.id.checkbox));
-        assertEquals(List.of(), st("kaogong_hidden"));
-        k(at(f(3, 0), 1));
-        type("国考");
-        assertEquals("国考", st("kaogong_title"));
-        e(7, 1, "25");
-        assertEquals("请输入 1 到 20", toast());
-        type("5");
-        k(f(8, 3));
-        assertEquals(3, st("zitie_num"));
-        k(f(9, 1));
-        k(f(10, 2));
-        k(f(11, 3));
-        assertEquals(27, st("air_temp"));
         k(f(1, 3));
         Activity h = go(next());
         ViewGroup r = c(h);
@@ -88,6 +70,30 @@ public class SmallModulesTest {
         ((TextView) at(r, 0)).setText("划水");
         k(at(r, 1));
         assertEquals("划水  0", t(at(c(h), 0)));
+        design(64);
+        assertEquals("划水  0", mv());
+        design(61);
+        k(at(f(0, 0), 1));
+        ((TextView) dv(R.id.question_et)).setText("常识");
+        k(dv(R.id.secondly_btn));
+        k(f(0, 1).findViewById(R.id.text_tv));
+        assertEquals("申论\n面试\n常识", mv());
+        k(f(3, 1).findViewById(R.id.checkbox));
+        assertEquals(List.of(), st("kaogong_hidden"));
+        k(at(f(1, 0), 1));
+        type("国考");
+        assertEquals("国考", t(d.findViewById(R.id.module_title_tv)));
+        design(62);
+        e(0, 1, "25");
+        assertEquals("请输入 1 到 20", toast());
+        type("5");
+        k(f(1, 3));
+        k(f(2, 1));
+        k(f(3, 2));
+        assertEquals("米米米\n米米米", mv());
+        design(63);
+        k(f(0, 3));
+        assertEquals("制冷 27°C", mv());
     }
 
     @Test public void sentence() {

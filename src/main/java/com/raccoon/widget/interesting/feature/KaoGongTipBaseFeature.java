@@ -21,6 +21,12 @@ public abstract class KaoGongTipBaseFeature extends BaseFeature {
         return new ArrayList<>(value instanceof List ? (List<String>) value : Arrays.asList(def));
     }
 
+    public static List<String> shownItems(FontColorInfo style) {
+        List<String> items = strings(style, "kaogong_items", ITEMS);
+        items.removeAll(strings(style, "kaogong_hidden"));
+        return items;
+    }
+
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         list = FeatureViews.column(getContext());

@@ -17,7 +17,7 @@ public final class AppwidgetTimeListActionDialogBinding {
 
     public View getRoot() { return root; }
 
-    public static AppwidgetTimeListActionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new AppwidgetTimeListActionDialogBinding(inflater.inflate(R.layout.appwidget_time_list_action_dialog, parent, attach));
+    public static AppwidgetTimeListActionDialogBinding inflate(LayoutInflater inflater) {
+        return new AppwidgetTimeListActionDialogBinding(inflater.inflate(R.layout.appwidget_time_list_action_dialog, null, false));
     }
 }

@@ -17,7 +17,7 @@ public class TimeListAddFragment extends Fragment {
     }
 
     public void showAddDialog() {
-        AppwidgetTimeListActionDialogBinding binding = AppwidgetTimeListActionDialogBinding.inflate(getLayoutInflater(), null, false);
+        AppwidgetTimeListActionDialogBinding binding = AppwidgetTimeListActionDialogBinding.inflate(getLayoutInflater());
         binding.dateTv.setOnClickListener(new WidgetSettingClickListener(10, this, binding));
         new CommAlertDialog(requireContext(), false).setTitle("添加").setView(binding.getRoot())
                 .setFirstBtn(android.R.string.cancel, new FeatureDialogClickListener(7))

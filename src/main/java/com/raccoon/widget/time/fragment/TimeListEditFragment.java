@@ -25,7 +25,7 @@ public class TimeListEditFragment extends Fragment {
     }
 
     public void showEditDialog(TimeListStore.Entry entry) {
-        AppwidgetTimeListActionDialogBinding binding = AppwidgetTimeListActionDialogBinding.inflate(getLayoutInflater(), null, false);
+        AppwidgetTimeListActionDialogBinding binding = AppwidgetTimeListActionDialogBinding.inflate(getLayoutInflater());
         binding.titleEt.setText(entry.title);
         binding.dateTv.setTag(entry.time);
         binding.dateTv.setText(TimeListStore.format(entry.time));

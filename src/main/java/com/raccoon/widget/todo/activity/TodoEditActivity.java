@@ -41,7 +41,7 @@ public class TodoEditActivity extends WidgetHostActivity {
     }
 
     public void showEdit(ToDoItem item) {
-        AppwidgetTodoViewEditTodoBinding binding = AppwidgetTodoViewEditTodoBinding.inflate(getLayoutInflater(), null, false);
+        AppwidgetTodoViewEditTodoBinding binding = AppwidgetTodoViewEditTodoBinding.inflate(getLayoutInflater());
         binding.txtEt.setText(item.title);
         binding.copyBtn.setOnClickListener(new ClickHandler(6, this, binding));
         new CommAlertDialog(this, false).setTitle(R.string.edit_text).setView(binding.getRoot()).setSecondlyBtn(R.string.done, (d, v) -> {

@@ -17,7 +17,7 @@ public final class AppwidgetTodoViewEditTodoBinding {
 
     public View getRoot() { return root; }
 
-    public static AppwidgetTodoViewEditTodoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new AppwidgetTodoViewEditTodoBinding(inflater.inflate(R.layout.appwidget_todo_view_edit_todo, parent, attach));
+    public static AppwidgetTodoViewEditTodoBinding inflate(LayoutInflater inflater) {
+        return new AppwidgetTodoViewEditTodoBinding(inflater.inflate(R.layout.appwidget_todo_view_edit_todo, null, false));
     }
 }

@@ -2,6 +2,7 @@ package com.example.raccoon.dialogwidget.app.config;
 
 import com.example.raccoon.dialogwidgetx.appwidget.*;
 import com.raccoon.comm.widget.sdk.SDKWidget;
+import com.raccoon.widget.interesting.InterestingWidgets;
 import java.util.*;
 import unnamed.*;
 
@@ -25,6 +26,8 @@ public final class AppWidgetConfig {
                 new com.raccoon.widget.express.ExpressWidget(), new com.raccoon.widget.music.MusicLaunchWidget(),
                 new com.raccoon.widget.quick.start.QuickStartWidget(), new com.raccoon.widget.picture.PictureStyle3Widget(),
                 new com.raccoon.widget.usage.stats.AppUsageStatsWidget(), new com.raccoon.widget.app.box.AppBoxWidget(),
-                new com.raccoon.widget.battery.BluetoothBatteryWidget(), new com.raccoon.widget.calendar.CalendarEventsWidget()}, new DiscoverDialogClickListener(0));
+                new com.raccoon.widget.battery.BluetoothBatteryWidget(), new com.raccoon.widget.calendar.CalendarEventsWidget(),
+                new InterestingWidgets.KaoGongWidget(), new InterestingWidgets.ZiTieWidget(),
+                new InterestingWidgets.AirConditionWidget(), new InterestingWidgets.HotWordWidget()}, new DiscoverDialogClickListener(0));
     }
 }

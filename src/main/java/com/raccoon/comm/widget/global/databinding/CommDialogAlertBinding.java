@@ -24,7 +24,7 @@ public final class CommDialogAlertBinding extends BaseBinding {
         thirdBtn = v.findViewById(R.id.third_btn);
     }
 
-    public static CommDialogAlertBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new CommDialogAlertBinding(inflater.inflate(R.layout.comm_dialog_alert, parent, attach));
+    public static CommDialogAlertBinding inflate(LayoutInflater inflater) {
+        return new CommDialogAlertBinding(inflater.inflate(R.layout.comm_dialog_alert, null, false));
     }
 }

@@ -17,7 +17,7 @@ public final class CommDialogColorPickerBinding extends BaseBinding {
         colorCodeEt = v.findViewById(R.id.color_code_et);
     }
 
-    public static CommDialogColorPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new CommDialogColorPickerBinding(inflater.inflate(R.layout.comm_dialog_color_picker, parent, attach));
+    public static CommDialogColorPickerBinding inflate(LayoutInflater inflater) {
+        return new CommDialogColorPickerBinding(inflater.inflate(R.layout.comm_dialog_color_picker, null, false));
     }
 }

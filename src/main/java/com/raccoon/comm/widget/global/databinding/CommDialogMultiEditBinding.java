@@ -17,7 +17,7 @@ public final class CommDialogMultiEditBinding extends BaseBinding {
         secondlyBtn = v.findViewById(R.id.secondly_btn);
     }
 
-    public static CommDialogMultiEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new CommDialogMultiEditBinding(inflater.inflate(R.layout.comm_dialog_multi_edit, parent, attach));
+    public static CommDialogMultiEditBinding inflate(LayoutInflater inflater) {
+        return new CommDialogMultiEditBinding(inflater.inflate(R.layout.comm_dialog_multi_edit, null, false));
     }
 }

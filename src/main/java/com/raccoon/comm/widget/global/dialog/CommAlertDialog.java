@@ -37,7 +37,7 @@ public class CommAlertDialog {
 
     public CommAlertDialog(Context context, boolean showEditText) {
         this.context = context;
-        vb = CommDialogAlertBinding.inflate(LayoutInflater.from(context), null, false);
+        vb = CommDialogAlertBinding.inflate(LayoutInflater.from(context));
         buttons = new Button[]{vb.firstBtn, vb.secondlyBtn, vb.thirdBtn};
         buttons[0].setOnClickListener(new WidgetTodoClickListener(2, this, configs[0]));
         buttons[1].setOnClickListener(new WidgetSettingClickListener(3, this, configs[1]));

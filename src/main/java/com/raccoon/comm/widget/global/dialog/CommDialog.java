@@ -13,7 +13,7 @@ public class CommDialog {
     public final Dialog dialog;
 
     public CommDialog(Context context, CharSequence title) {
-        binding = CommDialogMultiEditBinding.inflate(LayoutInflater.from(context), null, false);
+        binding = CommDialogMultiEditBinding.inflate(LayoutInflater.from(context));
         binding.titleTv.setText(title);
         alertDialog = dialog = new Dialog(context);
         alertDialog.setContentView(binding.getRoot());
