@@ -35,10 +35,11 @@ public class TextWidget extends SDKWidget {
         FontColorInfo style = res.style;
         SpannableStringBuilder text = new SpannableStringBuilder((String) style.get("点击编辑文字", String.class, "text_content"));
         String[] keys = {"string_0", "string_2", "string_3", "template_t_a_d_text_2"};
+        String gap = style.get(0, Integer.class, "int_1").equals(1) ? "  " : "\n";
+        int color = AppUtils.withAlpha(style, 0xFF000000);
         for (int i = 0; i < keys.length; i++) {
             if (style.get(keys[i]) instanceof String line && !line.isEmpty()) {
-                text.append(style.get(0, Integer.class, "int_1").equals(1) ? "  " : "\n").append(line, new ForegroundColorSpan(
-                        FeatureUtils.getColor(style, "template_color_" + i, "template_color_alpha_" + i, AppUtils.withAlpha(style, 0xFF000000))), 0);
+                text.append(gap).append(line, new ForegroundColorSpan(FeatureUtils.getColor(style, "template_color_" + i, "template_color_alpha_" + i, color)), 0);
             }
         }
         RemoteViews views = FeatureViews.textWidget(res, text, null);
