@@ -232,7 +232,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                             ResolveInfo info = (ResolveInfo)appIterator.next();
                             appName = info.activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
                             packageName = info.activityInfo.applicationInfo.packageName;
-                        } while(!TextUtils.isEmpty(filterText) && !appName.toLowerCase().contains(filterText) && !packageName.toLowerCase(Locale.ROOT).contains(filterText));
+                        } while(!TextUtils.isEmpty(filterText) && !appName.toLowerCase(Locale.ROOT).contains(filterText) && !packageName.toLowerCase(Locale.ROOT).contains(filterText));
 
                         MusicAppActivity.AppItem appInfo = new MusicAppActivity.AppItem();
                         // Label and package name are highlighted in the theme accent color where

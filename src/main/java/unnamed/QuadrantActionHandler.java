@@ -181,7 +181,7 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
                     ResolveInfo resolveInfo = apps.get(i);
                     String label = resolveInfo.activityInfo.applicationInfo.loadLabel(appListActivity.getPackageManager()).toString();
                     String pkg = resolveInfo.activityInfo.applicationInfo.packageName;
-                    if (TextUtils.isEmpty(searchText) || label.toLowerCase().contains(searchText) || pkg.toLowerCase(Locale.ROOT).contains(searchText)) {
+                    if (TextUtils.isEmpty(searchText) || label.toLowerCase(Locale.ROOT).contains(searchText) || pkg.toLowerCase(Locale.ROOT).contains(searchText)) {
                         AppListActivity.AppInfo helloWorldAppInfo = new AppListActivity.AppInfo();
                         helloWorldAppInfo.label = ThemeUtils.highlight(color, label, searchText);
                         helloWorldAppInfo.packageName = ThemeUtils.highlight(color, pkg, searchText);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 public final class ThemeUtils {
     public static CharSequence highlight(int color, String text, String key) {
         var s = new android.text.SpannableString(text);
-        int i = key.isEmpty() ? -1 : text.toLowerCase().indexOf(key);
+        int i = key.isEmpty() ? -1 : text.toLowerCase(java.util.Locale.ROOT).indexOf(key);
         if (i >= 0) s.setSpan(new android.text.style.ForegroundColorSpan(color), i, i + key.length(), 0);
         return s;
     }

@@ -62,15 +62,11 @@ public final class WidgetTodoClickListener implements View.OnClickListener {
                 WidgetHostActivity activity = (WidgetHostActivity) pair.activity;
                 // The text is read from the dialog carried in the pair, not from target.
                 CommDialog commDialog2 = (CommDialog) pair.dialog;
-                // Despite the name, the text is not trimmed. Lines holding only spaces pass the
-                // isEmpty check and become items.
-                String trim = commDialog2.binding.txtEt.getText().toString();
+                String trim = commDialog2.binding.txtEt.getText().toString().trim();
                 ArrayList<ToDoItemBean> arrayList = new ArrayList<>();
-                // Each non-empty line becomes one todo item
-                String[] strings = trim.split("\n");
-                // split drops trailing empty strings, and isEmpty skips blank lines in between.
-                // For example, "a\n\nb\n" gives two items and "" gives none. A "\r" stays attached
-                // to its line.
+                // Each non-blank line, trimmed, becomes one todo item
+                String[] strings = trim.split("\\s*\n\\s*");
+                // For example, " a\r\n \nb\n" gives two items and "" gives none.
                 for (String trim2 : strings) {
                     if (!TextUtils.isEmpty(trim2)) {
                         ToDoItemBean toDoItemBean = new ToDoItemBean();
