@@ -27,12 +27,13 @@ public class ChatWidget extends SDKWidget {
     public RemoteViews onCreateRemoteViews(DesignResource res) {
         RemoteViews views = FeatureViews.textWidget(res, res.style.get("小浣熊", String.class, "chat_nick") + "：" + res.style.get("今天也要开心哦～", String.class, "chat_reply"), null);
         Bitmap heads = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(heads);
         String[] keys = {"head_picture", "template_head_picture_0", "template_head_picture_1", "video_file"};
         for (int i = 0; i < keys.length; i++) {
             String path = "" + res.style.getOrDefault(keys[i], "");
             Bitmap picture = !new File(path).isFile() ? null : i < 3 ? BitmapFactory.decodeFile(path) : frame(path);
             if (picture != null) {
-                new Canvas(heads).drawBitmap(picture, null, new Rect(i * 100, 0, i * 100 + 100, 100), null);
+                canvas.drawBitmap(picture, null, new Rect(i * 100, 0, i * 100 + 100, 100), null);
             }
         }
         views.setImageViewIcon(R.id.img_fit_center, Icon.createWithBitmap(heads));
