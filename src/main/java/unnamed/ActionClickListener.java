@@ -9,7 +9,6 @@ import android.widget.Button;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.raccoon.comm.widget.global.activity.AppListActivity;
 import com.raccoon.comm.widget.global.dialog.CommDialog;
@@ -82,7 +81,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     String code = inputs[2];
                     ApiService apiService = ApiClient.INSTANCE;
                     BaseActivity baseActivity = presenter.activity;
-                    int accountRequestCode = AccountSettingActivity.requestCode;
                     AccountDialog accountDialog = new AccountDialog(baseActivity.getContext(), null);
                     String areaCode2 = areaCode;
                     // The login request is bound to the activity's context, and its result goes to
@@ -120,7 +118,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 QuadrantTitleEditActivity activity = (QuadrantTitleEditActivity) this.target;
-                int i = QuadrantTitleEditActivity.requestCode;
                 activity.getActivity().finishAndRemoveTask();
                 return;
             case 10:

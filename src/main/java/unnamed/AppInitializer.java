@@ -89,8 +89,7 @@ public final class AppInitializer {
                 if (!map.containsKey(cls)) {
                     initializing.add(cls);
                     try {
-                        Class[] clsArr = null;
-                        Initializer initializer = (Initializer) cls.getDeclaredConstructor(clsArr).newInstance(clsArr);
+                        Initializer initializer = (Initializer) cls.getDeclaredConstructor().newInstance();
                         List<Class> dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
                             for (Class dependency : dependencies) {
@@ -109,8 +108,6 @@ public final class AppInitializer {
                         // cycle exception thrown by a nested dependency.
                         throw new StartupException(th);
                     }
-                } else {
-                    map.get(cls);
                 }
             } else {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");

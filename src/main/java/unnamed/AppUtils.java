@@ -39,7 +39,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import org.slf4j.ILoggerFactory;
 import org.slf4j.Logger;
@@ -323,7 +322,6 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
      * 判断通知使用权是否开启
      */
     public static boolean isNotificationListenerEnabled(Context mContext) {
-        KeyValueCache<String, ListenerEntry> entries = ListenerRegistry.ENTRIES;
         return new ListenerChecker(CommNotificationListenerService.class.getName()).isEnabled(mContext, true);
     }
 
@@ -488,7 +486,6 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
         // The walk stops at the first parent that is not a View, which is the top of the
         // hierarchy.
         while (viewParent instanceof View) {
-            WeakHashMap<View, ViewAnimationState> animations = ViewAnimationState.ANIMATIONS;
             offsetY += androidx.core.view.ViewCompat.getElevation(((View) viewParent));
             viewParent = viewParent.getParent();
         }
@@ -587,16 +584,13 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
                         if (result.code != 1000) {
                             manager.refreshSupport(applicationContext);
                             if (!manager.isSupported(applicationContext, false)) {
-                                boolean supported = manager.isSupported(applicationContext, true);
-                                "not support, forceQuery isSupported: ".concat(String.valueOf(supported));
+                                manager.isSupported(applicationContext, true);
                             }
                         }
                     } else if (manager.isSupported(applicationContext, false)) {
-                        boolean supported = manager.isSupported(applicationContext, true);
-                        "forceQuery isSupported : ".concat(String.valueOf(supported));
+                        manager.isSupported(applicationContext, true);
                     }
                 } catch (Exception e) {
-                    e.getMessage();
                 } finally {
                     // The cursor is closed on every path, including when parsing throws.
                     if (cursor != null) {

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 
 import com.example.raccoon.dialogwidget.app.activity.search.`SearchActivity$mAdapterListener$1`
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.raccoon.comm.widget.global.app.bean.BaseResp
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog
 import com.raccoon.comm.widget.global.extend.HandleException
@@ -36,7 +35,6 @@ class CheckInDialogClickListener(@JvmField val type: Int) : Handler2, Observer, 
     @Throws(IOException::class)
     override fun apply(o: Any?): Any? {
         val result = o as LoginResult
-        val code = BaseAccountActivity.accountCode
         val res = result.response
         val body = result.loginResp
         // Success needs HTTP 200 and a non-null body; otherwise HandleException carries

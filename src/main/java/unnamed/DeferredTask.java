@@ -122,7 +122,6 @@ public final class DeferredTask implements Runnable {
                 return;
             case 4:
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) target;
-                System.currentTimeMillis();
                 // 0 is View.VISIBLE.
                 contentLoadingProgressBar.setVisibility(0);
                 return;

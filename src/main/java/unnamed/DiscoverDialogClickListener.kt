@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog
 import com.raccoon.comm.widget.sdk.AppWidgetCenter
@@ -40,17 +39,11 @@ class DiscoverDialogClickListener(@JvmField val type: Int)
     override fun onClick(dialog: CommAlertDialog, view: View) {
         // Types 8, 12 and any value outside 7 to 18 fall to ZiTie1NumFeature.
         when (type) {
-            7 -> {
-                val code = BaseAccountActivity.accountCode
-                dialog.dismiss()
-            }
+            7 -> dialog.dismiss()
             9 -> CheckInAddFragment.onDialogClick(dialog, view)
             10 -> CheckInDetailFragment.SettingsFragment.onDialogClick(dialog, view)
             11 -> CheckInPickActivity.onDialogClick(dialog, view)
-            13 -> {
-                val code = DialogHost.code
-                dialog.dismiss()
-            }
+            13 -> dialog.dismiss()
             14 -> dialog.dismiss()
             15 -> dialog.dismiss()
             16 -> DiscoverFragment.onDialogClick(dialog, view)

@@ -85,7 +85,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 CustomSchemeActivity activity = (CustomSchemeActivity) this.target;
-                int i = CustomSchemeActivity.REQUEST_CODE;
                 activity.finishAndRemoveTask();
                 return;
             case 7:

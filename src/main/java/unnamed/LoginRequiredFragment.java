@@ -5,8 +5,6 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.jni.RaccoonComm;
 
 public class LoginRequiredFragment extends BaseFragment {
-    public static final int REQUEST_CODE = 1001;
-
     public boolean requireLogin() {
         if (RaccoonComm.isLogin()) {
             return true;

@@ -25,7 +25,6 @@ import com.xxxlin.core.utils.ToastUtils;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
@@ -165,7 +164,6 @@ public final class LoginVerifyHandler implements Listener.ClickListener, io.reac
         // Reads the target item as JSON from the "data" extra. The presenter is refreshed and the
         // stream completed only when parsing gives an item.
         DialogHolder dialogHolder = (DialogHolder) this.owner;
-        SimpleDateFormat simpleDateFormat = DialogHolder.DATE_FORMAT;
         String targetItemJson = (String) dialogHolder.getExtras().get(null, String.class, "data");
         TargetItem targetItem = (TargetItem) new Gson().fromJson(targetItemJson, TargetItem.class);
         // Assigned before the null check, so a failed parse leaves the holder's item null.

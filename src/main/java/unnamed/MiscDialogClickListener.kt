@@ -2,8 +2,6 @@ package unnamed
 
 import android.view.View
 
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog
 import com.raccoon.widget.interesting.feature.KaoGongTip3Feature
 import com.raccoon.widget.pr.site.logo.feature.LeftTextContentFeature
@@ -19,17 +17,11 @@ class MiscDialogClickListener(@JvmField val type: Int) : CommAlertDialog.OnClick
     override fun onClick(dialog: CommAlertDialog, which: View) {
         when (type) {
             // Types 5 and 16 close the dialog here rather than delegating to a handler.
-            5 -> {
-                val code = BaseAccountActivity.accountCode
-                dialog.dismiss()
-            }
+            5 -> dialog.dismiss()
             11 -> KaoGongTip3Feature.onDialogClick(dialog, which)
             13 -> LeftTextContentFeature.onDialogClick(dialog, which)
             14 -> LyricsActivity.onDialogClickAlt(dialog, which)
-            16 -> {
-                val code = PurchaseActivity.purchaseCode
-                dialog.dismiss()
-            }
+            16 -> dialog.dismiss()
             17 -> RightTextContentFeature.onDialogClick(dialog, which)
             else -> WeatherCityActivity.onDialogClick(dialog, which)
         }

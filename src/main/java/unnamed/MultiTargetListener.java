@@ -60,7 +60,7 @@ public final class MultiTargetListener implements Action, Handler2, ColorPickerV
     @Override
     public void onHexColorChanged(int color) {
         Listener2 picker = (Listener2) target;
-        AppLogger.log(String.format("%06x", Integer.valueOf(color)));
+        AppLogger.log(String.format("%06x", color));
         CommDialogColorPickerBinding binding = picker.binding;
         // Forces full alpha so the preview is always opaque. For example, 0x123456 is shown as
         // 0xFF123456.

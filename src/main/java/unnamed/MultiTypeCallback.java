@@ -19,7 +19,6 @@ import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.raccoon.comm.widget.global.activity.MusicAppActivity;
-import com.raccoon.comm.widget.global.activity.TimeZoneListActivity;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureHeadPictureDialogPreviewBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.CommBgColorFeature$1;
@@ -71,7 +70,6 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
         switch(this.kind){
             case 3: {
                 Fragment fragment = (LoginRequiredFragment)this.target;
-                int requestCode = LoginRequiredFragment.REQUEST_CODE;
                 dialog.dismiss();
                 fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
                 return;
@@ -84,7 +82,6 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                 return;
             default: {
                 FragmentActivity activity = (WidgetDesignActivity)this.target;
-                int requestCode = WidgetDesignActivity.REQUEST_CODE;
                 // Looks the fragment up by the "design" tag. When none is attached, the reset is
                 // skipped but the dialog is still dismissed.
                 DesignFragment designFragment = (DesignFragment)activity.getSupportFragmentManager().findFragmentByTag("design");
@@ -210,7 +207,6 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                                             MusicAppActivity.AppItem appInfoNew = new MusicAppActivity.AppItem();
                                             appInfoNew.label = appName;
                                             appInfoNew.packageName = packageName;
-                                            ActivityThreadHelper.toPinyin(appName);
                                             mediaButtonAppList.add(appInfoNew);
                                         }
 
@@ -255,7 +251,6 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                 // filterText must not be null, because it is upper-cased below. An empty filter
                 // matches every zone.
                 String filterText = (String)this.target;
-                int requestCode = TimeZoneListActivity.REQUEST_CODE;
                 com.raccoon.comm.widget.global.activity.TimeZoneList data = new com.raccoon.comm.widget.global.activity.TimeZoneList();
                 String[] timeZones = TimeZone.getAvailableIDs();
                 int count = timeZones.length;

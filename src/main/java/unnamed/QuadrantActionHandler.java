@@ -66,11 +66,10 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
                     ApiClient.INSTANCE.deleteAccount().subscribeOn(RxSchedulers.main).map(new ResponseMapperClickListener(4)).observeOn(RxSchedulers.get()).subscribe(new AccountSubscriber(baseAccountActivity, accountDialog));
                     return;
                 }
-                commAlertDialog.setSecondlyBtnText(String.format(Locale.getDefault(), baseAccountActivity.getString(R.string.del_account_click_format), Integer.valueOf(baseAccountActivity.remainingClicks)));
+                commAlertDialog.setSecondlyBtnText(String.format(Locale.getDefault(), baseAccountActivity.getString(R.string.del_account_click_format), baseAccountActivity.remainingClicks));
                 return;
             case 6:
                 LifecycleProvider lifecycleProvider = (LifecycleProvider) this.owner;
-                int i2 = LifecycleProvider.$r8$clinit;
                 // The dialog is closed before the purchase screen opens.
                 commAlertDialog.dismiss();
                 lifecycleProvider.startActivity(AppUtils.createPurchaseIntent(lifecycleProvider.getContext()));
@@ -95,8 +94,7 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
         // Turns the tick count into seconds left: with sendInterval 60, tick 0 gives 60 and tick
         // 60 gives 0.
         CountdownController countdownController = (CountdownController) this.owner;
-        Long it = (Long) obj;
-        return Long.valueOf(countdownController.sendInterval - it.longValue());
+        return countdownController.sendInterval - (Long) obj;
     }
 
     @Override
@@ -141,7 +139,6 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
         // request code 1.
         QuadrantEditActivity quadrantEditActivity = (QuadrantEditActivity) this.owner;
         QuadrantEditActivity.QuadrantItem quadrantItem = (QuadrantEditActivity.QuadrantItem) obj;
-        int i2 = QuadrantEditActivity.$r8$clinit;
         quadrantEditActivity.saveQuadrants();
         // The quadrant comes from `items` at position `i`, not from `obj`, so `i` must index
         // `items`.

@@ -2,9 +2,6 @@ package unnamed
 
 import android.view.View
 
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.raccoon.comm.widget.global.app.bean.BaseResp
 import com.raccoon.comm.widget.global.dialog.AddWgtStepVivoDialog
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog
@@ -23,7 +20,6 @@ class ResponseMapperClickListener(@JvmField val type: Int) : CommAlertDialog.OnC
             val result = o as LoginResult
             return when (type) {
                 4 -> {
-                    val code = BaseAccountActivity.accountCode
                     val res = result.response
                     val body = result.loginResp
                     when(res.code){
@@ -55,14 +51,8 @@ class ResponseMapperClickListener(@JvmField val type: Int) : CommAlertDialog.OnC
             8 -> dialog.dismiss()
             9 -> dialog.dismiss()
             13 -> KaoGongTip1Feature.onDialogClick(dialog, view)
-            15 -> {
-                val code = PurchaseActivity.purchaseCode
-                dialog.dismiss()
-            }
-            else -> {
-                val code = WidgetDesignActivity.designCode
-                dialog.dismiss()
-            }
+            15 -> dialog.dismiss()
+            else -> dialog.dismiss()
         }
     }
 }

@@ -35,12 +35,10 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 1:
                 final ContentLoadingProgressBar view = (ContentLoadingProgressBar) target;
-                final int state = ProgressTimes.MIN_SHOW_TIME;
                 view.setVisibility(View.GONE);
                 return;
             case 2:
                 final FixTextClock textClock = (FixTextClock) target;
-                final int flags = FixTextClock.flags;
                 final FixTextClock$3 observer = textClock.settingsObserver;
                 final ContentResolver resolver = textClock.getContext().getContentResolver();
                 if (observer != null) {

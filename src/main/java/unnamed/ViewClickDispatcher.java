@@ -37,7 +37,6 @@ import com.raccoon.widget.usage.stats.feature.UsageStatsTypeFeature$1;
 import com.raccoon.widget.weather.feature.SeniverseFeature;
 import com.xxxlin.core.utils.ToastUtils;
 
-import java.text.SimpleDateFormat;
 
 /**
  * Each kind expects a specific target type. A mismatch throws ClassCastException only when the
@@ -138,7 +137,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 CustomSchemeActivity activity = (CustomSchemeActivity)this.target;
-                int requestCode = CustomSchemeActivity.REQUEST_CODE;
                 // Both arguments are null here.
                 activity.showSchemeDialog((String)null, (String)null);
                 return;
@@ -151,7 +149,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 Activity activity1 = (ListSortActivity)this.target;
-                int requestCode1 = ListSortActivity.REQUEST_CODE;
                 // Unlike finish(), this also removes the task from the recents list.
                 activity1.finishAndRemoveTask();
                 return;
@@ -181,7 +178,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 DialogHolder dialogHolder = (DialogHolder)this.target;
-                SimpleDateFormat dateFormat = DialogHolder.DATE_FORMAT;
                 HistoryDialog historyDialog = new HistoryDialog(dialogHolder.getContext());
                 // Stored on the holder first, because the lines below reach the dialog through
                 // this field.
@@ -212,7 +208,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 Activity designActivity = (WidgetDesignActivity)this.target;
-                int requestCode24 = WidgetDesignActivity.REQUEST_CODE;
                 // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, so this requests landscape
                 // orientation.
                 designActivity.setRequestedOrientation(0);

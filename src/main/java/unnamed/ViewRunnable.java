@@ -27,7 +27,6 @@ public final class ViewRunnable implements Runnable {
             case 1:
                 final HomeWidgetViewer viewer = (HomeWidgetViewer) first;
                 final Class<?> widgetClass = (Class<?>) second;
-                final int flags = HomeWidgetViewer.flags;
                 // 矫正宽高比
                 final com.raccoon.comm.widget.sdk.WidgetInfo widgetInfo = AppWidgetCenter.get().getWidgetInfo(widgetClass);
                 final int width = viewer.getMeasuredWidth();

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.google.protobuf.CodedOutputStream
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog
 import com.raccoon.comm.widget.global.remoteviews.rview.RVFrameLayout
@@ -30,10 +29,7 @@ class WidgetActionDispatcher(@JvmField val kind: Int) : IoFunctions.Callback, Co
                 v
             )
 
-            else -> {
-                val state = WidgetDesignActivity.STATE
-                dlg!!.dismiss()
-            }
+            else -> dlg!!.dismiss()
         }
     }
 

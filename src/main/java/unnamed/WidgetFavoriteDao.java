@@ -10,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room-style access to the widget_favorite table. Every call checks with
@@ -26,8 +25,6 @@ public final class WidgetFavoriteDao extends AbstractWidgetFavoriteDao {
     public WidgetFavoriteDao(WidgetDatabase database) {
         this.database = database;
         insertionAdapter = new IndexedInsertAdapter(database, 1);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         deleteAdapter = new IndexedStatement(database, 2);
     }
 

@@ -100,8 +100,6 @@ public final class WidgetOptionClickListener implements View.OnClickListener {
             case 8:
                 Fragment hostFragment = (HostFragment) this.target;
                 String str = (String) this.payload;
-                // Throws NullPointerException for a null target before any intent is built.
-                hostFragment.getClass();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 // Uri.parse does not check the string, so whatever payload holds becomes the data

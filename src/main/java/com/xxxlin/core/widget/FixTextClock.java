@@ -6,7 +6,6 @@ import android.widget.TextClock;
 import unnamed.*;
 
 public class FixTextClock extends TextClock {
-    public static int flags;
     public FixTextClock$3 settingsObserver;
 
     public FixTextClock(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -23,7 +22,6 @@ public class FixTextClock extends TextClock {
     }
 
     public void refresh() {
-        flags = is24HourModeEnabled() ? 1 : 0;
         setFormat12Hour(getFormat12Hour());
         setFormat24Hour(getFormat24Hour());
     }

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import unnamed.*;
 
 public class QuadrantEditActivity extends BaseActivity {
-    public static int $r8$clinit;
     static final String[] DEFAULT_TITLES = {"重要且紧急", "重要不紧急", "紧急不重要", "不重要不紧急"};
     public String serialId;
     public final ArrayList<QuadrantItem> items = new ArrayList<>();

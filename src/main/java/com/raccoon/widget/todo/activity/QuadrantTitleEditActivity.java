@@ -8,8 +8,6 @@ import com.xxxlin.core.activity.BaseActivity;
 import unnamed.*;
 
 public class QuadrantTitleEditActivity extends BaseActivity {
-    public static int requestCode = 1;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

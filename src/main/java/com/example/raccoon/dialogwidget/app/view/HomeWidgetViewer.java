@@ -7,8 +7,6 @@ import com.example.raccoon.dialogwidget.databinding.ViewHomeWidgetViewerBinding;
 import unnamed.ViewRunnable;
 
 public class HomeWidgetViewer extends FrameLayout {
-    public static int flags;
-
     public final ViewHomeWidgetViewerBinding binding;
 
     public HomeWidgetViewer(Context context) {

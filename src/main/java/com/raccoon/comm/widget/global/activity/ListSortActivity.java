@@ -5,8 +5,6 @@ import com.example.raccoon.dialogwidget.R;
 import unnamed.ViewClickDispatcher;
 
 public class ListSortActivity extends PickerActivity {
-    public static final int REQUEST_CODE = 0x5301;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,8 +6,6 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import unnamed.*;
 
 public class TimeZoneListActivity extends PickerActivity {
-    public static final int REQUEST_CODE = 0x5302;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,10 +13,6 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import unnamed.*;
 
 public class WidgetDesignActivity extends BaseAppActivity {
-    public static final String STATE = "design_style";
-    public static final int REQUEST_CODE = 1001;
-    public static final int designCode = RESULT_CANCELED;
-
     public CommDesignViewModel viewModel;
     public DesignFragment designFragment;
     public final DesignController designController = new DesignController();

@@ -10,8 +10,6 @@ import java.util.Collections;
 import unnamed.*;
 
 public class PurchaseActivity extends BaseActivity {
-    public static int purchaseCode;
-
     private TextView statusTv;
 
     @Override

@@ -5,8 +5,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.raccoon.jni.RaccoonComm;
 
 public class AccountSettingActivity extends BaseAccountActivity {
-    public static int requestCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,8 +8,6 @@ import com.xxxlin.core.activity.BaseActivity;
 import unnamed.*;
 
 public class BaseAccountActivity extends BaseActivity {
-    public static int accountCode;
-
     public int remainingClicks;
 
     @Override

@@ -11,8 +11,6 @@ import com.xxxlin.core.utils.ToastUtils;
 import unnamed.*;
 
 public class CustomSchemeActivity extends PickerActivity {
-    public static final int REQUEST_CODE = 0x5303;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

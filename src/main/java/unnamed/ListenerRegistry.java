@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ListenerRegistry {
-    public static final KeyValueCache<String, ListenerEntry> ENTRIES = new KeyValueCache<>(4);
-}
