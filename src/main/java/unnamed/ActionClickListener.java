@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
@@ -43,8 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Always yields action 3, whose click dismisses this dialog's alert; dispatcher is not stored.
      */
     public ActionClickListener(CommDialog dialog, WidgetActionDispatcher dispatcher) {
-        int i = 3;
-        this.action = i;
+        this.action = 3;
         this.target = dialog;
     }
 
@@ -82,25 +79,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     ApiService apiService = ApiClient.INSTANCE;
                     BaseActivity baseActivity = presenter.activity;
                     AccountDialog accountDialog = new AccountDialog(baseActivity.getContext(), null);
-                    String areaCode2 = areaCode;
                     // The login request is bound to the activity's context, and its result goes to
                     // LoginCallback along with the presenter, the new account dialog and this
                     // controller.
-                    Emitter2.subscribe(baseActivity.getContext(), apiService.login(areaCode2, phone, code), new LoginCallback(presenter, accountDialog, controller));
+                    Emitter2.subscribe(baseActivity.getContext(), apiService.login(areaCode, phone, code), new LoginCallback(presenter, accountDialog, controller));
                     return;
                 }
             case 3:
-                CommDialog dialog2 = (CommDialog) this.target;
-                Button button = dialog2.binding.firstBtn;
-                dialog2.alertDialog.dismiss();
+                ((CommDialog) this.target).alertDialog.dismiss();
                 return;
             case 4:
                 DarkSettingActivity.onModeClick((DarkSettingActivity) this.target, view);
                 return;
             case 5:
                 ExpressSortFeature feature = (ExpressSortFeature) this.target;
-                Context context = feature.getContext();
-                Intent intent2 = new Intent(context, ExpressSortActivity.class);
+                Intent intent2 = new Intent(feature.getContext(), ExpressSortActivity.class);
                 // Both widget ids are handed to the sort screen so that it can tell which widget
                 // it belongs to. The result comes back through FeatureResultCallback with 0.
                 intent2.putExtra("_system_widget_id", feature.getSuperFragment().systemWidgetId);
@@ -117,13 +110,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewImageFeature.onImageClick((NewImageFeature) this.target, view);
                 return;
             case 9:
-                QuadrantTitleEditActivity activity = (QuadrantTitleEditActivity) this.target;
-                activity.getActivity().finishAndRemoveTask();
+                ((QuadrantTitleEditActivity) this.target).getActivity().finishAndRemoveTask();
                 return;
             case 10:
                 QuickAppLaunchAppFeature feature2 = (QuickAppLaunchAppFeature) this.target;
-                Context context2 = feature2.getContext();
-                Intent intent3 = new Intent(context2, AppListActivity.class);
+                Intent intent3 = new Intent(feature2.getContext(), AppListActivity.class);
                 // Opens the app list without extras. Its result comes back through
                 // FeatureResultCallback with 1.
                 feature2.getSuperFragment().startActivityForResult(intent3, new FeatureResultCallback(feature2, 1));
@@ -144,9 +135,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 holder.dialog.dismiss();
                 return;
             default:
-                ClickHandler handler = (ClickHandler) this.target;
                 // The view is always null here, so the handler must accept null.
-                handler.onClick(null);
+                ((ClickHandler) this.target).onClick(null);
                 return;
         }
     }

@@ -49,9 +49,8 @@ public final class ActionClickListener2 implements
                 Activity activity = (AppListActivity) owner;
                 AppListActivity.AppItem item = (AppListActivity.AppItem) extra;
                 dialog.dismiss();
-                // -1 is Activity.RESULT_OK. The caller reads the chosen package from the "pkg"
-                // extra.
-                activity.setResult(-1, new Intent().putExtra("pkg", item.packageName.toString()));
+                // The caller reads the chosen package from the "pkg" extra.
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", item.packageName.toString()));
                 activity.finishAndRemoveTask();
                 break;
             }
@@ -131,7 +130,7 @@ public final class ActionClickListener2 implements
         WordPoolHolder holder = (WordPoolHolder) owner;
         ArrayList groups = (ArrayList) extra;
         if (holder.listener != null) {
-            ExpandableList.Child child = (ExpandableList.Child) ((ExpandableList.Group) groups.get(groupPosition)).children
+            ExpandableList.Child child = ((ExpandableList.Group) groups.get(groupPosition)).children
                     .get(childPosition);
             holder.listener.onItemSelected(child.value);
         }

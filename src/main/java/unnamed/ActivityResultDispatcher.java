@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -29,21 +30,18 @@ public final class ActivityResultDispatcher implements ResultConsumer {
 
     @Override
     public final void accept(Object result, Object data) {
-        int action = this.action;
-        Object target = this.target;
         switch (action) {
             case 0: {
                 AbsCommLaunchFeature$1 launchListener = (AbsCommLaunchFeature$1) target;
                 Integer resultCode = (Integer) result;
                 Intent intent = (Intent) data;
-                if (resultCode.intValue() == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     String pkg = intent.getStringExtra("pkg");
                     String shortcutId = intent.getStringExtra("shortcutId");
-                    HashMap hashMap = new HashMap();
+                    HashMap map = new HashMap();
                     AbsCommLaunchFeature absCommLaunchFeature = launchListener.this$0;
-                    hashMap.put(absCommLaunchFeature.getStyleKey(), StringHelper.concat("appShortcut://", pkg, "/", shortcutId));
-                    absCommLaunchFeature.notifyStyle(hashMap);
-                    return;
+                    map.put(absCommLaunchFeature.getStyleKey(), StringHelper.concat("appShortcut://", pkg, "/", shortcutId));
+                    absCommLaunchFeature.notifyStyle(map);
                 }
                 return;
             }
@@ -51,7 +49,7 @@ public final class ActivityResultDispatcher implements ResultConsumer {
                 AppBoxSortFeatureView appBoxSortFeatureView = (AppBoxSortFeatureView) target;
                 Integer resultCode = (Integer) result;
                 Intent intent = (Intent) data;
-                if (resultCode.intValue() == -1 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     ArrayList<String> apps = intent.getStringArrayListExtra("apps");
                     if (apps != null) {
                         AppLogger.log("pickApps=" + Arrays.toString(apps.toArray()));
@@ -60,7 +58,6 @@ public final class ActivityResultDispatcher implements ResultConsumer {
                     }
                     // A null apps list still reaches notifyStyle; only the log line differs.
                     appBoxSortFeatureView.notifyStyle("pick_multiple_app", new Gson().toJson(apps));
-                    return;
                 }
                 return;
             }
@@ -68,8 +65,7 @@ public final class ActivityResultDispatcher implements ResultConsumer {
                 CommTimeZoneFeature.onPickResult((CommTimeZoneFeature) target, (Integer) result, (Intent) data);
                 return;
             default:
-                TodoSortFeature todoSortFeature = (TodoSortFeature) target;
-                todoSortFeature.notifyStyle(null);
+                ((TodoSortFeature) target).notifyStyle(null);
                 return;
         }
     }

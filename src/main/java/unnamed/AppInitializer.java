@@ -49,14 +49,14 @@ public final class AppInitializer {
     }
 
     public final void discoverAndInitialize(Bundle bundle) {
-        String string = this.appContext.getString(R.string.androidx_startup);
+        String marker = this.appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
-                HashSet<Class> hashSet = new HashSet();
+                HashSet<Class> initializing = new HashSet();
                 for (String key : bundle.keySet()) {
                     // Only keys whose value equals the startup marker string are read as class
                     // names. All other metadata is ignored.
-                    if (string.equals(bundle.getString(key, null))) {
+                    if (marker.equals(bundle.getString(key, null))) {
                         Class<?> cls = Class.forName(key);
                         // Classes that are not Initializers are skipped without error. A class
                         // that cannot be found aborts startup with StartupException.
@@ -66,7 +66,7 @@ public final class AppInitializer {
                     }
                 }
                 for (Class clazz : (HashSet<Class>) this.discoveredClasses) {
-                    doInitialize(clazz, hashSet);
+                    doInitialize(clazz, initializing);
                 }
             } catch (ClassNotFoundException e) {
                 throw new StartupException(e);
@@ -100,9 +100,9 @@ public final class AppInitializer {
                         }
                         // The result is stored only after create returns, and every dependency has
                         // been created before this call.
-                        Object create = initializer.create(this.appContext);
+                        Object result = initializer.create(this.appContext);
                         initializing.remove(cls);
-                        map.put(cls, create);
+                        map.put(cls, result);
                     } catch (Throwable th) {
                         // Every failure is rethrown wrapped in StartupException, including the
                         // cycle exception thrown by a nested dependency.

@@ -15,12 +15,11 @@ public final class AppListSearchListener implements CommAlertDialog.OnClickListe
 
     @Override
     public final void onClick(CommAlertDialog dialog, View view) {
-        String obj = dialog.getEditText().getText().toString();
-        AppListActivity appListActivity = activity;
+        String query = dialog.getEditText().getText().toString();
         // The search text is set before subscribing so that the search uses the new query. The
         // dialog is closed only after the subscription is made.
-        appListActivity.searchText = obj;
-        appListActivity.observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(appListActivity.searchObserver);
+        activity.searchText = query;
+        activity.observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(activity.searchObserver);
         dialog.dismiss();
     }
 }

@@ -162,10 +162,10 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
      * the result lies in 0..511.
      */
     public static short readPinyinBit(byte[] array, int index, byte[] table) {
-        final int i1 = index / 8;
-        final int i2 = index % 8;
+        int byteIndex = index / 8;
+        int slot = index % 8;
         short pinyinIndex = (short) (table[index] & 0xFF);
-        if ((array[i1] & PinyinIndexTable.MASKS[i2]) != 0) {
+        if ((array[byteIndex] & PinyinIndexTable.MASKS[slot]) != 0) {
             pinyinIndex = (short) (pinyinIndex | 0x100);
         }
         return pinyinIndex;
@@ -321,8 +321,8 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
     /**
      * 判断通知使用权是否开启
      */
-    public static boolean isNotificationListenerEnabled(Context mContext) {
-        return new ListenerChecker(CommNotificationListenerService.class.getName()).isEnabled(mContext, true);
+    public static boolean isNotificationListenerEnabled(Context context) {
+        return new ListenerChecker(CommNotificationListenerService.class.getName()).isEnabled(context, true);
     }
 
     /**

@@ -35,11 +35,10 @@ class CheckInDialogClickListener(@JvmField val type: Int) : Handler2, Observer, 
     @Throws(IOException::class)
     override fun apply(o: Any?): Any? {
         val result = o as LoginResult
-        val res = result.response
         val body = result.loginResp
         // Success needs HTTP 200 and a non-null body; otherwise HandleException carries
         // result.info.
-        when(res.code){
+        when(result.response.code){
             200 -> if(body == null){throw HandleException(result.info)}
             else -> throw HandleException(result.info)
         }

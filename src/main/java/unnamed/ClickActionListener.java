@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,19 +47,15 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object target = this.target;
         switch (action) {
             case 0:
                 AbsCommPictureFeature.onViewClick((AbsCommPictureFeature) target, view);
                 return;
             case 1:
-                BaseMainActivity baseMainActivity = (BaseMainActivity) target;
-                baseMainActivity.finish();
+                ((BaseMainActivity) target).finish();
                 return;
             case 2:
                 CommBluetoothPermissionFeature commBluetoothPermissionFeature = (CommBluetoothPermissionFeature) target;
-                // Permission result code 2 is paired with this feature.
                 commBluetoothPermissionFeature.requestBluetoothConnectPermissions(new PermissionCallback(2, commBluetoothPermissionFeature));
                 return;
             case 3:
@@ -89,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 commAlertDialog.setCanceledOnTouchOutside(true);
                 commAlertDialog.setTitle(R.string.edit_text);
                 commAlertDialog.showEditText(true);
-                commAlertDialog.getEditText().setHint((CharSequence) null);
+                commAlertDialog.getEditText().setHint(null);
                 // Prefills the field with the stored float_1 or, if it is absent, defaultValue.
                 // For example, 1.5 shows as "1.5".
                 commAlertDialog.getEditText().setText(((Float) commTemplateFloat1Feature.getStyle().get(commTemplateFloat1Feature.defaultValue, Float.class, "float_1")).toString());
@@ -98,9 +95,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 commAlertDialog.setFirstBtn(R.string.cancel, new DialogClickDispatcher(6));
                 commAlertDialog.setSecondlyBtn(R.string.done, new ClickDispatchListener(3, commTemplateFloat1Feature, commAlertDialog));
                 commAlertDialog.show();
-                // 8194 is TYPE_CLASS_NUMBER (2) | TYPE_NUMBER_FLAG_DECIMAL (8192). It is applied
-                // after show().
-                commAlertDialog.getEditText().setInputType(8194);
+                // Applied after show().
+                commAlertDialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 ThemeUtils.showKeyboard(commAlertDialog.getEditText());
                 return;
             case 9:
@@ -110,7 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 commAlertDialog2.setCanceledOnTouchOutside(true);
                 commAlertDialog2.setTitle(R.string.edit_text);
                 commAlertDialog2.showEditText(true);
-                commAlertDialog2.getEditText().setHint((CharSequence) null);
+                commAlertDialog2.getEditText().setHint(null);
                 commAlertDialog2.getEditText().setText(commTemplateString2Feature.text);
                 commAlertDialog2.setFirstBtn(R.string.cancel, new DialogClickDispatcher(7));
                 commAlertDialog2.setSecondlyBtn(R.string.done, new ClickDispatchListener(4, commTemplateString2Feature, commAlertDialog2));
@@ -170,10 +166,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Any action code above 17 shows a delete confirmation for the DialogHolder
                 // target. The positive button goes to HolderDialogListener with action 1.
                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogHolder.getContext());
-                AlertDialog.Builder params = builder;
-                params.setTitle("\u63d0\u793a");
-                params.setMessage("\u786e\u5b9a\u5220\u9664\uff1f");
-                params.setCancelable(false);
+                builder.setTitle("\u63d0\u793a");
+                builder.setMessage("\u786e\u5b9a\u5220\u9664\uff1f");
+                builder.setCancelable(false);
                 builder.setPositiveButton("\u5220\u9664", new HolderDialogListener(dialogHolder, 1));
                 builder.setNegativeButton("\u53d6\u6d88", new NegativeClickListener());
                 builder.show();

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,8 +236,7 @@ public final class ClickRouter implements View.OnClickListener {
                 dialog.setFirstBtn(R.string.cancel, new DiscoverDialogClickListener(15));
                 dialog.setSecondlyBtn(R.string.done, new ActionClickListener2(6, self, dialog));
                 dialog.show();
-                // numeric keyboard only
-                dialog.getEditText().setInputType(2);
+                dialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                 ThemeUtils.showSoftInput(dialog.getEditText());
                 break;
             }

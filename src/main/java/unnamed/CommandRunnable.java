@@ -23,10 +23,10 @@ public final class CommandRunnable implements Runnable {
                 AppWidgetCenter.handleKey((AppWidgetCenter) first, (String) second);
                 return;
             case 1:
-                final CallbackHolder holder = (CallbackHolder) first;
-                final String arg0 = (String) second;
+                CallbackHolder holder = (CallbackHolder) first;
+                String comment = (String) second;
                 try {
-                    holder.handler.onComment(arg0);
+                    holder.handler.onComment(comment);
                 } catch (Exception e) {
                     holder.reportError(e);
                 }

@@ -19,7 +19,7 @@ import java.util.EnumSet;
 
 /**
  * What source must be depends on the method: a scope String for the key-value methods, a directory
- * File for onResult, a LogBackend for logging, and a Type for createEnumSet. A mismatch throws
+ * File for onResult, a Logger for logging, and a Type for createEnumSet. A mismatch throws
  * ClassCastException.
  */
 public final class DatabasePreferenceStore implements OnResultCallbackListener, KeyValueStore, ObjectFactory {
@@ -31,30 +31,30 @@ public final class DatabasePreferenceStore implements OnResultCallbackListener, 
     }
 
     @Override
-    public boolean getBoolean(String str, boolean z) {
-        return Boolean.parseBoolean(getString(str, String.valueOf(z)));
+    public boolean getBoolean(String key, boolean def) {
+        return Boolean.parseBoolean(getString(key, String.valueOf(def)));
     }
 
     @Override
-    public int getInt(String str, int i) {
+    public int getInt(String key, int def) {
         // Stored text is parsed on every read. A non-numeric value makes getInt and getLong throw
         // NumberFormatException, while getBoolean yields false for anything but "true" in any
         // case.
-        return Integer.parseInt(getString(str, String.valueOf(i)));
+        return Integer.parseInt(getString(key, String.valueOf(def)));
     }
 
     @Override
-    public long getLong(String str, long j) {
-        return Long.parseLong(getString(str, String.valueOf(j)));
+    public long getLong(String key, long def) {
+        return Long.parseLong(getString(key, String.valueOf(def)));
     }
 
     @Override
-    public String getString(String str, String str2) {
+    public String getString(String key, String def) {
         String storedValue;
-        PreferenceEntity entity = WidgetDatabase.instance.preferenceDao().find((String) this.source, str);
+        PreferenceEntity entity = WidgetDatabase.instance.preferenceDao().find((String) this.source, key);
         // Falls back to the default when no row exists or its value is null. Each call makes one
         // database lookup.
-        return (entity == null || (storedValue = entity.value) == null) ? str2 : storedValue;
+        return (entity == null || (storedValue = entity.value) == null) ? def : storedValue;
     }
 
     @Override
@@ -80,30 +80,30 @@ public final class DatabasePreferenceStore implements OnResultCallbackListener, 
     }
 
     @Override
-    public void putBoolean(String str, boolean z) {
-        putString(str, String.valueOf(z));
+    public void putBoolean(String key, boolean value) {
+        putString(key, String.valueOf(value));
     }
 
     /**
      * putInt and putLong take the value before the key, unlike putString.
      */
     @Override
-    public void putInt(int i, String str) {
-        putString(str, String.valueOf(i));
+    public void putInt(int value, String key) {
+        putString(key, String.valueOf(value));
     }
 
     @Override
-    public void putLong(long j, String str) {
-        putString(str, String.valueOf(j));
+    public void putLong(long value, String key) {
+        putString(key, String.valueOf(value));
     }
 
     @Override
-    public void putString(String str, String str2) {
+    public void putString(String key, String value) {
         // Every put inserts a full scope, key and value row through the DAO.
         PreferenceEntity entity = new PreferenceEntity();
         entity.scope = (String) this.source;
-        entity.key = str;
-        entity.value = str2;
+        entity.key = key;
+        entity.value = value;
         WidgetDatabase.instance.preferenceDao().insert(entity);
     }
 
@@ -182,6 +182,6 @@ public final class DatabasePreferenceStore implements OnResultCallbackListener, 
                 return EnumSet.noneOf((Class) elementType);
             }
         }
-        throw new JsonIOException("Invalid EnumSet type: " + ((Type) this.source).toString());
+        throw new JsonIOException("Invalid EnumSet type: " + type.toString());
     }
 }

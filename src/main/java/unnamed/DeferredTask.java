@@ -5,10 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignMiuiActivity;
 import com.raccoon.comm.widget.global.extend.PictureSelectorUCropEngine;
 import com.raccoon.comm.widget.global.feature.AbsCommPictureFeature;
@@ -38,8 +38,6 @@ public final class DeferredTask implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        Object target = this.target;
         switch (action) {
             case 0:
                 AbsCommPictureFeature.onPosted((AbsCommPictureFeature) target);
@@ -104,7 +102,7 @@ public final class DeferredTask implements Runnable {
             case 2:
                 CallbackHolder callbackHolder = (CallbackHolder) target;
                 try {
-                    // An exception from onClosed goes to handleError instead of escaping the
+                    // An exception from onClosed goes to reportError instead of escaping the
                     // runnable.
                     callbackHolder.handler.onClosed();
                 } catch (Exception e) {
@@ -112,18 +110,16 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 3:
-                CommTemplateHeadPicture0Feature commTemplateHeadPicture0Feature = (CommTemplateHeadPicture0Feature) target;
+                CommTemplateHeadPicture0Feature feature = (CommTemplateHeadPicture0Feature) target;
                 UCrop.Options options = new UCrop.Options();
                 // Crops to a 1:1 square with dragging disabled. The result is written to a fresh
                 // file name in the feature's picture directory.
                 options.withAspectRatio(1.0f, 1.0f);
                 options.setFreeStyleCropEnabled(false);
-                commTemplateHeadPicture0Feature.basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options)).forResult(new PictureResultCallback(commTemplateHeadPicture0Feature.getContext(), 250, new File(commTemplateHeadPicture0Feature.getPictureDir(), FileNames.next()), new PictureSavedCallback(commTemplateHeadPicture0Feature)));
+                feature.basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options)).forResult(new PictureResultCallback(feature.getContext(), 250, new File(feature.getPictureDir(), FileNames.next()), new PictureSavedCallback(feature)));
                 return;
             case 4:
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) target;
-                // 0 is View.VISIBLE.
-                contentLoadingProgressBar.setVisibility(0);
+                ((ContentLoadingProgressBar) target).setVisibility(View.VISIBLE);
                 return;
             case 5:
                 FixTextClock fixTextClock = (FixTextClock) target;
@@ -140,8 +136,7 @@ public final class DeferredTask implements Runnable {
             default:
                 // The default case casts to the MIUI subclass, so only that activity may be posted
                 // with a code above 7.
-                WidgetDesignActivity widgetDesignActivity = (WidgetDesignMiuiActivity) target;
-                widgetDesignActivity.designController.updateDesignUI();
+                ((WidgetDesignMiuiActivity) target).designController.updateDesignUI();
                 return;
         }
     }

@@ -45,17 +45,12 @@ public final class DialogActionHandler implements CommAlertDialog.ClickListener,
 
    @Override
    public final Object apply(Object result) throws IOException {
-      CheckInDetailFragment.SettingsFragment fragment = (CheckInDetailFragment.SettingsFragment)this.target;
-      String key = (String)this.arg;
       // result must be a LoginResult, and arg is the key passed along with it.
-      return CheckInDetailFragment.SettingsFragment.mapResult(fragment, key, (LoginResult)result);
+      return CheckInDetailFragment.SettingsFragment.mapResult((CheckInDetailFragment.SettingsFragment)this.target, (String)this.arg, (LoginResult)result);
    }
 
    @Override
    public final void onClick(CommAlertDialog dialog, View view) {
-      int kind = this.kind;
-      Object arg = this.arg;
-      Object target = this.target;
       // Kinds 1, 4, 5 and any unlisted value share the time-zone branch. Case 6 is still matched
       // exactly even though it follows default.
       switch(kind) {
@@ -69,9 +64,8 @@ public final class DialogActionHandler implements CommAlertDialog.ClickListener,
          Activity activity = (TimeZoneListActivity)target;
          TimeZones.ZoneItem zone = (TimeZones.ZoneItem)arg;
          dialog.dismiss();
-         // -1 is Activity.RESULT_OK. The caller reads the chosen zone from the "TIMEZONE_ID"
-         // extra.
-         activity.setResult(-1, (new Intent()).putExtra("TIMEZONE_ID", zone.zoneId));
+         // The caller reads the chosen zone from the "TIMEZONE_ID" extra.
+         activity.setResult(Activity.RESULT_OK, (new Intent()).putExtra("TIMEZONE_ID", zone.zoneId));
          // Removes the whole task from recents, not just this activity.
          activity.finishAndRemoveTask();
          break;
@@ -122,7 +116,7 @@ public final class DialogActionHandler implements CommAlertDialog.ClickListener,
       Drawable icon = feature.getContext().getPackageManager().getApplicationIcon(packageName);
       info.icon = icon;
       PackageManager packageManager = feature.getContext().getPackageManager();
-      packageManager.getPackageInfo(packageName, 1).applicationInfo.loadLabel(packageManager).toString();
+      packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).applicationInfo.loadLabel(packageManager).toString();
       // Only bitmap icons get colors. For other drawables, info.colors is not assigned here and
       // info is emitted with just the icon.
       if (icon instanceof BitmapDrawable) {
@@ -182,7 +176,7 @@ public final class DialogActionHandler implements CommAlertDialog.ClickListener,
 
          while(iterator.hasNext()) {
             Quantizer.Candidate candidate = (Quantizer.Candidate)iterator.next();
-            info.colors.add(Integer.valueOf(candidate.color));
+            info.colors.add(candidate.color);
          }
 
          // Six palette colors follow the quantized ones, so the list holds the candidate count

@@ -23,17 +23,14 @@ class DiscoverDialogClickListener(@JvmField val type: Int)
     : Mapper, EntryWalker.Callback,
     CommAlertDialog.OnClickListener {
         @Throws(IOException::class)
-        override fun loadViewModel(type: Emitter) {
-            // Here type is the Emitter parameter, which shadows the constructor field.
-            when (type) {
-                else -> AppViewModel.load(type)
-            }
+        override fun loadViewModel(emitter: Emitter) {
+            AppViewModel.load(emitter)
         }
 
-        override fun registerWidget(widget: Any?, cls: Any?) {
-            // Unchecked casts: widget must be a Class and cls an SDKWidget, otherwise a
+        override fun registerWidget(cls: Any?, widget: Any?) {
+            // Unchecked casts: cls must be a Class and widget an SDKWidget, otherwise a
             // ClassCastException is thrown, including on null.
-            AppWidgetCenter.registerWidget(widget as Class<*>, cls as SDKWidget)
+            AppWidgetCenter.registerWidget(cls as Class<*>, widget as SDKWidget)
         }
 
     override fun onClick(dialog: CommAlertDialog, view: View) {

@@ -41,7 +41,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
         switch (this.action) {
             case 0:
                 AbsCommPictureFeature.onPictureClick((AbsCommPictureFeature) this.target, view);
@@ -61,7 +60,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ControlSeekbar seekbar = (ControlSeekbar) this.target;
-                // Without a data source the plus click does nothing.
+                // Without a progress listener the plus click does nothing.
                 if (seekbar.dataSource != null) {
                     // Steps up by one and ignores the click once past maxValue. For example, at
                     // progress 9 with maxValue 10, one click moves to 10 and the next does
@@ -69,12 +68,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     int progress = seekbar.binding.indicatorSeekBar.getProgress() + 1;
                     if (progress <= seekbar.maxValue) {
                         seekbar.binding.indicatorSeekBar.setProgress(progress);
-                        ScheduledTask<Integer> task = seekbar.pendingTask;
                         // The previous pending task is removed before a new one is posted 334 ms
                         // out. Quick repeated taps keep pushing the delay back, so the most
                         // recently posted task is the one left pending.
-                        if (task != null) {
-                            BaseApplication.removeCallbacks(task);
+                        if (seekbar.pendingTask != null) {
+                            BaseApplication.removeCallbacks(seekbar.pendingTask);
                         }
                         seekbar.pendingTask = new ControlSeekbar$3(seekbar, progress);
                         BaseApplication.postDelayed(seekbar.pendingTask, 334L);
@@ -84,8 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                CustomSchemeActivity activity = (CustomSchemeActivity) this.target;
-                activity.finishAndRemoveTask();
+                ((CustomSchemeActivity) this.target).finishAndRemoveTask();
                 return;
             case 7:
                 DarkSettingActivity.onThemeClick((DarkSettingActivity) this.target, view);
@@ -112,13 +109,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((MusicAppFeature) this.target).notifyStyle("launch_app_package_name", "");
                 return;
             case 15:
-                ProgressBarColorFeature feature2 = (ProgressBarColorFeature) this.target;
+                ProgressBarColorFeature colorFeature = (ProgressBarColorFeature) this.target;
                 // Clears the other selections first so that only the clicked view stays selected.
-                feature2.clearAllSelect();
+                colorFeature.clearAllSelect();
                 view.setSelected(true);
                 // The clicked view's tag is stored as the colour value. A view without a tag
                 // throws NullPointerException here.
-                feature2.notifyStyle("progress_bar_color", view.getTag().toString());
+                colorFeature.notifyStyle("progress_bar_color", view.getTag().toString());
                 return;
             case 16:
                 PurchaseActivity.onPurchaseClick((PurchaseActivity) this.target);

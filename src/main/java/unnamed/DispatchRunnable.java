@@ -38,8 +38,8 @@ public final class DispatchRunnable implements Runnable {
                         .notifyStyle();
                 return;
             case 3:
-                final StreamConnection source = (StreamConnection) target;
-                final AtomicLong lastEventId = new AtomicLong();
+                StreamConnection source = (StreamConnection) target;
+                AtomicLong lastEventId = new AtomicLong();
                 int connectionAttempt = 0;
                 try {
                     // Keeps reconnecting until the thread is interrupted or the source is shut down
@@ -51,9 +51,9 @@ public final class DispatchRunnable implements Runnable {
                         }
                         source.connect(lastEventId);
                     }
-                } catch (RejectedExecutionException ignored) {
+                } catch (RejectedExecutionException e) {
                     source.call = null;
-                    source.logger.debug("Rejected execution exception ignored: {}", ignored);
+                    source.logger.debug("Rejected execution exception ignored: {}", e);
                 }
                 break;
             case 4:

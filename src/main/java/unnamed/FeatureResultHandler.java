@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.raccoon.comm.widget.global.base.feature.AbsVBFeature;
@@ -30,9 +31,8 @@ public final class FeatureResultHandler implements ResultConsumer {
                 UsageStatsTypeFeature usageStatsTypeFeature = (UsageStatsTypeFeature) this.feature;
                 Integer resultCode = (Integer) result;
                 Intent intent = (Intent) data;
-                // -1 is Activity.RESULT_OK. A cancelled pick or a missing intent leaves the style
-                // unchanged.
-                if (resultCode.intValue() == -1 && intent != null) {
+                // A cancelled pick or a missing intent leaves the style unchanged.
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     usageStatsTypeFeature.notifyStyle("app_package_name", intent.getStringExtra("pkg"));
                     return;
                 }

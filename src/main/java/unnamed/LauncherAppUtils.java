@@ -15,24 +15,22 @@ public final class LauncherAppUtils {
      * after. Each group keeps the query order.
      */
     public static ArrayList getLauncherApps(Context context) {
-        List<ResolveInfo> resolveInfos = queryLauncherActivities(context);
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        for (ResolveInfo resolveInfo : resolveInfos) {
+        ArrayList apps = new ArrayList();
+        ArrayList systemApps = new ArrayList();
+        for (ResolveInfo resolveInfo : queryLauncherActivities(context)) {
             ApplicationInfo applicationInfo = resolveInfo.activityInfo.applicationInfo;
             // Entries whose app declares no icon resource are left out of every list.
             if (applicationInfo.icon != 0) {
-                // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
-                if ((applicationInfo.flags & 1) != 0) {
-                    arrayList2.add(resolveInfo);
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                    systemApps.add(resolveInfo);
                 } else {
-                    arrayList.add(resolveInfo);
+                    apps.add(resolveInfo);
                 }
             }
         }
         // System apps are appended as one block after the others, not merged by any sort key.
-        arrayList.addAll(arrayList2);
-        return arrayList;
+        apps.addAll(systemApps);
+        return apps;
     }
 
     /**
@@ -40,19 +38,19 @@ public final class LauncherAppUtils {
      * options.
      */
     public static List<ResolveInfo> queryLauncherActivities(Context context) {
-        Intent intent = new Intent("android.intent.action.MAIN", null);
-        intent.addCategory("android.intent.category.LAUNCHER");
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
         return context.getPackageManager().queryIntentActivities(intent, 0);
     }
 
     /**
      * Returns an empty string when the package is not installed, so callers cannot tell that case
-     * from an empty label. 128 is GET_META_DATA.
+     * from an empty label.
      */
     public static String getAppLabel(Context context, String str) {
         PackageManager packageManager = context.getPackageManager();
         try {
-            return packageManager.getApplicationLabel(packageManager.getApplicationInfo(str, 128)).toString();
+            return packageManager.getApplicationLabel(packageManager.getApplicationInfo(str, PackageManager.GET_META_DATA)).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "";
@@ -67,7 +65,7 @@ public final class LauncherAppUtils {
         ArrayList arrayList = new ArrayList();
         for (ResolveInfo resolveInfo : resolveInfos) {
             ApplicationInfo applicationInfo = resolveInfo.activityInfo.applicationInfo;
-            if (applicationInfo.icon != 0 && (applicationInfo.flags & 1) == 0) {
+            if (applicationInfo.icon != 0 && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 arrayList.add(resolveInfo);
             }
         }
@@ -82,7 +80,7 @@ public final class LauncherAppUtils {
         ArrayList arrayList = new ArrayList();
         for (ResolveInfo resolveInfo : resolveInfos) {
             ApplicationInfo applicationInfo = resolveInfo.activityInfo.applicationInfo;
-            if (applicationInfo.icon != 0 && (applicationInfo.flags & 1) != 0) {
+            if (applicationInfo.icon != 0 && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 arrayList.add(resolveInfo);
             }
         }

@@ -55,10 +55,10 @@ public final class LoginVerifyHandler implements Listener.ClickListener, io.reac
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object result) throws Exception {
         // This path ignores `kind`, so `owner` must be a Context here.
         Context context = (Context) this.owner;
-        LoginResult loginResult = (LoginResult) obj;
+        LoginResult loginResult = (LoginResult) result;
         // Holds the calling thread for 500 ms before the result is examined, so this must not run
         // on the main thread.
         SystemClock.sleep(500L);
@@ -152,8 +152,8 @@ public final class LoginVerifyHandler implements Listener.ClickListener, io.reac
     @Override
     public void onChildSelect(int groupPosition, int childPosition) {
         ActionHandler actionHandler = (ActionHandler) this.owner;
-        ActionHandler.GroupHolder groupHolder = (ActionHandler.GroupHolder) actionHandler.groups.get(groupPosition);
-        GroupItem.ChildItem childItem = ((ActionHandler.ChildHolder) groupHolder.children.get(childPosition)).item;
+        ActionHandler.GroupHolder groupHolder = actionHandler.groups.get(groupPosition);
+        GroupItem.ChildItem childItem = groupHolder.children.get(childPosition).item;
         CommAlertDialog dialog = new CommAlertDialog(actionHandler.getContext(), false);
         dialog.setCancelable(true).setMessage("选择「" + childItem.name + "」?").setFirstBtn("测试", new TestButtonListener(actionHandler, childItem)).setSecondlyBtn(R.string.done, new DoneButtonListener(actionHandler, childItem));
         dialog.show();
@@ -165,7 +165,7 @@ public final class LoginVerifyHandler implements Listener.ClickListener, io.reac
         // stream completed only when parsing gives an item.
         DialogHolder dialogHolder = (DialogHolder) this.owner;
         String targetItemJson = (String) dialogHolder.getExtras().get(null, String.class, "data");
-        TargetItem targetItem = (TargetItem) new Gson().fromJson(targetItemJson, TargetItem.class);
+        TargetItem targetItem = new Gson().fromJson(targetItemJson, TargetItem.class);
         // Assigned before the null check, so a failed parse leaves the holder's item null.
         dialogHolder.targetItem = targetItem;
         if (targetItem != null) {
@@ -205,7 +205,7 @@ public final class LoginVerifyHandler implements Listener.ClickListener, io.reac
     }
 
     @Override
-    public void onAction(Object obj) {
-        MainFavoriteFragment.onWidgetMoreClick((MainFavoriteFragment) this.owner, (WidgetData) obj);
+    public void onAction(Object data) {
+        MainFavoriteFragment.onWidgetMoreClick((MainFavoriteFragment) this.owner, (WidgetData) data);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
@@ -13,18 +14,14 @@ public class MarshmallowStatusBarHelper extends StatusBarHelper {
 
     @Override
     public final void setLightStatusBar(boolean light) {
-        Window window = this.window;
         if (light) {
-            // 67108864 is FLAG_TRANSLUCENT_STATUS. It is cleared and Integer.MIN_VALUE,
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, is added.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             View decorView = window.getDecorView();
-            // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; -8193 below clears only that bit.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             return;
         }
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
 
@@ -51,10 +50,8 @@ public final class MultiTargetListener implements Action, Handler2, ColorPickerV
     public Object apply(Object value) {
         // Ignores kind. target must be a CountdownController and value a Long, which is the only
         // argument of the countdown format string.
-        Dialog dialog = (CountdownController) target;
-        Object[] args = {(Long) value};
         return String.format(Locale.getDefault(),
-                dialog.getContext().getString(R.string.verify_code_countdown_1_format), args);
+                ((CountdownController) target).getContext().getString(R.string.verify_code_countdown_1_format), (Long) value);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import com.example.raccoon.dialogwidget.R;
@@ -81,10 +80,9 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                 RssSubFeature.onSubDialogClick((RssSubFeature)this.target, dialog, v);
                 return;
             default: {
-                FragmentActivity activity = (WidgetDesignActivity)this.target;
                 // Looks the fragment up by the "design" tag. When none is attached, the reset is
                 // skipped but the dialog is still dismissed.
-                DesignFragment designFragment = (DesignFragment)activity.getSupportFragmentManager().findFragmentByTag("design");
+                DesignFragment designFragment = (DesignFragment)((WidgetDesignActivity)this.target).getSupportFragmentManager().findFragmentByTag("design");
                 if (designFragment != null) {
                     designFragment.resetStyle();
                 }
@@ -132,7 +130,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                 // Lower-cased with Locale.ROOT for matching. An empty keyword keeps every app.
                 String filterText = activity.keyword.toLowerCase(Locale.ROOT);
                 ArrayList apps = LauncherAppUtils.getLauncherApps(activity.getContext());
-                ArrayList allAppNamesOld = new ArrayList();
+                ArrayList appItems = new ArrayList();
                 int color = ThemeUtils.getAttrColor(activity.getContext(), R.attr.colorAccent);
                 Iterator appIterator = apps.iterator();
 
@@ -148,13 +146,13 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                                 // The grouping below relies on this sort placing equal initials
                                 // next to each other. Otherwise one initial could open several
                                 // groups.
-                                Collections.sort(allAppNamesOld, new SortComparator(1));
+                                Collections.sort(appItems, new SortComparator(1));
                                 ArrayList<MusicAppActivity.AppGroup> charGroups = new ArrayList();
                                 ArrayList currentGroup = new ArrayList();
                                 // A space never equals an initial, which is always 'A' to 'Z' or
                                 // '#', so the first item always opens a new group.
                                 char startChar = ' ';
-                                Iterator appInfoIterator = allAppNamesOld.iterator();
+                                Iterator appInfoIterator = appItems.iterator();
 
                                 while(appInfoIterator.hasNext()) {
                                     MusicAppActivity.AppItem appInfo = (MusicAppActivity.AppItem)appInfoIterator.next();
@@ -175,8 +173,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                                 // The media-button group is built only when there is no filter
                                 // text, so search results never include it.
                                 if (TextUtils.isEmpty(filterText)) {
-                                    Intent mediaButtonIntent = new Intent("android.intent.action.MEDIA_BUTTON");
-                                    List<ResolveInfo> mediaReceivers = activity.getPackageManager().queryBroadcastReceivers(mediaButtonIntent, 128);
+                                    List<ResolveInfo> mediaReceivers = activity.getPackageManager().queryBroadcastReceivers(new Intent(Intent.ACTION_MEDIA_BUTTON), 128);
                                     HashSet uniquePackages = new HashSet();
 
                                     // Walks backwards so that remove(i) shifts only indices
@@ -184,8 +181,8 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                                     // survives, and earlier duplicates and excluded packages are
                                     // removed.
                                     for(int i = mediaReceivers.size() - 1; i >= 0; --i) {
-                                        String receiverPackage = ((ResolveInfo)mediaReceivers.get(i)).activityInfo.applicationInfo.packageName;
-                                        if (uniquePackages.contains(receiverPackage) || ((HashSet)MusicAppActivity.EXCLUDED_PACKAGES).contains(receiverPackage)) {
+                                        String receiverPackage = mediaReceivers.get(i).activityInfo.applicationInfo.packageName;
+                                        if (uniquePackages.contains(receiverPackage) || MusicAppActivity.EXCLUDED_PACKAGES.contains(receiverPackage)) {
                                             mediaReceivers.remove(i);
                                             continue;
                                         }
@@ -236,14 +233,13 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                         appInfo.label = ThemeUtils.highlight(color, appName, filterText);
                         appInfo.packageName = ThemeUtils.highlight(color, packageName, filterText);
                         char pinyinFirstChar = ActivityThreadHelper.toPinyin(appName).charAt(0);
-                        // Any first character outside 'A' to 'Z' goes into the bucket for 35, the
-                        // character '#'.
+                        // Any first character outside 'A' to 'Z' goes into the '#' bucket.
                         if (pinyinFirstChar < 'A' || pinyinFirstChar > 'Z') {
-                            pinyinFirstChar = 35;
+                            pinyinFirstChar = '#';
                         }
 
                         appInfo.initial = pinyinFirstChar;
-                        allAppNamesOld.add(appInfo);
+                        appItems.add(appInfo);
                     }
                 }
             }
@@ -294,11 +290,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
         BaseFeature feature = (CommTemplateHeadPicture0Feature)this.target;
         AppLogger.log(((File)file).getAbsolutePath());
         CommViewFeatureHeadPictureDialogPreviewBinding b = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(feature.getContext()));
-        ((com.bumptech.glide.RequestBuilder)
-                ((com.bumptech.glide.RequestBuilder)
-                        com.bumptech.glide.Glide.with(feature.getContext()).load((File) file).centerCrop()
-                ).error(R.drawable.ic_tab_background)
-        ).into(b.img);
+        com.bumptech.glide.Glide.with(feature.getContext()).load((File) file).centerCrop().error(R.drawable.ic_tab_background).into(b.img);
         // Can be cancelled with back or by touching outside, as well as with the close button.
         new CommAlertDialog(feature.getContext(), false)
                 .setCancelable(true)

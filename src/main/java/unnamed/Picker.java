@@ -21,7 +21,7 @@ public final class Picker {
                     d.dismiss();
                     new ColorPickerDialog(context, 0xFFFFFF, listener).show();
                 }).setSecondlyBtn(R.string.cancel, null);
-        list.setListener((ColorListPickerView.ColorSelectListener) color -> {
+        list.setListener(color -> {
             dialog.dismiss();
             listener.onColorSelected(color);
         });

@@ -18,7 +18,6 @@ import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.raccoon.comm.widget.global.activity.AppListActivity;
 import com.raccoon.comm.widget.global.activity.SortMultipleAppActivity;
-import com.raccoon.comm.widget.global.databinding.ActivityQuickStartFragmentAlipayMiniAppBinding;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureBgPictureDialogPreviewBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.CommBgPictureFeature;
@@ -90,11 +89,11 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object tick) {
         // Turns the tick count into seconds left: with sendInterval 60, tick 0 gives 60 and tick
         // 60 gives 0.
         CountdownController countdownController = (CountdownController) this.owner;
-        return countdownController.sendInterval - (Long) obj;
+        return countdownController.sendInterval - (Long) tick;
     }
 
     @Override
@@ -130,34 +129,31 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
             ActionHandler.GroupHolder groupHolder = groupAdapter.groups.get(i);
             position += groupHolder.children.size() + 1;
         }
-        ((LinearLayoutManager) ((ActivityQuickStartFragmentAlipayMiniAppBinding) actionHandler.vb).recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        ((LinearLayoutManager) actionHandler.vb.recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 
     @Override
-    public void onItemClick(Object obj, View view, int i) {
+    public void onItemClick(Object item, View view, int i) {
         // Current edits are saved before the title editor opens. The result comes back under
         // request code 1.
         QuadrantEditActivity quadrantEditActivity = (QuadrantEditActivity) this.owner;
-        QuadrantEditActivity.QuadrantItem quadrantItem = (QuadrantEditActivity.QuadrantItem) obj;
         quadrantEditActivity.saveQuadrants();
-        // The quadrant comes from `items` at position `i`, not from `obj`, so `i` must index
+        // The quadrant comes from `items` at position `i`, not from `item`, so `i` must index
         // `items`.
         quadrantEditActivity.startActivityForResult(new Intent(quadrantEditActivity, QuadrantTitleEditActivity.class)
                 .putExtra("serial_id", quadrantEditActivity.serialId)
-                .putExtra("quadrant", ((QuadrantEditActivity.QuadrantItem) quadrantEditActivity.items.get(i)).quadrant), 1);
+                .putExtra("quadrant", quadrantEditActivity.items.get(i).quadrant), 1);
     }
 
     @Override
-    public void onAction(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.owner;
+    public void onAction(Object data) {
         // Kind 13 adds the widget; any other kind opens the string as a URL.
-        switch (i) {
+        switch (this.kind) {
             case 13:
-                MainFavoriteFragment.requestAddWidget((MainFavoriteFragment) obj2, (WidgetData) obj);
+                MainFavoriteFragment.requestAddWidget((MainFavoriteFragment) this.owner, (WidgetData) data);
                 return;
             default:
-                MihoyoWebActivity.openUrl((MihoyoWebActivity) obj2, (String) obj);
+                MihoyoWebActivity.openUrl((MihoyoWebActivity) this.owner, (String) data);
                 return;
         }
     }
@@ -167,101 +163,100 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
         switch (this.kind) {
             case 1:
                 AppListActivity appListActivity = (AppListActivity) this.owner;
-                String str = appListActivity.searchText;
                 // An empty search matches every app. Otherwise the label or the package name must
                 // contain the text, ignoring case.
-                String searchText = str.toLowerCase(Locale.ROOT);
+                String searchText = appListActivity.searchText.toLowerCase(Locale.ROOT);
                 List<ResolveInfo> apps = LauncherAppUtils.getLauncherApps(appListActivity);
-                ArrayList<AppListActivity.AppInfo> helloWorldAppInfos = new ArrayList<>();
+                ArrayList<AppListActivity.AppInfo> appInfos = new ArrayList<>();
                 int color = ThemeUtils.getColor(appListActivity, R.attr.colorAccent);
                 for (int i = 0; i < apps.size(); i++) {
                     ResolveInfo resolveInfo = apps.get(i);
                     String label = resolveInfo.activityInfo.applicationInfo.loadLabel(appListActivity.getPackageManager()).toString();
                     String pkg = resolveInfo.activityInfo.applicationInfo.packageName;
                     if (TextUtils.isEmpty(searchText) || label.toLowerCase(Locale.ROOT).contains(searchText) || pkg.toLowerCase(Locale.ROOT).contains(searchText)) {
-                        AppListActivity.AppInfo helloWorldAppInfo = new AppListActivity.AppInfo();
-                        helloWorldAppInfo.label = ThemeUtils.highlight(color, label, searchText);
-                        helloWorldAppInfo.packageName = ThemeUtils.highlight(color, pkg, searchText);
+                        AppListActivity.AppInfo appInfo = new AppListActivity.AppInfo();
+                        appInfo.label = ThemeUtils.highlight(color, label, searchText);
+                        appInfo.packageName = ThemeUtils.highlight(color, pkg, searchText);
                         // The initial is the first pinyin letter of the label, and anything
                         // outside 'A'–'Z', lowercase included, becomes '#'.
-                        helloWorldAppInfo.initial = ActivityThreadHelper.toPinyin(label).charAt(0);
-                        if (helloWorldAppInfo.initial < 'A' || helloWorldAppInfo.initial > 'Z') {
-                            helloWorldAppInfo.initial = '#';
+                        appInfo.initial = ActivityThreadHelper.toPinyin(label).charAt(0);
+                        if (appInfo.initial < 'A' || appInfo.initial > 'Z') {
+                            appInfo.initial = '#';
                         }
-                        helloWorldAppInfos.add(helloWorldAppInfo);
+                        appInfos.add(appInfo);
                     }
                 }
                 // Grouping relies on this sort placing equal initials next to each other. A new
                 // group starts whenever the initial changes, so a sorted run A, A, B gives two
                 // groups.
-                Collections.sort(helloWorldAppInfos, new SortingComparator(0));
-                ArrayList<AppListActivity.AppGroup> helloWorldAppGroups = new ArrayList<>();
+                Collections.sort(appInfos, new SortingComparator(0));
+                ArrayList<AppListActivity.AppGroup> appGroups = new ArrayList<>();
                 // ' ' can never equal an initial, which is always 'A'–'Z' or '#', so the first app
                 // always opens a group.
                 char firstChar = ' ';
-                ArrayList<AppListActivity.AppInfo> helloWorldAppInfoList = new ArrayList<>();
-                for (AppListActivity.AppInfo app : helloWorldAppInfos) {
+                ArrayList<AppListActivity.AppInfo> groupApps = new ArrayList<>();
+                for (AppListActivity.AppInfo app : appInfos) {
                     if (app.initial != firstChar) {
-                        helloWorldAppInfoList = new ArrayList<>();
-                        helloWorldAppInfoList.add(app);
+                        groupApps = new ArrayList<>();
+                        groupApps.add(app);
                         AppListActivity.AppGroup group = new AppListActivity.AppGroup();
                         group.letter = app.initial;
-                        group.apps = helloWorldAppInfoList;
-                        helloWorldAppGroups.add(group);
+                        group.apps = groupApps;
+                        appGroups.add(group);
                         firstChar = app.initial;
                     } else {
-                        helloWorldAppInfoList.add(app);
+                        groupApps.add(app);
                     }
                 }
                 // This branch emits one list and does not call onComplete.
-                observableEmitter.onNext(helloWorldAppGroups);
+                observableEmitter.onNext(appGroups);
                 return;
             case 5:
                 CheckInDetailFragment.loadData((CheckInDetailFragment) this.owner, observableEmitter);
                 return;
             default:
-                SortMultipleAppActivity appListActivity2 = (SortMultipleAppActivity) this.owner;
+                SortMultipleAppActivity sortActivity = (SortMultipleAppActivity) this.owner;
                 // Entries are appended to the activity's existing list; this code does not clear
                 // it.
-                ArrayList<SortMultipleAppActivity.AppEntry> entries = appListActivity2.items;
-                List<String> userPackages = appListActivity2.packages;
-                List<ResolveInfo> apps2 = LauncherAppUtils.getLauncherApps(appListActivity2);
-                for (int i2 = 0; i2 < apps2.size(); i2++) {
+                ArrayList<SortMultipleAppActivity.AppEntry> entries = sortActivity.items;
+                List<String> userPackages = sortActivity.packages;
+                List<ResolveInfo> launcherApps = LauncherAppUtils.getLauncherApps(sortActivity);
+                for (int i = 0; i < launcherApps.size(); i++) {
                     try {
-                        ResolveInfo resolveInfo2 = apps2.get(i2);
-                        String pkg2 = resolveInfo2.activityInfo.applicationInfo.packageName;
+                        ResolveInfo resolveInfo = launcherApps.get(i);
+                        String pkg = resolveInfo.activityInfo.applicationInfo.packageName;
                         // An empty saved selection means every launcher app is listed.
-                        if (userPackages.isEmpty() || userPackages.contains(pkg2)) {
-                            String label2 = resolveInfo2.activityInfo.applicationInfo.loadLabel(appListActivity2.getPackageManager()).toString();
-                            PackageManager pkManager = appListActivity2.getPackageManager();
+                        if (userPackages.isEmpty() || userPackages.contains(pkg)) {
+                            String label = resolveInfo.activityInfo.applicationInfo.loadLabel(sortActivity.getPackageManager()).toString();
+                            PackageManager pkManager = sortActivity.getPackageManager();
                             Drawable appIcon = null;
                             try {
                                 // If the icon cannot be found, the entry is still added with a
                                 // null icon.
-                                ApplicationInfo applicationInfo = pkManager.getApplicationInfo(pkg2, PackageManager.GET_META_DATA);
+                                ApplicationInfo applicationInfo = pkManager.getApplicationInfo(pkg, PackageManager.GET_META_DATA);
                                 appIcon = pkManager.getApplicationIcon(applicationInfo);
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
                             SortMultipleAppActivity.AppEntry entry = new SortMultipleAppActivity.AppEntry();
-                            entry.label = label2;
+                            entry.label = label;
                             entry.icon = appIcon;
-                            entry.packageName = pkg2;
+                            entry.packageName = pkg;
                             entries.add(entry);
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 // With no saved selection, every listed app counts as selected
                 if (userPackages.isEmpty()) {
-                    for (SortMultipleAppActivity.AppEntry entry2 : entries) {
-                        userPackages.add(entry2.packageName);
+                    for (SortMultipleAppActivity.AppEntry entry : entries) {
+                        userPackages.add(entry.packageName);
                     }
                 }
                 // Sorting runs after the selection has been filled in. Results reach the caller
                 // only through the activity's fields, because onComplete is called without onNext.
-                Collections.sort(entries, new ByOrderComparator(3, appListActivity2));
+                Collections.sort(entries, new ByOrderComparator(3, sortActivity));
                 observableEmitter.onComplete();
                 return;
         }
@@ -274,7 +269,7 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
         CommBgPictureFeature commBgPictureFeature = (CommBgPictureFeature) this.owner;
         File file = (File) obj;
         CommViewFeatureBgPictureDialogPreviewBinding inflate = CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(commBgPictureFeature.getContext()));
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(commBgPictureFeature.getContext()).load(file).error(R.drawable.ic_tab_background)).into(inflate.img);
+        com.bumptech.glide.Glide.with(commBgPictureFeature.getContext()).load(file).error(R.drawable.ic_tab_background).into(inflate.img);
         CommAlertDialog commAlertDialog = new CommAlertDialog(commBgPictureFeature.getContext(), false);
         commAlertDialog.setCancelable(true).setCanceledOnTouchOutside(true).setView(inflate.getRoot()).setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE).setFirstBtn(R.string.delete, new DeleteAction(commBgPictureFeature, file)).setSecondlyBtn(R.string.close, new DialogClickDispatcher(4));
         commAlertDialog.show();

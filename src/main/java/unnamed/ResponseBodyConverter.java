@@ -16,8 +16,8 @@ public final class ResponseBodyConverter<T> implements Converter<ResponseBody, T
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        try (ResponseBody body = value) {
-            return adapter.read(gson.newJsonReader(body.charStream()));
+        try (value) {
+            return adapter.read(gson.newJsonReader(value.charStream()));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.raccoon.comm.widget.global.activity.AppListActivity;
 import java.util.Comparator;
 
 /**
- * Kind 0 orders AppListActivity items. Any other kind compares LocalMedia through SortUtils.
+ * Kind 0 orders AppListActivity items. Any other kind orders LocalMedia newest first.
  */
 public final class SortingComparator implements Comparator {
 
@@ -22,8 +22,7 @@ public final class SortingComparator implements Comparator {
             case 0:
                 AppListActivity.AppItem item1 = (AppListActivity.AppItem) o1;
                 AppListActivity.AppItem item2 = (AppListActivity.AppItem) o2;
-                // Lower sortKey comes first, and equal keys are ordered by label text. For
-                // example, keys 1 and 2 put the key-1 item first.
+                // Lower initial comes first, and equal initials are ordered by label text.
                 return item2.initial == item1.initial ? item1.label.toString().compareTo(item2.label.toString()) : item2.initial < item1.initial ? 1 : -1;
             
             default:

@@ -34,13 +34,12 @@ public final class ViewActionRunnable implements Runnable {
                 AppWidgetCenter.runRefresh((AppWidgetCenter) target);
                 return;
             case 1:
-                final ContentLoadingProgressBar view = (ContentLoadingProgressBar) target;
-                view.setVisibility(View.GONE);
+                ((ContentLoadingProgressBar) target).setVisibility(View.GONE);
                 return;
             case 2:
-                final FixTextClock textClock = (FixTextClock) target;
-                final FixTextClock$3 observer = textClock.settingsObserver;
-                final ContentResolver resolver = textClock.getContext().getContentResolver();
+                FixTextClock textClock = (FixTextClock) target;
+                FixTextClock$3 observer = textClock.settingsObserver;
+                ContentResolver resolver = textClock.getContext().getContentResolver();
                 if (observer != null) {
                     resolver.registerContentObserver(
                             Settings.System.CONTENT_URI, true, observer);
@@ -56,9 +55,8 @@ public final class ViewActionRunnable implements Runnable {
                 NewImageFeature.reloadImage((NewImageFeature) target);
                 return;
             default:
-                final ThreadPoolExecutor executor = new ThreadPoolExecutor(
-                        0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
-                executor.execute(new DeferredTask(7, (Context) target));
+                new ThreadPoolExecutor(
+                        0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(new DeferredTask(7, (Context) target));
         }
     }
 }

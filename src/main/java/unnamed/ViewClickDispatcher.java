@@ -1,11 +1,10 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -101,8 +100,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 5:
-                PictureBottomSheet bottomSheet = (PictureBottomSheet)this.target;
-                bottomSheet.dismiss();
+                ((PictureBottomSheet)this.target).dismiss();
                 return;
             case 6:
                 BaseFeature feature1 = (CommTemplateColor1Feature)this.target;
@@ -115,42 +113,38 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7:
                 BaseFeature feature2 = (CommTemplateColor2Feature)this.target;
                 // Color picks for this feature go through MultiTargetListener with kind 4.
-                Picker picker = new Picker(feature2.getContext(), new MultiTargetListener(4, feature2));
-                picker.show();
+                new Picker(feature2.getContext(), new MultiTargetListener(4, feature2)).show();
                 return;
             case 8:
                 CommTimeZoneFeature.onViewClick((CommTimeZoneFeature)this.target, v);
                 return;
             case 9:
-                CountToolTextFormatFeature c9 = (CountToolTextFormatFeature)this.target;
-                DialogBuilder c9dialog = new DialogBuilder(c9.getContext());
-                AlertController.AlertParams c9params = c9dialog.params;
-                c9params.title = "设置显示规则";
-                c9params.message = "表达式：今日喝水次数：%d\n效  果：今日喝水次数：5";
+                CountToolTextFormatFeature countFeature = (CountToolTextFormatFeature)this.target;
+                DialogBuilder builder = new DialogBuilder(countFeature.getContext());
+                AlertController.AlertParams params = builder.params;
+                params.title = "设置显示规则";
+                params.message = "表达式：今日喝水次数：%d\n效  果：今日喝水次数：5";
                 // The show listener is registered before show(), so it runs when the dialog
                 // appears.
-                c9dialog.setOnShowListener(new TextFormatShowListener(c9));
-                c9dialog.setPositiveButton("确定", null);
-                c9params.neutralButtonText = "插入%d";
-                c9dialog.setNegativeButton("重置", null);
-                c9dialog.show();
+                builder.setOnShowListener(new TextFormatShowListener(countFeature));
+                builder.setPositiveButton("确定", null);
+                params.neutralButtonText = "插入%d";
+                builder.setNegativeButton("重置", null);
+                builder.show();
                 return;
             case 10:
-                CustomSchemeActivity activity = (CustomSchemeActivity)this.target;
                 // Both arguments are null here.
-                activity.showSchemeDialog((String)null, (String)null);
+                ((CustomSchemeActivity)this.target).showSchemeDialog(null, null);
                 return;
             case 11:
                 DarkSettingActivity.onViewClick((DarkSettingActivity)this.target, v);
                 return;
             case 12:
-                Dialog dialog12 = (Dialog)this.target;
-                dialog12.dismiss();
+                ((Dialog)this.target).dismiss();
                 return;
             case 13:
-                Activity activity1 = (ListSortActivity)this.target;
                 // Unlike finish(), this also removes the task from the recents list.
-                activity1.finishAndRemoveTask();
+                ((ListSortActivity)this.target).finishAndRemoveTask();
                 return;
             case 14:
                 LyricsCategoryFeature.onViewClick((LyricsCategoryFeature)this.target, v);
@@ -183,9 +177,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // this field.
                 dialogHolder.historyDialog = historyDialog;
                 View dialogView = View.inflate(dialogHolder.getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_log_history, null);
-                Button closeBtn = (Button)dialogView.findViewById(R.id.close_btn);
-                closeBtn.setOnClickListener(new CloseClickListener(dialogHolder));
-                ListView historyList = (ListView)dialogView.findViewById(R.id.history_list);
+                dialogView.findViewById(R.id.close_btn).setOnClickListener(new CloseClickListener(dialogHolder));
+                ListView historyList = dialogView.findViewById(R.id.history_list);
                 historyList.setAdapter(dialogHolder.new HistoryAdapter());
                 // The dismiss listener and content view are set before show().
                 dialogHolder.historyDialog.setOnDismissListener(new HistoryDismissListener(dialogHolder));
@@ -207,10 +200,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 24:
-                Activity designActivity = (WidgetDesignActivity)this.target;
-                // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, so this requests landscape
-                // orientation.
-                designActivity.setRequestedOrientation(0);
+                ((WidgetDesignActivity)this.target).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 return;
             default:
                 ZiTie4NumDoubleFeature.onViewClick((ZiTie4NumDoubleFeature)this.target, v);

@@ -25,12 +25,12 @@ public final class ViewRunnable implements Runnable {
                 AppWidgetCenter.refreshWidget((AppWidgetCenter) first, (Class<?>) second);
                 return;
             case 1:
-                final HomeWidgetViewer viewer = (HomeWidgetViewer) first;
-                final Class<?> widgetClass = (Class<?>) second;
+                HomeWidgetViewer viewer = (HomeWidgetViewer) first;
+                Class<?> widgetClass = (Class<?>) second;
                 // 矫正宽高比
-                final com.raccoon.comm.widget.sdk.WidgetInfo widgetInfo = AppWidgetCenter.get().getWidgetInfo(widgetClass);
-                final int width = viewer.getMeasuredWidth();
-                final int height = viewer.getMeasuredHeight();
+                com.raccoon.comm.widget.sdk.WidgetInfo widgetInfo = AppWidgetCenter.get().getWidgetInfo(widgetClass);
+                int width = viewer.getMeasuredWidth();
+                int height = viewer.getMeasuredHeight();
                 int cellWidth = width / widgetInfo.spanX;
                 int cellHeight = height / widgetInfo.spanY;
                 int cellSize = Math.min(cellWidth, cellHeight);
@@ -39,7 +39,7 @@ public final class ViewRunnable implements Runnable {
                 } else if (widgetInfo.spanX == 2 && widgetInfo.spanY == 1) {
                     cellSize = (int) (cellSize * 0.95F);
                 }
-                final int widthSize = cellSize * widgetInfo.spanX;
+                int widthSize = cellSize * widgetInfo.spanX;
                 if (widgetInfo.spanX == 2 && widgetInfo.spanY == 1) {
                     ViewGroup.LayoutParams params2x1 = viewer.binding.wrapWidgetPreview2x1.getLayoutParams();
                     params2x1.width = widthSize;

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.app.bean.LoginResp;
@@ -29,7 +27,6 @@ public final class WeChatAuthListener implements OAuthListener {
       // Code 0 is success, and only then is authCode sent to the login API.
       if (errCode.getCode() == 0) {
          io.reactivex.rxjava3.core.Observable<LoginResult> request = ApiClient.INSTANCE.login(authCode, "wx");
-         BaseFragment fragment = this.fragment;
          AccountDialog accountDialog = new AccountDialog(fragment.getHostActivity(), null);
          Emitter2.subscribe(fragment.getContext(), request, new LoginSubscriber(fragment, accountDialog));
       } else {
@@ -49,8 +46,7 @@ public final class WeChatAuthListener implements OAuthListener {
     */
    @Override
    public final void onAuthGotQrcode(String qrcodePath, byte[] qrcodeImage) {
-      ImageView qrcodeView = (ImageView)this.dialog.getVb().getRoot().findViewById(R.id.qrcode_img);
-      Fragment fragment = this.fragment;
+      ImageView qrcodeView = this.dialog.getVb().getRoot().findViewById(R.id.qrcode_img);
       Glide.with(fragment).load(qrcodeImage).into(qrcodeView);
    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -54,20 +53,15 @@ public final class WidgetActionClickListener implements View.OnClickListener {
                 // The row is written before the list reloads and the widget is told to refresh, so
                 // both run after the change is stored.
                 WidgetTodoDatabase.getInstance().toDoItemDao().update(toDoItem);
-                String serialId = toDoItem.serialId;
-                todoListAdapter.reloadItems(toDoItem.calendarTime, serialId);
+                todoListAdapter.reloadItems(toDoItem.calendarTime, toDoItem.serialId);
                 todoListAdapter.notifyDataSetChanged();
                 AppWidgetCenter.get().notifyWidget(todoListAdapter.widgetSerialId);
                 return;
             case 2:
-                final CommTemplateColor3Feature commTemplateColor3Feature = (CommTemplateColor3Feature) this.target;
-                BaseFeature feature = commTemplateColor3Feature;
-                FontColorInfo fontColorInfo = (FontColorInfo) this.payload;
-                Context context = feature.getContext();
-                int intValue = ((Integer) fontColorInfo.get(16777215, int.class, "template_color_3")).intValue();
+                CommTemplateColor3Feature commTemplateColor3Feature = (CommTemplateColor3Feature) this.target;
                 // The picked color comes back through UniversalDispatchCallback kind 9, bound to
                 // this feature.
-                new ColorPickerDialog(context, intValue, new UniversalDispatchCallback(9, commTemplateColor3Feature)).show();
+                new ColorPickerDialog(commTemplateColor3Feature.getContext(), (Integer) ((FontColorInfo) this.payload).get(16777215, int.class, "template_color_3"), new UniversalDispatchCallback(9, commTemplateColor3Feature)).show();
                 return;
             case 3:
                 KaoGongTip10Feature.onItemClick((KaoGongTip10Feature) this.target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) this.payload, view);
@@ -85,12 +79,10 @@ public final class WidgetActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 QuickSortFeature quickSortFeature = (QuickSortFeature) this.target;
-                FontColorInfo fontColorInfo2 = (FontColorInfo) this.payload;
-                Context context2 = quickSortFeature.getContext();
-                Intent intent = new Intent(context2, QuickStartEditActivity.class);
+                Intent intent = new Intent(quickSortFeature.getContext(), QuickStartEditActivity.class);
                 // The editor receives the current ids under "ids". Its result goes to
                 // FeatureResultCallback with code 2 on this feature.
-                intent.putExtra("ids", QuickSortFeature.getIds(fontColorInfo2));
+                intent.putExtra("ids", QuickSortFeature.getIds((FontColorInfo) this.payload));
                 quickSortFeature.getSuperFragment().launchForResult(intent, new FeatureResultCallback(quickSortFeature, 2));
                 return;
             case 8:
@@ -107,9 +99,9 @@ public final class WidgetActionClickListener implements View.OnClickListener {
                 widgetDesignActivity.designFragment.saveOrFavorite();
                 Intent intent2 = new Intent();
                 intent2.putExtra("_widget_serial_id", data.widgetSerialId);
-                // -1 is Activity.RESULT_OK. It is set before finishAndRemoveTask, because a result
-                // set after finishing is not delivered.
-                widgetDesignActivity.setResult(-1, intent2);
+                // The result is set before finishAndRemoveTask, because a result set after finishing
+                // is not delivered.
+                widgetDesignActivity.setResult(WidgetDesignActivity.RESULT_OK, intent2);
                 AppWidgetCenter.get().notifyWidget(data.widgetSerialId);
                 // This removes the whole task, not only this activity.
                 widgetDesignActivity.finishAndRemoveTask();

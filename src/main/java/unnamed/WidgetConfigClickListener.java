@@ -48,11 +48,9 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CommFontColorFeature commFontColorFeature = (CommFontColorFeature) this.target;
-                BaseFeature feature = commFontColorFeature;
-                FontColorInfo fontColorInfo = (FontColorInfo) this.payload;
                 // The font color lookup gets 0, whereas the template color pickers pass 16777215.
                 // The pick goes to MultiTypeCallback kind 6.
-                new ColorPickerDialog(feature.getContext(), CommFontColorFeature.getFontColor(fontColorInfo, 0), new MultiTypeCallback(6, commFontColorFeature)).show();
+                new ColorPickerDialog(commFontColorFeature.getContext(), CommFontColorFeature.getFontColor((FontColorInfo) this.payload, 0), new MultiTypeCallback(6, commFontColorFeature)).show();
                 return;
             case 5:
                 FavoriteFragmentAdapter.onItemClick((FavoriteFragmentAdapter) this.target, (WidgetData) this.payload, view);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
@@ -40,21 +41,20 @@ public final class WidgetFavoriteClickListener implements View.OnClickListener {
                 AbsCommLaunchFeature.onThirdOptionClick((AbsCommLaunchFeature) this.target, (AlertDialog) this.payload, view);
                 return;
             case 1:
-                final AppListActivity.AppListAdapter appListAdapter = (AppListActivity.AppListAdapter) this.target;
-                final AppListActivity.AppItem appItem = (AppListActivity.AppItem) this.payload;
+                AppListActivity.AppListAdapter appListAdapter = (AppListActivity.AppListAdapter) this.target;
+                AppListActivity.AppItem appItem = (AppListActivity.AppItem) this.payload;
                 // The adapter's this$0 serves as the dialog context and is also passed on to the
                 // confirm listener.
-                final Context context = appListAdapter.this$0;
+                Context context = appListAdapter.this$0;
 
-                // The app label is both the title and the format argument of the message. Style 1
-                // is Typeface.BOLD, so the message text is bold. Only the done button gets a
-                // listener.
+                // The app label is both the title and the format argument of the bold message. Only
+                // the done button gets a listener.
                 new CommAlertDialog(context, false).setTitle(appItem.label)
                         .setMessage(String.format(context.getString(R.string.sure_pick_app_format), appItem.label))
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
                         .setSecondlyBtn(R.string.done, new AppPickConfirmListener(0, context, appItem))
-                        .show().getMsgTextView().setTypeface(null, 1);
+                        .show().getMsgTextView().setTypeface(null, Typeface.BOLD);
                 return;
             case 2:
                 CommAlertDialog.handleThirdBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
@@ -72,14 +72,14 @@ public final class WidgetFavoriteClickListener implements View.OnClickListener {
                 WidgetDesignActivity widgetDesignActivity = (WidgetDesignActivity) this.target;
                 CommDesignViewModel.Data data = (CommDesignViewModel.Data) this.payload;
                 widgetDesignActivity.designFragment.saveOrFavorite();
-                Intent intent2 = new Intent();
+                Intent intent = new Intent();
                 // The "_type" value "add_to_fav" is what tells this result apart from the save
                 // path, which sends only "_widget_serial_id".
-                intent2.putExtra("_type", "add_to_fav");
-                intent2.putExtra("_widget_serial_id", data.widgetSerialId);
+                intent.putExtra("_type", "add_to_fav");
+                intent.putExtra("_widget_serial_id", data.widgetSerialId);
                 // The result is set before finishAndRemoveTask so it reaches the caller. Unlike
                 // the save path, this path triggers no widget refresh.
-                widgetDesignActivity.setResult(-1, intent2);
+                widgetDesignActivity.setResult(WidgetDesignActivity.RESULT_OK, intent);
                 widgetDesignActivity.finishAndRemoveTask();
                 // This runs after finishing. A null data.widgetInfo would throw here, after the
                 // result is already set.

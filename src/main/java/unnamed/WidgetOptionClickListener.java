@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -50,14 +49,9 @@ public final class WidgetOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CommBgColorFeature commBgColorFeature = (CommBgColorFeature) this.target;
-                BaseFeature feature = commBgColorFeature;
-                FontColorInfo fontColorInfo = (FontColorInfo) this.payload;
-                Context context = feature.getContext();
-                int color = CommBgColorFeature.getBgColor(fontColorInfo, 16777215);
                 // The picked color comes back through UniversalDispatchCallback kind 6, bound to
                 // this feature.
-                UniversalDispatchCallback universalDispatchCallback = new UniversalDispatchCallback(6, commBgColorFeature);
-                new ColorPickerDialog(context, color, universalDispatchCallback).show();
+                new ColorPickerDialog(commBgColorFeature.getContext(), CommBgColorFeature.getBgColor((FontColorInfo) this.payload, 16777215), new UniversalDispatchCallback(6, commBgColorFeature)).show();
                 return;
             case 2:
                 CommTemplateTextAndDate2Feature commTemplateTextAndDate2Feature = (CommTemplateTextAndDate2Feature) this.target;
@@ -99,12 +93,11 @@ public final class WidgetOptionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 Fragment hostFragment = (HostFragment) this.target;
-                String str = (String) this.payload;
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // Uri.parse does not check the string, so whatever payload holds becomes the data
                 // of the VIEW intent.
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse((String) this.payload));
                 hostFragment.startActivity(intent);
                 // The host activity is finished only while the fragment is attached. A detached
                 // fragment only starts the viewer.

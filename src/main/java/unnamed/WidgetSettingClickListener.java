@@ -58,11 +58,9 @@ public final class WidgetSettingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CommTemplateColor2Feature commTemplateColor2Feature = (CommTemplateColor2Feature) this.target;
-                BaseFeature feature = commTemplateColor2Feature;
-                FontColorInfo fontColorInfo = (FontColorInfo) this.payload;
                 // The picker starts from the lookup for key "template_color_2" with 16777215
                 // passed in. The pick goes to QuadrantActionHandler kind 8.
-                new ColorPickerDialog(feature.getContext(), ((Integer) fontColorInfo.get(16777215, int.class, "template_color_2")).intValue(), new QuadrantActionHandler(8, commTemplateColor2Feature)).show();
+                new ColorPickerDialog(commTemplateColor2Feature.getContext(), (Integer) ((FontColorInfo) this.payload).get(16777215, int.class, "template_color_2"), new QuadrantActionHandler(8, commTemplateColor2Feature)).show();
                 return;
             case 6:
                 // This uses the same reversed order as kind 1: target is the FontColorInfo and

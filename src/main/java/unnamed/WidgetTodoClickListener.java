@@ -3,7 +3,6 @@ package unnamed;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
@@ -56,9 +55,7 @@ public final class WidgetTodoClickListener implements View.OnClickListener {
                 CommChooseWorkTimeFeature.onEndTimeClick((CommChooseWorkTimeFeature) this.target, (FontColorInfo) this.payload, view);
                 return;
             case 4:
-                CommDialog commDialog = (CommDialog) this.target;
                 ActivityDialogPair pair = (ActivityDialogPair) this.payload;
-                Button secondlyBtn = commDialog.binding.secondlyBtn;
                 WidgetHostActivity activity = (WidgetHostActivity) pair.activity;
                 // The text is read from the dialog carried in the pair, not from target.
                 CommDialog commDialog2 = (CommDialog) pair.dialog;

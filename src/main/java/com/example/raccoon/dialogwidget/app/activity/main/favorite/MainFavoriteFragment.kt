@@ -9,9 +9,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.raccoon.dialogwidget.R
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity
@@ -235,11 +235,11 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
      * only the result "1" counts as denied, any other result or failure lets the add go on.
      */
     private fun isShortcutPermissionDeniedOnMIUI(context: Context): Boolean {
-        AppLogger.log(3, "ShortcutPermissionCheck", "checkOnMIUI")
+        AppLogger.log(Log.DEBUG, "ShortcutPermissionCheck", "checkOnMIUI")
         try {
             // If the service is null or checkOpNoThrow is not present, invoke or getDeclaredMethod
             // throws. The catch below then returns false, so the add is allowed.
-            val appOpsManager = context.getSystemService("appops") as AppOpsManager?
+            val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
             val packageName = context.applicationContext.packageName
             val uid = context.applicationInfo.uid
             val appOpsClass = Class.forName(AppOpsManager::class.java.name)
@@ -251,18 +251,18 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             )
             val result = checkOpNoThrowMethod.invoke(appOpsManager, 10017, uid, packageName)
             if (result == null) {
-                AppLogger.log(3, "ShortcutPermissionCheck",
+                AppLogger.log(Log.DEBUG, "ShortcutPermissionCheck",
                     "MIUI check permission checkOpNoThrowMethod(AppOpsManager) invoke result is null")
                 return false
             }
             val resultText = result.toString()
-            AppLogger.log(3, "ShortcutPermissionCheck",
+            AppLogger.log(Log.DEBUG, "ShortcutPermissionCheck",
                 "MIUI check permission checkOpNoThrowMethod(AppOpsManager) invoke result = $resultText")
             // Compared as text, so a boxed Integer 1 and any other result type printing "1" both
             // count as denied.
             return resultText == "1"
         } catch (e: Exception) {
-            AppLogger.log(3, "ShortcutPermissionCheck", e.message)
+            AppLogger.log(Log.DEBUG, "ShortcutPermissionCheck", e.message)
             return false
         }
     }
@@ -344,13 +344,12 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             } else {
                 val context = AppContextHolder.getContext()
                 if (AppWidgetConfig.isMultiProviderMode()) {
-                    val mAppWidgetManager: AppWidgetManager
-                    mAppWidgetManager = AppWidgetManager.getInstance(context)
+                    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
                     // take the first provider that has no widget on the desktop yet
                     for (appWidgetProvider in AppWidgetConfig.providerClasses) {
                         val cn = ComponentName(context,
                             appWidgetProvider.name)
-                        val appWidgetIds = mAppWidgetManager.getAppWidgetIds(cn)
+                        val appWidgetIds = appWidgetManager.getAppWidgetIds(cn)
                         if (appWidgetIds.isEmpty()) {
                             widgetProvider = appWidgetProvider
                             break
@@ -375,7 +374,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             .createWidgetToDesktop(appWidgetProviderComponentName,
                 widgetData.widgetInfo.widgetType,
                 widgetData.sdkWidget.widgetSerialId, fontColorInfo, Bundle())
-        AppLogger.log(3, TAG,
+        AppLogger.log(Log.DEBUG, TAG,
             "requestPinAppWidget result $result")
 
         //start check
@@ -528,16 +527,16 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
     }
 
     private fun showActionDialog(widgetData: WidgetData) {
-        val activity2: FragmentActivity? = activity
-        if (null != activity2) {
-            CommAlertDialog(activity2, false)
+        val host = activity
+        if (null != host) {
+            CommAlertDialog(host, false)
                 .setTitle(R.string.action)
                 .setMessage(getString(R.string.how_option_wgt_format,
                     widgetData.widgetInfo.name))
                 .setFirstBtnText(R.string.delete)
                 .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
-                .setFirstBtnOnClickEvent { dialog1, view ->
-                    onDeleteWidgetClick(widgetData, dialog1, view)
+                .setFirstBtnOnClickEvent { dialog, view ->
+                    onDeleteWidgetClick(widgetData, dialog, view)
                 }
                 .setSecondlyBtnText(R.string.rename)
                 .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
@@ -547,11 +546,11 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         }
     }
 
-    private fun onDeleteWidgetClick(widgetData: WidgetData, dialog1: CommAlertDialog, view: View) {
+    private fun onDeleteWidgetClick(widgetData: WidgetData, dialog: CommAlertDialog, view: View) {
         // Deletes first, then reloads, so the list never shows the removed widget.
         AppWidgetCenter.get().deleteFavorite(widgetData.widgetSerialId)
         loadData()
-        dialog1.dismiss()
+        dialog.dismiss()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -573,11 +572,8 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
      * go add more wgt
      */
     open fun onAddMoreWidget() {
-        val activity2: FragmentActivity? = activity
         // Does nothing unless the host is MainActivity.
-        if (activity2 is MainActivity) {
-            activity2.switchPage(0)
-        }
+        (activity as? MainActivity)?.switchPage(0)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
