@@ -26,7 +26,7 @@ public class CheckInBaseWidget extends ModuleApi.Widget {
     public static final String KEY_ITEM_ID = "check_in_item_id";
 
     public static CheckInItem findItem(FontColorInfo style) {
-        CheckInItem item = CheckInDatabase.find(((Number) style.get(0L, Long.class, KEY_ITEM_ID)).longValue());
+        CheckInItem item = CheckInDatabase.find((long) style.get(0L, Long.class, KEY_ITEM_ID));
         List<CheckInItem> items = CheckInDatabase.items();
         return item != null || items.isEmpty() ? item : items.get(0);
     }

@@ -85,7 +85,7 @@ public class LyricsActivity extends BaseActivity {
     private static void save(List<SentenceCategoryDto> all, CommAlertDialog dialog, Object activity) {
         SentenceCategoryDto.saveAll(all);
         dialog.dismiss();
-        if (activity instanceof LyricsActivity) { ((LyricsActivity) activity).reload(); }
+        if (activity instanceof LyricsActivity lyrics) { lyrics.reload(); }
     }
 
     public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }

@@ -14,7 +14,7 @@ public class LifeDateFeature extends BaseFeature {
         return row;
     }
 
-    public static long date(FontColorInfo style, String key) { return ((Number) style.get(0L, Long.class, key)).longValue(); }
+    public static long date(FontColorInfo style, String key) { return (long) style.get(0L, Long.class, key); }
 
     public static void onStartDateClick(LifeDateFeature feature, FontColorInfo style, View view) { TimeListStore.pick(feature, "life_start"); }
 

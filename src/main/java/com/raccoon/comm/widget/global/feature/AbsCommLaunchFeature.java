@@ -1,5 +1,6 @@
 package com.raccoon.comm.widget.global.feature;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.*;
 import android.content.pm.*;
@@ -83,7 +84,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
     public static void onThirdOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
         dialog.dismiss();
         feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), AppListActivity.class), (code, data) -> {
-            if ((Integer) code == -1) {
+            if ((Integer) code == Activity.RESULT_OK) {
                 pickShortcut(feature, (Intent) data);
             }
         });
@@ -103,7 +104,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
         }
         List<ShortcutInfo> list = shortcuts;
         new AlertDialog.Builder(feature.getContext()).setTitle(R.string.f2_launch_shortcut).setItems(list.stream().map(ShortcutInfo::getShortLabel).toArray(CharSequence[]::new),
-                (d, i) -> new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)).accept(-1, data.putExtra("shortcutId", list.get(i).getId()))).show();
+                (d, i) -> new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)).accept(Activity.RESULT_OK, data.putExtra("shortcutId", list.get(i).getId()))).show();
     }
 
     public static void onFourthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
@@ -112,7 +113,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
         input.setFirstBtn(R.string.custom_scheme, (d, v) -> {
                     d.dismiss();
                     feature.getSuperFragment().startActivityForResult(new Intent(feature.getContext(), CustomSchemeActivity.class), (code, picked) -> {
-                        if ((Integer) code == -1) {
+                        if ((Integer) code == Activity.RESULT_OK) {
                             feature.notifyStyle(feature.getStyleKey(), ((Intent) picked).getStringExtra("scheme"));
                         }
                     });
@@ -160,7 +161,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
     }
 
     public static void onPickResult(AbsCommLaunchFeature feature, Integer resultCode, Intent data) {
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             feature.notifyStyle(feature.getStyleKey(), "app://" + data.getStringExtra("pkg"));
         }
     }
