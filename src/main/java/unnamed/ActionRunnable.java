@@ -4,7 +4,7 @@ import androidx.lifecycle.ComputableLiveData;
 
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.widget.battery.BluetoothBatteryWidget;
-import com.raccoon.widget.battery.BluetoothBatteryWidget$broadcastCall$1;
+import com.raccoon.widget.battery.BluetoothBatteryReceiver;
 import com.raccoon.widget.calendar.feature.CalendarPermissionFeature;
 import com.raccoon.widget.picture.feature.MIUINewImageFeature;
 
@@ -24,7 +24,7 @@ public final class ActionRunnable implements Runnable {
                 AppWidgetCenter.runJob((com.raccoon.comm.widget.sdk.WidgetCenterJob) target);
                 return;
             case 1:
-                BluetoothBatteryWidget$broadcastCall$1.refreshBattery((BluetoothBatteryWidget) target);
+                BluetoothBatteryReceiver.refreshBattery((BluetoothBatteryWidget) target);
                 return;
             case 2:
                 CalendarPermissionFeature.refreshPermission((CalendarPermissionFeature) target);

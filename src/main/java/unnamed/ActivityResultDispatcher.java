@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
-import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature$1;
 import com.raccoon.comm.widget.global.feature.CommTimeZoneFeature;
 import com.raccoon.widget.app.box.feature.AppBoxSortFeatureView;
 import com.raccoon.widget.todo.feature.TodoSortFeature;
@@ -32,14 +31,13 @@ public final class ActivityResultDispatcher implements ResultConsumer {
     public final void accept(Object result, Object data) {
         switch (action) {
             case 0: {
-                AbsCommLaunchFeature$1 launchListener = (AbsCommLaunchFeature$1) target;
                 Integer resultCode = (Integer) result;
                 Intent intent = (Intent) data;
                 if (resultCode == Activity.RESULT_OK) {
                     String pkg = intent.getStringExtra("pkg");
                     String shortcutId = intent.getStringExtra("shortcutId");
                     HashMap map = new HashMap();
-                    AbsCommLaunchFeature absCommLaunchFeature = launchListener.this$0;
+                    AbsCommLaunchFeature absCommLaunchFeature = (AbsCommLaunchFeature) target;
                     map.put(absCommLaunchFeature.getStyleKey(), StringHelper.concat("appShortcut://", pkg, "/", shortcutId));
                     absCommLaunchFeature.notifyStyle(map);
                 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-import com.example.raccoon.dialogwidget.app.activity.search.`SearchActivity$mAdapterListener$1`
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity
 import com.raccoon.comm.widget.global.app.bean.BaseResp
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog
 import com.raccoon.comm.widget.global.extend.HandleException
@@ -27,7 +27,7 @@ class CheckInDialogClickListener(@JvmField val type: Int) : Handler2, Observer, 
             8 -> dialog.dismiss()
             13 -> KaoGongTip4Feature.onDialogClick(dialog, view)
             14 -> LyricsCategoryFeature.onDialogClick(dialog, view)
-            16 -> `SearchActivity$mAdapterListener$1`.onDialogClick(dialog, view)
+            16 -> SearchActivity.onDialogClick(dialog, view)
             else -> SetRandomNumFeature.onDialogClick(dialog, view)
         }
     }

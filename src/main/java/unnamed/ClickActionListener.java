@@ -21,7 +21,7 @@ import com.raccoon.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.raccoon.comm.widget.global.feature.CommTemplateFloat1Feature;
 import com.raccoon.comm.widget.global.feature.CommTemplateString2Feature;
 import com.raccoon.comm.widget.global.view.ControlSeekbar;
-import com.raccoon.comm.widget.global.view.ControlSeekbar$2;
+import com.raccoon.comm.widget.global.view.ProgressTask;
 import com.raccoon.widget.chronometer.feature.IconColorFeature;
 import com.raccoon.widget.interesting.fragment.HotWordDetailFragment;
 import com.raccoon.widget.music.feature.MusicAppFeature;
@@ -129,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (pendingTask != null) {
                             BaseApplication.removeCallbacks(pendingTask);
                         }
-                        ControlSeekbar$2 task = new ControlSeekbar$2(controlSeekbar, progress);
+                        ProgressTask task = new ProgressTask(controlSeekbar, progress);
                         controlSeekbar.pendingTask = task;
                         BaseApplication.postDelayed(task, 334L);
                         return;

@@ -11,7 +11,7 @@ import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.raccoon.widget.check.in.activity.CheckInManagerActivity;
-import com.raccoon.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
+import com.raccoon.widget.check.in.activity.CheckInItemAdapter;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding;
 import com.raccoon.widget.interesting.feature.KaoGongTip1Feature;
@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 1: {
          CheckInManagerActivity activity = (CheckInManagerActivity)this.target;
          CheckInItem item = (CheckInItem)this.arg;
-         CheckInManagerActivity$onCreate$adapter$1.onCheckInClick(activity, item, view);
+         CheckInItemAdapter.onCheckInClick(activity, item, view);
          break;
       }
       case 2: {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment$mRecyclerScrollListener$1;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.BackTopScrollListener;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.widget.mihoyo.activity.MihoyoWebActivity;
 
@@ -32,8 +32,8 @@ public final class CommandRunnable implements Runnable {
                 }
                 return;
             case 2:
-                DiscoverFragment$mRecyclerScrollListener$1.handleScroll(
-                        (DiscoverFragment$mRecyclerScrollListener$1) first,
+                BackTopScrollListener.handleScroll(
+                        (BackTopScrollListener) first,
                         (DiscoverFragment) second);
                 return;
             default:

@@ -2,6 +2,6 @@ package unnamed;
 
 public final class DeferredFragmentAction {
     public Object host;
-    public FragmentRunner$1 pending;
+    public Runnable pending;
     public boolean done;
 }

@@ -15,7 +15,7 @@ import com.raccoon.comm.widget.global.feature.AbsCommPictureFeature;
 import com.raccoon.comm.widget.global.feature.CommTemplateHeadPicture0Feature;
 import com.raccoon.widget.picture.feature.ImageFeature;
 import com.xxxlin.core.widget.FixTextClock;
-import com.xxxlin.core.widget.FixTextClock$3;
+import com.xxxlin.core.widget.SettingsObserver;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -125,7 +125,7 @@ public final class DeferredTask implements Runnable {
                 FixTextClock fixTextClock = (FixTextClock) target;
                 // new Handler() binds to the calling thread's looper, so this must run on a thread
                 // that has one.
-                fixTextClock.settingsObserver = new FixTextClock$3(fixTextClock, new Handler());
+                fixTextClock.settingsObserver = new SettingsObserver(fixTextClock, new Handler());
                 return;
             case 6:
                 ImageFeature.onPosted((ImageFeature) target);

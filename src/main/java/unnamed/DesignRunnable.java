@@ -45,10 +45,10 @@ public final class DesignRunnable implements Runnable {
                 // Only runs while the fragment is still attached to a live activity
                 if (((HostFragment) host).isAdded() && !((HostFragment) host).isRemoving()
                         && !ActivityChecks.isInvalid(((HostFragment) host).getActivity())) {
-                    final FragmentRunner$1 pending = action.pending;
+                    final Runnable pending = action.pending;
                     action.pending = null;
                     if (pending != null) {
-                        pending.val$action.run();
+                        pending.run();
                     }
                     action.done = true;
                     ((ReadyListener) host).onReady();

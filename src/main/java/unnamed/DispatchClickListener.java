@@ -11,7 +11,7 @@ import com.raccoon.comm.widget.global.feature.CommBgColorFeature;
 import com.raccoon.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.raccoon.comm.widget.global.feature.CommTemplateHeadPicture1Feature;
 import com.raccoon.comm.widget.global.view.ControlSeekbar;
-import com.raccoon.comm.widget.global.view.ControlSeekbar$3;
+import com.raccoon.comm.widget.global.view.ProgressTask;
 import com.raccoon.widget.chronometer.feature.IconColorFeature;
 import com.raccoon.widget.express.feature.ExpressNumFeature;
 import com.raccoon.widget.interesting.feature.ZiTieGridStyleFeature;
@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (seekbar.pendingTask != null) {
                             BaseApplication.removeCallbacks(seekbar.pendingTask);
                         }
-                        seekbar.pendingTask = new ControlSeekbar$3(seekbar, progress);
+                        seekbar.pendingTask = new ProgressTask(seekbar, progress);
                         BaseApplication.postDelayed(seekbar.pendingTask, 334L);
                         return;
                     }

@@ -12,7 +12,7 @@ import com.raccoon.comm.widget.global.app.bean.LoginResp;
 import com.raccoon.comm.widget.global.app.bean.SendVerifyCodeResp;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.CommBgPictureFeature;
-import com.raccoon.comm.widget.global.feature.CommFontColorFeature$1;
+import com.raccoon.comm.widget.global.feature.CommFontColorFeature;
 import com.raccoon.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.raccoon.comm.widget.global.view.ColorListPickerView;
 import com.raccoon.comm.widget.sdk.WidgetData;
@@ -102,7 +102,7 @@ public final class LoginVerifyHandler implements Listener.ClickListener, io.reac
         // MuYuColorFeature.
         switch (this.kind) {
             case 3:
-                ((CommFontColorFeature$1) this.owner).this$0.applyColor(color);
+                ((CommFontColorFeature) this.owner).applyColor(color);
                 return;
             case 5:
                 CommTemplateColor2Feature commTemplateColor2Feature = (CommTemplateColor2Feature) this.owner;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity$mAdapterListener$1;
 import com.raccoon.comm.widget.global.activity.AppListActivity;
 import com.raccoon.comm.widget.global.activity.MultipleAppActivity;
 import com.raccoon.comm.widget.global.app.bean.mihoyo.GameRoleList;
@@ -138,7 +137,7 @@ public final class MultiTargetListener implements Action, Handler2, ColorPickerV
             }
 
             default:
-                SearchActivity$mAdapterListener$1.onConfirmClick((SearchActivity) target, dialog, view);
+                SearchActivity.onConfirmClick((SearchActivity) target, dialog, view);
         }
 
     }

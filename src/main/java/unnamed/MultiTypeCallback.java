@@ -20,7 +20,7 @@ import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity
 import com.raccoon.comm.widget.global.activity.MusicAppActivity;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureHeadPictureDialogPreviewBinding;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
-import com.raccoon.comm.widget.global.feature.CommBgColorFeature$1;
+import com.raccoon.comm.widget.global.feature.CommBgColorFeature;
 import com.raccoon.comm.widget.global.feature.CommFontColorFeature;
 import com.raccoon.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.raccoon.comm.widget.global.feature.CommTemplateHeadPicture0Feature;
@@ -100,10 +100,8 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
     public void onColorSelected(int color) {
         // Kinds 5 to 7 go to the feature setters. Any other kind goes to DarkSettingActivity.
         switch(this.kind){
-            // Kind 5's target is an inner object, so the color is applied to its enclosing feature
-            // through this$0.
             case 5:
-                ((CommBgColorFeature$1)this.target).this$0.setBgColor(color);
+                ((CommBgColorFeature)this.target).setBgColor(color);
                 return;
             case 6:
                 ((CommFontColorFeature)this.target).setFontColor(color);

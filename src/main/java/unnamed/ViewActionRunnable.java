@@ -12,7 +12,7 @@ import com.raccoon.widget.interesting.MuYuWidget;
 import com.raccoon.widget.picture.feature.MIUINewImageFeature;
 import com.raccoon.widget.picture.feature.NewImageFeature;
 import com.xxxlin.core.widget.FixTextClock;
-import com.xxxlin.core.widget.FixTextClock$3;
+import com.xxxlin.core.widget.SettingsObserver;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -38,7 +38,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 2:
                 FixTextClock textClock = (FixTextClock) target;
-                FixTextClock$3 observer = textClock.settingsObserver;
+                SettingsObserver observer = textClock.settingsObserver;
                 ContentResolver resolver = textClock.getContext().getContentResolver();
                 if (observer != null) {
                     resolver.registerContentObserver(

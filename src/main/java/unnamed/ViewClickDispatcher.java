@@ -23,7 +23,6 @@ import com.raccoon.comm.widget.global.feature.CommTimeZoneFeature;
 import com.raccoon.widget.chat.feature.ChatNickUpdateFeature;
 import com.raccoon.widget.check.in.activity.CheckSortActivity;
 import com.raccoon.widget.check.in.feature.CheckInSortFeature;
-import com.raccoon.widget.check.in.feature.CheckInSortFeature$1;
 import com.raccoon.widget.count.tool.feature.CountToolTextFormatFeature;
 import com.raccoon.widget.interesting.feature.MuYuColorFeature;
 import com.raccoon.widget.interesting.feature.MuYuStyleFeature;
@@ -32,7 +31,7 @@ import com.raccoon.widget.mihoyo.activity.MihoyoLoginActivity;
 import com.raccoon.widget.picture.feature.NewImageFeature;
 import com.raccoon.widget.sentence.feature.LyricsCategoryFeature;
 import com.raccoon.widget.usage.stats.feature.UsageStatsTypeFeature;
-import com.raccoon.widget.usage.stats.feature.UsageStatsTypeFeature$1;
+import com.raccoon.widget.usage.stats.feature.UsageAccessCallback;
 import com.raccoon.widget.weather.feature.SeniverseFeature;
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -95,7 +94,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 CheckInSortFeature feature = (CheckInSortFeature)this.target;
                 // When checkAvailable fails, the click does nothing.
                 if(FeatureUtils.checkAvailable(feature.getContext())) {
-                    feature.getSuperFragment().startForResult(new Intent(feature.getContext(), CheckSortActivity.class), new CheckInSortFeature$1(feature));
+                    feature.getSuperFragment().startForResult(new Intent(feature.getContext(), CheckSortActivity.class), (result, data) -> feature.notifyStyle());
                     return;
                 }
                 return;
@@ -196,7 +195,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     feature23.getSuperFragment().startForResult(intent, new FeatureResultHandler(feature23, 1));
                     return;
                 } else {
-                    feature23.requestPackageUsageStatsPermissions(new UsageStatsTypeFeature$1());
+                    feature23.requestPackageUsageStatsPermissions(new UsageAccessCallback());
                 }
                 return;
             case 24:

@@ -43,9 +43,9 @@ public final class WidgetFavoriteClickListener implements View.OnClickListener {
             case 1:
                 AppListActivity.AppListAdapter appListAdapter = (AppListActivity.AppListAdapter) this.target;
                 AppListActivity.AppItem appItem = (AppListActivity.AppItem) this.payload;
-                // The adapter's this$0 serves as the dialog context and is also passed on to the
+                // The adapter's activity serves as the dialog context and is also passed on to the
                 // confirm listener.
-                Context context = appListAdapter.this$0;
+                Context context = appListAdapter.activity;
 
                 // The app label is both the title and the format argument of the bold message. Only
                 // the done button gets a listener.

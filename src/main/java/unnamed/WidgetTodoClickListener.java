@@ -12,7 +12,7 @@ import com.raccoon.comm.widget.global.dialog.CommDialog;
 import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.raccoon.comm.widget.global.feature.CommChooseWorkTimeFeature;
 import com.raccoon.widget.check.in.activity.CheckInManagerActivity;
-import com.raccoon.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
+import com.raccoon.widget.check.in.activity.CheckInItemAdapter;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.interesting.feature.KaoGongTip3Feature;
 import com.raccoon.widget.interesting.feature.KaoGongTip4Feature;
@@ -46,7 +46,7 @@ public final class WidgetTodoClickListener implements View.OnClickListener {
                 AbsCommLaunchFeature.onSixthOptionClick((AbsCommLaunchFeature) this.target, (AlertDialog) this.payload, view);
                 return;
             case 1:
-                CheckInManagerActivity$onCreate$adapter$1.onItemClick((CheckInManagerActivity) this.target, (CheckInItem) this.payload, view);
+                CheckInItemAdapter.onItemClick((CheckInManagerActivity) this.target, (CheckInItem) this.payload, view);
                 return;
             case 2:
                 CommAlertDialog.handleFirstBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);

@@ -11,7 +11,7 @@ import unnamed.DesignResource;
 public class BluetoothBatteryWidget extends ModuleApi.Widget {
     public static volatile Map<String, Integer> levels = new LinkedHashMap<>();
     public static final Map<String, String> names = new HashMap<>();
-    public final BluetoothBatteryWidget$broadcastCall$1 broadcastCall = new BluetoothBatteryWidget$broadcastCall$1(this);
+    public final BluetoothBatteryReceiver broadcastCall = new BluetoothBatteryReceiver(this);
     private static boolean registered;
 
     public BluetoothBatteryWidget() { super(59, "蓝牙电量", 2, 2, 21, CommPickBluetoothFeature::new, CommBluetoothPermissionFeature::new); }
@@ -23,7 +23,7 @@ public class BluetoothBatteryWidget extends ModuleApi.Widget {
             filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             filter.addAction("android.bluetooth.device.action.BATTERY_LEVEL_CHANGED");
             context.getApplicationContext().registerReceiver(broadcastCall, filter);
-            BluetoothBatteryWidget$broadcastCall$1.refreshBattery(this);
+            BluetoothBatteryReceiver.refreshBattery(this);
         }
     }
 

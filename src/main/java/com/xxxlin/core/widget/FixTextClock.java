@@ -6,7 +6,7 @@ import android.widget.TextClock;
 import unnamed.*;
 
 public class FixTextClock extends TextClock {
-    public FixTextClock$3 settingsObserver;
+    public SettingsObserver settingsObserver;
 
     public FixTextClock(Context context, AttributeSet attrs) { super(context, attrs); }
 

@@ -27,9 +27,9 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
     }
 
     public static final class AppListAdapter extends PickerAdapter {
-        public final AppListActivity this$0;
+        public final AppListActivity activity;
 
-        AppListAdapter(AppListActivity activity) { this$0 = activity; }
+        AppListAdapter(AppListActivity activity) { this.activity = activity; }
 
         @Override
         protected View.OnClickListener clickListener(Object item, RecyclerView.ViewHolder holder) { return new WidgetFavoriteClickListener(1, this, item); }

@@ -104,7 +104,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureF
         }
         List<ShortcutInfo> list = shortcuts;
         new AlertDialog.Builder(feature.getContext()).setTitle(R.string.f2_launch_shortcut).setItems(list.stream().map(ShortcutInfo::getShortLabel).toArray(CharSequence[]::new),
-                (d, i) -> new ActivityResultDispatcher(0, new AbsCommLaunchFeature$1(feature)).accept(Activity.RESULT_OK, data.putExtra("shortcutId", list.get(i).getId()))).show();
+                (d, i) -> new ActivityResultDispatcher(0, feature).accept(Activity.RESULT_OK, data.putExtra("shortcutId", list.get(i).getId()))).show();
     }
 
     public static void onFourthOptionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {

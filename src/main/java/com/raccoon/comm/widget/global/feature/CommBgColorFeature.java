@@ -17,7 +17,7 @@ public class CommBgColorFeature extends AbsVBFeature<CommViewFeatureColorBinding
         vb.titleTv.setText(R.string.feature1_bg_color);
         vb.colorShowView.setOnClickListener(new WidgetOptionClickListener(1, this, getStyle()));
         vb.colorListView.setListener(new DispatchCallback(6, this));
-        vb.moreBtn.setOnClickListener(new CommBgColorFeature$1(this));
+        vb.moreBtn.setOnClickListener(v -> new Picker(getContext(), new MultiTypeCallback(5, this)).show());
         vb.resetBtn.setOnClickListener(new DispatchClickListener(2, this));
     }
 

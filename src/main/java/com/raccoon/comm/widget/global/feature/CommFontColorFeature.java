@@ -21,7 +21,7 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureColorBindi
         vb.titleTv.setText(R.string.feature1_font_color);
         vb.colorShowView.setOnClickListener(new WidgetConfigClickListener(4, this, getStyle()));
         vb.colorListView.setListener(new DispatchCallback(7, this));
-        vb.moreBtn.setOnClickListener(new CommFontColorFeature$1(this));
+        vb.moreBtn.setOnClickListener(v -> new Picker(getContext(), new LoginVerifyHandler(3, this)).show());
         vb.resetBtn.setOnClickListener(v -> {
             getStyle().remove(KEY);
             notifyStyle();

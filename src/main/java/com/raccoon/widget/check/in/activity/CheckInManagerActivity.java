@@ -13,7 +13,7 @@ import com.xxxlin.core.activity.BaseActivity;
 import unnamed.*;
 
 public class CheckInManagerActivity extends BaseActivity {
-    public CheckInManagerActivity$onCreate$adapter$1 adapter;
+    public CheckInItemAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class CheckInManagerActivity extends BaseActivity {
         addBtn.setOnClickListener(v -> new CheckInAddFragment(this, adapter::reload).show());
         ListView listView = new ListView(this);
         listView.addHeaderView(addBtn);
-        listView.setAdapter(adapter = new CheckInManagerActivity$onCreate$adapter$1(this));
+        listView.setAdapter(adapter = new CheckInItemAdapter(this));
         setContentView(listView);
         Subscriber.observe(this, new CheckInDialogClickListener(7));
     }

@@ -15,7 +15,7 @@ public class UsageStatsTypeFeature extends ModuleApi.Feature {
         value(pkg.isEmpty() ? "未选择" : pkg);
     }
 
-    public void requestPackageUsageStatsPermissions(UsageStatsTypeFeature$1 callback) {
+    public void requestPackageUsageStatsPermissions(UsageAccessCallback callback) {
         getSuperFragment().startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
                 (result, data) -> callback.onResult(UsageStatsUtils.hasPermission(getContext())));
     }

@@ -10,7 +10,9 @@ import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverMoreW
 import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
 import com.raccoon.comm.widget.global.base.BaseAppActivity;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
+import com.raccoon.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.BaseApplication;
+import com.xxxlin.core.utils.ToastUtils;
 import java.util.*;
 import kotlin.Unit;
 import unnamed.*;
@@ -67,4 +69,17 @@ public class SearchActivity extends BaseAppActivity {
     }
 
     public static void onViewClick(SearchActivity activity, View view) { activity.finish(); }
+
+    public static void onConfirmClick(SearchActivity activity, CommAlertDialog dialog, View view) {
+        dialog.dismiss();
+        WidgetFavoriteEntity entity = new WidgetFavoriteEntity();
+        entity.widgetSerialId = UUID.randomUUID().toString();
+        entity.widgetId = activity.pendingBean.info.widgetType;
+        entity.createTime = entity.updateTime = System.currentTimeMillis();
+        WidgetDatabase.instance.favoriteDao().insert(entity);
+        activity.setResult(RESULT_OK);
+        ToastUtils.show(R.string.search_added);
+    }
+
+    public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 }

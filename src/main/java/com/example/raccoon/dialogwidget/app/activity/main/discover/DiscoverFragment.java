@@ -36,7 +36,7 @@ public class DiscoverFragment extends Fragment implements IBackTop {
         DiscoverFragmentAdapter adapter = new DiscoverFragmentAdapter(this);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
-        list.addOnScrollListener(new DiscoverFragment$mRecyclerScrollListener$1(this));
+        list.addOnScrollListener(new BackTopScrollListener(this));
         backTopBtn.setOnClickListener(v -> onBackTop());
         view.findViewById(R.id.discover_search_tv).setOnClickListener(v -> openSearch(null));
         view.findViewById(R.id.discover_hot_word_btn).setOnClickListener(this::showWordPool);

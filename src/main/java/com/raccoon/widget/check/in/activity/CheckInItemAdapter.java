@@ -11,10 +11,10 @@ import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
 import com.raccoon.widget.text.FeatureViews;
 import unnamed.*;
 
-public class CheckInManagerActivity$onCreate$adapter$1 extends ArrayAdapter<CheckInItem> {
+public class CheckInItemAdapter extends ArrayAdapter<CheckInItem> {
     private final CheckInManagerActivity activity;
 
-    public CheckInManagerActivity$onCreate$adapter$1(CheckInManagerActivity activity) {
+    public CheckInItemAdapter(CheckInManagerActivity activity) {
         super(activity, 0);
         this.activity = activity;
     }

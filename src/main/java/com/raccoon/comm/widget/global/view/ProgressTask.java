@@ -2,10 +2,10 @@ package com.raccoon.comm.widget.global.view;
 
 import unnamed.ScheduledTask;
 
-public class ControlSeekbar$2 extends ScheduledTask<Integer> {
+public class ProgressTask extends ScheduledTask<Integer> {
     final ControlSeekbar seekbar;
 
-    public ControlSeekbar$2(ControlSeekbar seekbar, int progress) {
+    public ProgressTask(ControlSeekbar seekbar, int progress) {
         super(progress);
         this.seekbar = seekbar;
     }

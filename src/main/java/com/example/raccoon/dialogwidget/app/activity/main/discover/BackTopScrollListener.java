@@ -4,15 +4,15 @@ import android.view.View;
 import androidx.recyclerview.widget.*;
 import unnamed.CommandRunnable;
 
-public final class DiscoverFragment$mRecyclerScrollListener$1 extends RecyclerView.OnScrollListener {
+public final class BackTopScrollListener extends RecyclerView.OnScrollListener {
     final DiscoverFragment fragment;
 
-    public DiscoverFragment$mRecyclerScrollListener$1(DiscoverFragment fragment) { this.fragment = fragment; }
+    public BackTopScrollListener(DiscoverFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) { recyclerView.post(new CommandRunnable(2, this, fragment)); }
 
-    public static void handleScroll(DiscoverFragment$mRecyclerScrollListener$1 listener, DiscoverFragment fragment) {
+    public static void handleScroll(BackTopScrollListener listener, DiscoverFragment fragment) {
         fragment.backTopBtn.setVisibility(((LinearLayoutManager) fragment.list.getLayoutManager()).findFirstVisibleItemPosition() > 2 ? View.VISIBLE : View.GONE);
     }
 }

@@ -7,12 +7,12 @@ import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import java.util.*;
 import unnamed.ActionRunnable;
 
-public final class BluetoothBatteryWidget$broadcastCall$1 extends BroadcastReceiver {
-    public final BluetoothBatteryWidget this$0;
+public final class BluetoothBatteryReceiver extends BroadcastReceiver {
+    public final BluetoothBatteryWidget widget;
 
-    public BluetoothBatteryWidget$broadcastCall$1(BluetoothBatteryWidget widget) { this$0 = widget; }
+    public BluetoothBatteryReceiver(BluetoothBatteryWidget widget) { this.widget = widget; }
 
-    public void onReceive(Context context, Intent intent) { new Handler(Looper.getMainLooper()).post(new ActionRunnable(1, this$0)); }
+    public void onReceive(Context context, Intent intent) { new Handler(Looper.getMainLooper()).post(new ActionRunnable(1, widget)); }
 
     public static void refreshBattery(BluetoothBatteryWidget widget) {
         var levels = new LinkedHashMap<String, Integer>();

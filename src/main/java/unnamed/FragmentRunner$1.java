@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class FragmentRunner$1 {
-    public Runnable val$action;
-}
