@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The login request is bound to the activity's context, and its result goes to
                     // LoginCallback along with the presenter, the new account dialog and this
                     // controller.
-                    Emitter2.subscribe(baseActivity.getContext(), apiService.login(areaCode, phone, code), new LoginCallback(presenter, accountDialog, controller));
+                    LoginSubscriber.subscribe(baseActivity.getContext(), apiService.login(areaCode, phone, code), new LoginCallback(presenter, accountDialog, controller));
                     return;
                 }
             case 3:

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * dialog in owner instead of the target.
  */
 public final class ActionClickListener2 implements 
-    CommAlertDialog.OnClickListener, Listener.ClickListener, WordPoolLayout.OnWordSelectListener {
+    CommAlertDialog.OnClickListener, GroupListAdapter.ClickListener, WordPoolLayout.OnWordSelectListener {
 
     public final int kind;
     public final Object owner;

@@ -67,9 +67,9 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
 
     public static final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<GroupHolder> groups;
-        final Listener.ClickListener clickListener;
+        final GroupListAdapter.ClickListener clickListener;
 
-        GroupAdapter(List<GroupHolder> groups, Listener.ClickListener clickListener) {
+        GroupAdapter(List<GroupHolder> groups, GroupListAdapter.ClickListener clickListener) {
             this.groups = groups;
             this.clickListener = clickListener;
         }

@@ -17,7 +17,7 @@ import java.io.IOException
 /**
  * Unlike onClick, apply does not look at type, so every instance checks responses the same way.
  */
-class CheckInDialogClickListener(@JvmField val type: Int) : Handler2, Observer, CommAlertDialog.OnClickListener {
+class CheckInDialogClickListener(@JvmField val type: Int) : MapFunction, Observer, CommAlertDialog.OnClickListener {
     /**
      * Any type other than 7, 8, 13, 14 or 16 goes to SetRandomNumFeature.
      */

@@ -4,7 +4,7 @@ import com.raccoon.comm.widget.global.remoteviews.rview.*;
 import java.util.Map;
 
 public final class ImageViewMaps {
-    public static RVFrameLayout putImageCreateFrame(Map map, int key, RVImageView image, Context2 context, int frameId) {
+    public static RVFrameLayout putImageCreateFrame(Map map, int key, RVImageView image, RVContext context, int frameId) {
         map.put(key, image);
         return new RVFrameLayout(context, frameId);
     }

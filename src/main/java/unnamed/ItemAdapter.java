@@ -10,7 +10,7 @@ import java.util.*;
 
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<File> items = new ArrayList<>();
-    private Loader2 clickListener;
+    private ItemClickListener clickListener;
     private OnItemClickListener longClickListener;
 
     public interface OnItemClickListener {
@@ -21,7 +21,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void showPreviewDialog(Object file, View view, int position);
     }
 
-    public void setOnItemClickListener(Loader2 listener) { clickListener = listener; }
+    public void setOnItemClickListener(ItemClickListener listener) { clickListener = listener; }
 
     public void setOnItemLongClickListener(OnItemClickListener listener) { longClickListener = listener; }
 

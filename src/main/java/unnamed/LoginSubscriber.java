@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.app.bean.LoginResp;
 import com.xxxlin.core.utils.ToastUtils;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -10,6 +12,11 @@ public class LoginSubscriber implements Observer<Object> {
     public final AccountDialog dialog;
 
     public LoginSubscriber(BaseFragment fragment, AccountDialog dialog) { this.dialog = dialog; }
+
+    public static void subscribe(Context context, Observable<LoginResult> request, Observer<Object> observer) {
+        request.subscribeOn(RxSchedulers.io).observeOn(RxSchedulers.io).map(new LoginVerifyHandler(0, context))
+                .observeOn(RxSchedulers.get()).subscribe(observer);
+    }
 
     @Override
     public void onSubscribe(Disposable d) { dialog.show(); }

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.annotations.Nullable;
 
-public interface Mapper extends DataLoader, Handler2 {
+public interface Mapper extends DataLoader, MapFunction {
     @Override
     @Nullable
     default Object apply(@Nullable Object value) throws Exception { return value; }

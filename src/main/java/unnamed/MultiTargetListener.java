@@ -33,9 +33,9 @@ import net.margaritov.preference.colorpicker.ColorPickerView;
  * A single listener type shared by many callers. kind selects the target type and the handler for
  * each callback, so kind and target must be passed as a matching pair.
  */
-public final class MultiTargetListener implements Action, Handler2, ColorPickerView.OnColorChangedListener,
+public final class MultiTargetListener implements Action, MapFunction, ColorPickerView.OnColorChangedListener,
         ColorListPickerView.OnColorSelectListener, Picker.PickerListener, CommAlertDialog.OnClickListener,
-        Callback, Loader2, Listener2.HexColorListener {
+        ItemClickListener, ColorPickerDialog.HexColorListener {
 
     public final int kind;
     public final Object target;
@@ -55,13 +55,13 @@ public final class MultiTargetListener implements Action, Handler2, ColorPickerV
 
     @Override
     public void onHexColorChanged(int color) {
-        Listener2 picker = (Listener2) target;
+        ColorPickerDialog picker = (ColorPickerDialog) target;
         AppLogger.log(String.format("%06x", color));
         CommDialogColorPickerBinding binding = picker.binding;
         // Forces full alpha so the preview is always opaque. For example, 0x123456 is shown as
         // 0xFF123456.
         binding.colorShowView.setBackgroundColor(0xff000000 | color);
-        binding.colorCodeEt.setText(Listener2.toHexText(color));
+        binding.colorCodeEt.setText(ColorPickerDialog.toHexText(color));
     }
 
     @Override

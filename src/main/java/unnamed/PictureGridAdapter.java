@@ -10,11 +10,11 @@ import java.util.*;
 
 public class PictureGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<String> items = new ArrayList<>();
-    private Loader2 listener;
+    private ItemClickListener listener;
 
     public PictureGridAdapter(PictureBottomSheet sheet, Context context, Context imageContext) { }
 
-    public void setOnBaseItemClickListener(Loader2 listener) { this.listener = listener; }
+    public void setOnBaseItemClickListener(ItemClickListener listener) { this.listener = listener; }
 
     public void initList(List<String> list) {
         items.addAll(list);

@@ -46,7 +46,7 @@ import java.util.Locale;
 /**
  * Same dispatch scheme as LoginVerifyHandler: `kind` decides which type `owner` is cast to.
  */
-public final class QuadrantActionHandler implements GroupScrollListener, Mapper, CommAlertDialog.ButtonClickListener, Handler2, ItemAdapter.OnPreviewListener, Selector, Listener2.ColorSelectListener, ColorListPickerView.ColorSelectListener, Picker.PickerListener, Loader2, DataWriter {
+public final class QuadrantActionHandler implements GroupScrollListener, Mapper, CommAlertDialog.ButtonClickListener, MapFunction, ItemAdapter.OnPreviewListener, Selector, ColorListPickerView.ColorSelectListener, Picker.PickerListener, ItemClickListener, DataWriter {
     public final int kind;
     public final Object owner;
 

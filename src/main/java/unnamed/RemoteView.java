@@ -4,10 +4,10 @@ import android.app.PendingIntent;
 import android.content.Intent;
 
 public class RemoteView {
-    public final Context2 host;
+    public final RVContext host;
     public final int viewId;
 
-    public RemoteView(Context2 host, int viewId) {
+    public RemoteView(RVContext host, int viewId) {
         this.host = host;
         this.viewId = viewId;
     }

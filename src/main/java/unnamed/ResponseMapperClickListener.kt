@@ -13,7 +13,7 @@ import com.raccoon.widget.interesting.feature.KaoGongTip1Feature
 import java.io.IOException
 
 class ResponseMapperClickListener(@JvmField val type: Int) : CommAlertDialog.OnClickListener,
-    Handler2 {
+    MapFunction {
         @Throws(IOException::class)
         override fun apply(o: Any?): Any? {
             // An argument that is not a LoginResult throws ClassCastException.

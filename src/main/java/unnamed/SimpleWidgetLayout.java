@@ -10,14 +10,14 @@ public final class SimpleWidgetLayout implements WidgetLayoutNode {
     public final int kind;
     public final RemoteView view;
 
-    public final Context2 context;
+    public final RVContext context;
 
     @Override
-    public final Context2 getHost() {
+    public final RVContext getHost() {
         return context;
     }
 
-    public SimpleWidgetLayout(Context2 context, int kind) {
+    public SimpleWidgetLayout(RVContext context, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1: {

@@ -4,7 +4,7 @@ import com.raccoon.comm.widget.global.remoteviews.rview.*;
 import java.util.*;
 
 public final class TextViewMaps {
-    public static RVTextView putImageCreateText(Map map, int key, RVImageView image, Context2 context, int textId) {
-        return WidgetActionDispatcher.putImageAndCreateTextView(key, (HashMap) map, image, (RVContext) context, textId);
+    public static RVTextView putImageCreateText(Map map, int key, RVImageView image, RVContext context, int textId) {
+        return WidgetActionDispatcher.putImageAndCreateTextView(key, (HashMap) map, image, context, textId);
     }
 }

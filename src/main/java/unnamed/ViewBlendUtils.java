@@ -7,7 +7,7 @@ public final class ViewBlendUtils {
     /**
      * Applies blendMode as the background tint blend mode of the view with id viewId.
      */
-    public static void applyBackgroundTintBlendMode(Context2 context2, int viewId, BlendMode blendMode) {
-        context2.setBlendMode(viewId, "setBackgroundTintBlendMode", blendMode);
+    public static void applyBackgroundTintBlendMode(RVContext context, int viewId, BlendMode blendMode) {
+        context.setBlendMode(viewId, "setBackgroundTintBlendMode", blendMode);
     }
 }

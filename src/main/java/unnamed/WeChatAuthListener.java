@@ -28,7 +28,7 @@ public final class WeChatAuthListener implements OAuthListener {
       if (errCode.getCode() == 0) {
          io.reactivex.rxjava3.core.Observable<LoginResult> request = ApiClient.INSTANCE.login(authCode, "wx");
          AccountDialog accountDialog = new AccountDialog(fragment.getHostActivity(), null);
-         Emitter2.subscribe(fragment.getContext(), request, new LoginSubscriber(fragment, accountDialog));
+         LoginSubscriber.subscribe(fragment.getContext(), request, new LoginSubscriber(fragment, accountDialog));
       } else {
          // Any other code is only shown as a toast, and no login request is made.
          ToastUtils.show(errCode.toString());

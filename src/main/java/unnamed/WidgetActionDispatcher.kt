@@ -14,7 +14,7 @@ import java.util.HashMap
  * One class backs several callbacks; only onClick reads kind, and the other two callbacks behave
  * the same for every kind.
  */
-class WidgetActionDispatcher(@JvmField val kind: Int) : IoFunctions.Callback, CommAlertDialog.OnButtonClickListener, WidgetEventListener {
+class WidgetActionDispatcher(@JvmField val kind: Int) : MapFunction, CommAlertDialog.OnButtonClickListener, WidgetEventListener {
     override fun onClick(dlg: CommAlertDialog?, v: View?) {
         when (kind) {
             5 -> com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment.onAlertDialogClick(

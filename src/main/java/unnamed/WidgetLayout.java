@@ -14,10 +14,10 @@ public final class WidgetLayout implements WidgetLayoutNode {
     public final RVImageView centerCropImage;
     public final RemoteView fitCenterImage;
 
-    public final Context2 context;
+    public final RVContext context;
 
     @Override
-    public final Context2 getHost() {
+    public final RVContext getHost() {
         switch (kind) {
             case 0:
                 return context;
@@ -40,7 +40,7 @@ public final class WidgetLayout implements WidgetLayoutNode {
         remoteViewList.put(R.id.img_fit_center, (RVImageView) fitCenterImage);
     }
 
-    public WidgetLayout(Context2 context, int kind) {
+    public WidgetLayout(RVContext context, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1: {

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface WidgetLayoutNode {
-    Context2 getHost();
+    RVContext getHost();
 }

@@ -78,7 +78,7 @@ public final class WidgetOptionClickListener implements View.OnClickListener {
                 DiscoverMoreWidgetAdapter.onPreviewClick((DiscoverMoreWidgetAdapter) this.target, (DiscoverMoreWidgetAdapter.WidgetPreviewBean) this.payload, view);
                 return;
             case 4:
-                Listener.onItemClick((Listener) this.target, (RecyclerView.ViewHolder) this.payload, view);
+                GroupListAdapter.onItemClick((GroupListAdapter) this.target, (RecyclerView.ViewHolder) this.payload, view);
                 return;
             case 5:
                 // Here target is the CheckBox and payload is the feature, the reverse of most

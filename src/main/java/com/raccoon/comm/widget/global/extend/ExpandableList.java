@@ -3,7 +3,7 @@ package com.raccoon.comm.widget.global.extend;
 import android.content.Context;
 import androidx.recyclerview.widget.*;
 import java.util.ArrayList;
-import unnamed.Listener;
+import unnamed.GroupListAdapter;
 
 public class ExpandableList extends RecyclerView {
     public static class Group {
@@ -24,5 +24,5 @@ public class ExpandableList extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context));
     }
 
-    public void setGroups(ArrayList<Group> groups, Listener.ClickListener clickListener) { setAdapter(new Listener(groups, clickListener)); }
+    public void setGroups(ArrayList<Group> groups, GroupListAdapter.ClickListener clickListener) { setAdapter(new GroupListAdapter(groups, clickListener)); }
 }

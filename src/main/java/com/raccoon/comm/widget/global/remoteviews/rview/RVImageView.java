@@ -3,5 +3,5 @@ package com.raccoon.comm.widget.global.remoteviews.rview;
 import unnamed.*;
 
 public class RVImageView extends RemoteView {
-    public RVImageView(Context2 host, int viewId) { super(host, viewId); }
+    public RVImageView(RVContext host, int viewId) { super(host, viewId); }
 }

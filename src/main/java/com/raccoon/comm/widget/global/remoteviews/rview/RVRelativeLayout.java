@@ -3,5 +3,5 @@ package com.raccoon.comm.widget.global.remoteviews.rview;
 import unnamed.*;
 
 public class RVRelativeLayout extends RemoteView {
-    public RVRelativeLayout(Context2 host, int viewId) { super(host, viewId); }
+    public RVRelativeLayout(RVContext host, int viewId) { super(host, viewId); }
 }

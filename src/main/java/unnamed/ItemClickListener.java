@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-public interface Callback {
+public interface ItemClickListener {
     void onItemClick(Object item, View view, int position);
+
+    default void onAction(Object item) { }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raccoon.comm.widget.global.extend.ExpandableList;
 import java.util.ArrayList;
 
-public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ClickListener {
         default void onChildItemSelected(int groupPosition, int childPosition) { onChildSelect(groupPosition, childPosition); }
 
@@ -16,7 +16,7 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final ArrayList<ExpandableList.Group> groups;
     private final ClickListener clickListener;
 
-    public Listener(ArrayList<ExpandableList.Group> groups, ClickListener clickListener) {
+    public GroupListAdapter(ArrayList<ExpandableList.Group> groups, ClickListener clickListener) {
         this.groups = groups;
         this.clickListener = clickListener;
     }
@@ -29,7 +29,7 @@ public final class Listener extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return new int[]{g, row - 1};
     }
 
-    public static void onItemClick(Listener adapter, RecyclerView.ViewHolder holder, View view) {
+    public static void onItemClick(GroupListAdapter adapter, RecyclerView.ViewHolder holder, View view) {
         int[] pos = adapter.locate(holder.getBindingAdapterPosition());
         if (pos[1] >= 0) {
             adapter.clickListener.onChildItemSelected(pos[0], pos[1]);

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.view.View;
-
-public interface Loader2 {
-    void onItemClick(Object item, View view, int position);
-
-    default void onAction(Object item) { }
-}
