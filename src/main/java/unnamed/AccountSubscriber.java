@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public final class AccountSubscriber extends DisposableObserver<Object> {
     private final BaseAccountActivity activity;
-    private final AccountDialog dialog;
+    private final LoadingDialog dialog;
 
-    public AccountSubscriber(BaseAccountActivity activity, AccountDialog dialog) {
+    public AccountSubscriber(BaseAccountActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

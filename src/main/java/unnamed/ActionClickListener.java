@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String code = inputs[2];
                     ApiService apiService = ApiClient.INSTANCE;
                     BaseActivity baseActivity = presenter.activity;
-                    AccountDialog accountDialog = new AccountDialog(baseActivity.getContext(), null);
+                    LoadingDialog accountDialog = new LoadingDialog(baseActivity.getContext(), null);
                     // The login request is bound to the activity's context, and its result goes to
                     // LoginCallback along with the presenter, the new account dialog and this
                     // controller.
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((CommDialog) this.target).alertDialog.dismiss();
+                ((CommDialog) this.target).dialog.dismiss();
                 return;
             case 4:
                 DarkSettingActivity.onModeClick((DarkSettingActivity) this.target, view);

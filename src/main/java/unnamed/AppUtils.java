@@ -206,7 +206,7 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
 
     public static int withAlpha(FontColorInfo fontColorInfo, @ColorInt int color) {
         int a = CommFontAlphaFeature.getAlpha(fontColorInfo, 255);
-        int rgb = CommFontColorFeature.getColor(fontColorInfo, color);
+        int rgb = CommFontColorFeature.getFontColor(fontColorInfo, color);
         // Only the low 8 bits of the alpha survive the mask, and they replace the top byte of the
         // color. For example, alpha 128 with 0xFF112233 gives 0x80112233.
         return ((a << 24) & 0xFF000000) | (rgb & 0x00FFFFFF);
@@ -215,13 +215,13 @@ public class AppUtils implements OaidSupplier, TaskHost, FileCache, FileEncoder,
     public static int resolveTextColor(NotificationInfo info) {
         // Unlike withAlpha, the fallback alpha is the text color's own alpha rather than 255.
         int a = CommFontAlphaFeature.getAlpha(info.fontColorInfo, Color.alpha(info.textColor));
-        int rgb = CommFontColorFeature.getColor(info.fontColorInfo, info.textColor);
+        int rgb = CommFontColorFeature.getFontColor(info.fontColorInfo, info.textColor);
         return ((a << 24) & 0xFF000000) | (rgb & 0x00FFFFFF);
     }
 
     public static int blendColor(NotificationInfo info, int color) {
         int mode = CommFontAlphaFeature.getAlpha(info.fontColorInfo, 255);
-        int colorRes = CommFontColorFeature.getColor(info.fontColorInfo, color);
+        int colorRes = CommFontColorFeature.getFontColor(info.fontColorInfo, color);
         return ((mode << 24) & 0xFF000000) | (colorRes & 0x00FFFFFF);
     }
 

@@ -69,7 +69,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 new Picker(commTemplateColor0Feature.getContext(), new PickerListener(3, commTemplateColor0Feature)).show();
                 return;
             case 6:
-                ((CommTemplateColor1Feature) target).setTemplateColor(16777215);
+                ((CommTemplateColor1Feature) target).setColor(16777215);
                 return;
             case 7:
                 CommTemplateColor3Feature commTemplateColor3Feature = (CommTemplateColor3Feature) target;

@@ -27,7 +27,7 @@ import java.util.List;
  * that action expects, so the creator must pass matching types or the cast throws. Also serves as
  * a Mapper through subscribe, which ignores action.
  */
-public final class ClickDispatchListener implements CommAlertDialog.OnDialogClickListener, Mapper {
+public final class ClickDispatchListener implements CommAlertDialog.OnClickListener, Mapper {
     public final int action;
     public final Object target;
     public final Object payload;

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 2: {
          // Here target is the dialog and arg is the listener it forwards the click to.
          CommAlertDialog dialog = (CommAlertDialog)this.target;
-         CommAlertDialog.ClickListener listener = (CommAlertDialog.ClickListener)this.arg;
+         CommAlertDialog.OnClickListener listener = (CommAlertDialog.OnClickListener)this.arg;
          CommAlertDialog.dispatchClick(dialog, listener, view);
          break;
       }
@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 4: {
          KaoGongTip1Feature feature = (KaoGongTip1Feature)this.target;
          AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding binding = (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding)this.arg;
-         KaoGongTip1Feature.onTipChecked(feature, binding, view);
+         KaoGongTip1Feature.onItemClick(feature, binding, view);
          break;
       }
       case 5: {

@@ -267,7 +267,7 @@ public final class ClickRouter implements View.OnClickListener {
                 LeftTextContentFeature.handleClick((LeftTextContentFeature) target, view);
                 break;
             case 15:
-                MIUINewImageFeature.handleClick((MIUINewImageFeature) target, view);
+                MIUINewImageFeature.onImageClick((MIUINewImageFeature) target, view);
                 break;
             case 16:
                 MihoyoGameRolesFeature.handleClick((MihoyoGameRolesFeature) target, view);

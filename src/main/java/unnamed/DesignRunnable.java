@@ -72,8 +72,8 @@ public final class DesignRunnable implements Runnable {
                     } else {
                         final DesignResource resource = activity.viewModel.newResource(true);
                         if (resource != null) {
-                            AppWidgetCenter.get().getComponentAdapter().prepare(resource);
-                            final View view = value.widgetData.provider.onDesignPreviewView(resource);
+                            AppWidgetCenter.get().prepare(resource);
+                            final View view = value.widgetData.sdkWidget.onDesignPreviewView(resource);
                             if (view instanceof ViewGroup) {
                                 PreviewViews.normalize((ViewGroup) view);
                             }

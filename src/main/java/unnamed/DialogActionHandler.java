@@ -31,7 +31,7 @@ import java.util.PriorityQueue;
  * kind selects the branch in onClick. What target and arg hold differs per kind, so check the
  * branch before constructing one.
  */
-public final class DialogActionHandler implements CommAlertDialog.ClickListener, LoaderHandler, Mapper, ItemClickListener {
+public final class DialogActionHandler implements CommAlertDialog.OnClickListener, LoaderHandler, Mapper, ItemClickListener {
    // selects which call a shared callback method forwards to
    public final int kind;
    public final Object target;

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Dialog callback chosen by action; target and payload types depend on the action and are cast
  * without checks.
  */
-public final class DialogActionListener implements CommAlertDialog.OnDialogClickListener {
+public final class DialogActionListener implements CommAlertDialog.OnClickListener {
     public final int action;
     public final Object target;
     public final Object payload;

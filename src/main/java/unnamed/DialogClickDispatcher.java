@@ -20,7 +20,7 @@ import java.util.HashMap;
 /**
  * Only kind is stored, with no target, so each branch calls a static handler or just dismisses.
  */
-public final class DialogClickDispatcher implements CommAlertDialog.OnBtnClickListener, Mapper {
+public final class DialogClickDispatcher implements CommAlertDialog.OnClickListener, Mapper {
     // Selects which action this listener dispatches to.
     public final int kind;
 

@@ -4,7 +4,7 @@ public final class LoginCallback extends LoginSubscriber {
     private final LoginPresenter presenter;
     private final CountdownController controller;
 
-    public LoginCallback(LoginPresenter presenter, AccountDialog dialog, CountdownController controller) {
+    public LoginCallback(LoginPresenter presenter, LoadingDialog dialog, CountdownController controller) {
         super(null, dialog);
         this.presenter = presenter;
         this.controller = controller;

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public class LoginSubscriber implements Observer<Object> {
-    public final AccountDialog dialog;
+    public final LoadingDialog dialog;
 
-    public LoginSubscriber(BaseFragment fragment, AccountDialog dialog) { this.dialog = dialog; }
+    public LoginSubscriber(BaseFragment fragment, LoadingDialog dialog) { this.dialog = dialog; }
 
     public static void subscribe(Context context, Observable<LoginResult> request, Observer<Object> observer) {
         request.subscribeOn(RxSchedulers.io).observeOn(RxSchedulers.io).map(new LoginVerifyHandler(0, context))

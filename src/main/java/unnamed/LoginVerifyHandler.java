@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
  * One class answers several callback interfaces. `kind` picks the branch and `owner` is cast to
  * the type that branch expects, so a mismatched pair fails with ClassCastException.
  */
-public final class LoginVerifyHandler implements GroupListAdapter.ClickListener, io.reactivex.rxjava3.functions.BiConsumer<SendVerifyCodeResp, Throwable>, Selector, Picker.PickerListener, ColorListPickerView.ColorSelectListener, MapFunction, CommAlertDialog.ButtonClickListener, ItemClickListener, Mapper {
+public final class LoginVerifyHandler implements GroupListAdapter.ClickListener, io.reactivex.rxjava3.functions.BiConsumer<SendVerifyCodeResp, Throwable>, Selector, Picker.PickerListener, ColorListPickerView.ColorSelectListener, MapFunction, CommAlertDialog.OnClickListener, ItemClickListener, Mapper {
     public final int kind;
     public final Object owner;
 
@@ -102,7 +102,7 @@ public final class LoginVerifyHandler implements GroupListAdapter.ClickListener,
         // MuYuColorFeature.
         switch (this.kind) {
             case 3:
-                ((CommFontColorFeature) this.owner).applyColor(color);
+                ((CommFontColorFeature) this.owner).setFontColor(color);
                 return;
             case 5:
                 CommTemplateColor2Feature commTemplateColor2Feature = (CommTemplateColor2Feature) this.owner;

@@ -20,7 +20,7 @@ class MiscDialogClickListener(@JvmField val type: Int) : CommAlertDialog.OnClick
             5 -> dialog.dismiss()
             11 -> KaoGongTip3Feature.onDialogClick(dialog, which)
             13 -> LeftTextContentFeature.onDialogClick(dialog, which)
-            14 -> LyricsActivity.onDialogClickAlt(dialog, which)
+            14 -> LyricsActivity.onDialogClick(dialog, which)
             16 -> dialog.dismiss()
             17 -> RightTextContentFeature.onDialogClick(dialog, which)
             else -> WeatherCityActivity.onDialogClick(dialog, which)

@@ -158,6 +158,6 @@ public final class MultiTargetListener implements Action, MapFunction, ColorPick
     @Override
     public void onUrlSelected(Object item) {
         // Ignores kind. target must be a MihoyoWebActivity and item a String.
-        MihoyoWebActivity.onUrlSelected((MihoyoWebActivity) target, (String) item);
+        MihoyoWebActivity.openUrl((MihoyoWebActivity) target, (String) item);
     }
 }

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
  * when the callback fires, not at construction.
  */
 public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.OnMenuItemClickListener,
-        Preference.OnPreferenceClickListener, CommAlertDialog.OnBtnClickListener,
+        Preference.OnPreferenceClickListener, CommAlertDialog.OnClickListener,
         Picker.PickerListener, ItemAdapter.OnItemClickListener, Selector, DataLoader, Mapper {
     // Selects which target and action this callback dispatches to.
     public final int kind;
@@ -107,7 +107,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                 ((CommFontColorFeature)this.target).setFontColor(color);
                 return;
             case 7:
-                ((CommTemplateColor3Feature)this.target).setTemplateColor(color);
+                ((CommTemplateColor3Feature)this.target).setColor(color);
                 return;
             default:
                 DarkSettingActivity.onDarkColorSelected((DarkSettingActivity)this.target, color);

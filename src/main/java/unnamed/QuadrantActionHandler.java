@@ -46,7 +46,7 @@ import java.util.Locale;
 /**
  * Same dispatch scheme as LoginVerifyHandler: `kind` decides which type `owner` is cast to.
  */
-public final class QuadrantActionHandler implements GroupScrollListener, Mapper, CommAlertDialog.ButtonClickListener, MapFunction, ItemAdapter.OnPreviewListener, Selector, ColorListPickerView.ColorSelectListener, Picker.PickerListener, ItemClickListener, DataWriter {
+public final class QuadrantActionHandler implements GroupScrollListener, Mapper, CommAlertDialog.OnClickListener, MapFunction, ItemAdapter.OnPreviewListener, Selector, ColorListPickerView.ColorSelectListener, Picker.PickerListener, ItemClickListener, DataWriter {
     public final int kind;
     public final Object owner;
 
@@ -60,7 +60,7 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
                 baseAccountActivity.remainingClicks--;
                 if (baseAccountActivity.remainingClicks <= 0) {
                     commAlertDialog.dismiss();
-                    AccountDialog accountDialog = new AccountDialog(baseAccountActivity.getContext(), null);
+                    LoadingDialog accountDialog = new LoadingDialog(baseAccountActivity.getContext(), null);
                     accountDialog.show();
                     ApiClient.INSTANCE.deleteAccount().subscribeOn(RxSchedulers.main).map(new ResponseMapperClickListener(4)).observeOn(RxSchedulers.get()).subscribe(new AccountSubscriber(baseAccountActivity, accountDialog));
                     return;
@@ -100,7 +100,7 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
     public void onColorSelected(int color) {
         switch (this.kind) {
             case 8:
-                ((CommTemplateColor2Feature) this.owner).onColorSelected(color);
+                ((CommTemplateColor2Feature) this.owner).applyColor(color);
                 return;
             case 9:
                 DarkSettingActivity.onColorSelected((DarkSettingActivity) this.owner, color);
@@ -109,7 +109,7 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
                 IconColorFeature.onColorSelected((IconColorFeature) this.owner, color);
                 return;
             case 15:
-                MuYuColorFeature.onColorPicked((MuYuColorFeature) this.owner, color);
+                MuYuColorFeature.applyColor((MuYuColorFeature) this.owner, color);
                 return;
             default:
                 TestActivity.onColorSelected((TestActivity) this.owner, color);
@@ -168,7 +168,7 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
                 String searchText = appListActivity.searchText.toLowerCase(Locale.ROOT);
                 List<ResolveInfo> apps = LauncherAppUtils.getLauncherApps(appListActivity);
                 ArrayList<AppListActivity.AppInfo> appInfos = new ArrayList<>();
-                int color = ThemeUtils.getColor(appListActivity, R.attr.colorAccent);
+                int color = ThemeUtils.getAttrColor(appListActivity, R.attr.colorAccent);
                 for (int i = 0; i < apps.size(); i++) {
                     ResolveInfo resolveInfo = apps.get(i);
                     String label = resolveInfo.activityInfo.applicationInfo.loadLabel(appListActivity.getPackageManager()).toString();

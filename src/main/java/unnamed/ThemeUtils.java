@@ -20,8 +20,6 @@ public final class ThemeUtils {
         return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
     }
 
-    public static int getColor(Context context, int attr) { return getAttrColor(context, attr); }
-
     public static float dpToPx(Context context, float dp) { return dp * context.getResources().getDisplayMetrics().density; }
 
     public static void showSoftInput(View view) {

@@ -31,7 +31,7 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AppWidgetCenter.runRefresh((AppWidgetCenter) target);
+                AppWidgetCenter.runUpdate((AppWidgetCenter) target);
                 return;
             case 1:
                 ((ContentLoadingProgressBar) target).setVisibility(View.GONE);

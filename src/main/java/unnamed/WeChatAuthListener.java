@@ -27,7 +27,7 @@ public final class WeChatAuthListener implements OAuthListener {
       // Code 0 is success, and only then is authCode sent to the login API.
       if (errCode.getCode() == 0) {
          io.reactivex.rxjava3.core.Observable<LoginResult> request = ApiClient.INSTANCE.login(authCode, "wx");
-         AccountDialog accountDialog = new AccountDialog(fragment.getHostActivity(), null);
+         LoadingDialog accountDialog = new LoadingDialog(fragment.getHostActivity(), null);
          LoginSubscriber.subscribe(fragment.getContext(), request, new LoginSubscriber(fragment, accountDialog));
       } else {
          // Any other code is only shown as a toast, and no login request is made.

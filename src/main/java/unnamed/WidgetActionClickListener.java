@@ -83,7 +83,7 @@ public final class WidgetActionClickListener implements View.OnClickListener {
                 // The editor receives the current ids under "ids". Its result goes to
                 // FeatureResultCallback with code 2 on this feature.
                 intent.putExtra("ids", QuickSortFeature.getIds((FontColorInfo) this.payload));
-                quickSortFeature.getSuperFragment().launchForResult(intent, new FeatureResultCallback(quickSortFeature, 2));
+                quickSortFeature.getSuperFragment().startForResult(intent, new FeatureResultCallback(quickSortFeature, 2));
                 return;
             case 8:
                 SetRandomNumFeature.onMinClick((SetRandomNumFeature) this.target, (FontColorInfo) this.payload, view);

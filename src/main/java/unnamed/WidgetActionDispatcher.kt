@@ -14,7 +14,7 @@ import java.util.HashMap
  * One class backs several callbacks; only onClick reads kind, and the other two callbacks behave
  * the same for every kind.
  */
-class WidgetActionDispatcher(@JvmField val kind: Int) : MapFunction, CommAlertDialog.OnButtonClickListener, WidgetEventListener {
+class WidgetActionDispatcher(@JvmField val kind: Int) : MapFunction, CommAlertDialog.OnClickListener, WidgetEventListener {
     override fun onClick(dlg: CommAlertDialog?, v: View?) {
         when (kind) {
             5 -> com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment.onAlertDialogClick(
@@ -22,7 +22,7 @@ class WidgetActionDispatcher(@JvmField val kind: Int) : MapFunction, CommAlertDi
                 v
             )
 
-            10 -> com.raccoon.widget.interesting.fragment.HotWordManageFragment.onAlertDialogClick(dlg, v)
+            10 -> com.raccoon.widget.interesting.fragment.HotWordManageFragment.onDialogClick(dlg, v)
             11 -> com.raccoon.widget.sentence.activity.LyricsActivity.onAlertDialogClick(dlg, v)
             16 -> com.example.raccoon.dialogwidget.app.activity.test.TestActivity.onAlertDialogClick(
                 dlg,

@@ -44,7 +44,7 @@ public final class WidgetConfigClickListener implements View.OnClickListener {
                 ClockTextFormatFeature.onFormatClick((ClockTextFormatFeature) this.target, (FontColorInfo) this.payload, view);
                 return;
             case 3:
-                CommAlertDialog.handleCloseBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
+                CommAlertDialog.handleBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
                 return;
             case 4:
                 CommFontColorFeature commFontColorFeature = (CommFontColorFeature) this.target;

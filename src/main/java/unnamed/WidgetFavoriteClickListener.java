@@ -57,7 +57,7 @@ public final class WidgetFavoriteClickListener implements View.OnClickListener {
                         .show().getMsgTextView().setTypeface(null, Typeface.BOLD);
                 return;
             case 2:
-                CommAlertDialog.handleThirdBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
+                CommAlertDialog.handleBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
                 return;
             case 3:
                 KaoGongTip4Feature.onItemClick((KaoGongTip4Feature) this.target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) this.payload, view);
@@ -83,7 +83,7 @@ public final class WidgetFavoriteClickListener implements View.OnClickListener {
                 widgetDesignActivity.finishAndRemoveTask();
                 // This runs after finishing. A null data.widgetInfo would throw here, after the
                 // result is already set.
-                widgetDesignActivity.statReporter.reportFavoriteWidgetId(data.widgetInfo.widgetId);
+                widgetDesignActivity.statReporter.reportFavoriteWidgetId(data.widgetInfo.widgetType);
                 return;
         }
     }

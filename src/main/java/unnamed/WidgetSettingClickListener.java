@@ -51,7 +51,7 @@ public final class WidgetSettingClickListener implements View.OnClickListener {
             case 3:
                 // payload is the BtnConfig of the button that was pressed, and target is the
                 // dialog that owns it.
-                CommAlertDialog.handleSecondlyBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
+                CommAlertDialog.handleBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
                 return;
             case 4:
                 CommChooseWorkTimeFeature.onStartTimeClick((CommChooseWorkTimeFeature) this.target, (FontColorInfo) this.payload, view);

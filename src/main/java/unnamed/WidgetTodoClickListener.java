@@ -49,7 +49,7 @@ public final class WidgetTodoClickListener implements View.OnClickListener {
                 CheckInItemAdapter.onItemClick((CheckInManagerActivity) this.target, (CheckInItem) this.payload, view);
                 return;
             case 2:
-                CommAlertDialog.handleFirstBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
+                CommAlertDialog.handleBtnClick((CommAlertDialog) this.target, (CommAlertDialog.BtnConfig) this.payload, view);
                 return;
             case 3:
                 CommChooseWorkTimeFeature.onEndTimeClick((CommChooseWorkTimeFeature) this.target, (FontColorInfo) this.payload, view);

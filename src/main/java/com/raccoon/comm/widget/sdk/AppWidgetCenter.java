@@ -93,7 +93,6 @@ public final class AppWidgetCenter {
 
     public void notifyFileChanged(File file) { BaseApplication.post(new DispatchRunnable(0, file)); }
 
-    public AppWidgetCenter getComponentAdapter() { return this; }
 
     public void prepare(DesignResource res) {
         if (res.style == null) { res.style = getWidgetStyle(res.widgetSerialId); }
@@ -134,7 +133,6 @@ public final class AppWidgetCenter {
 
     public static void runUpdate(AppWidgetCenter center) { applyWidgetList(center, center.getPlacedWidgetIds(serialId -> true)); }
 
-    public static void runRefresh(AppWidgetCenter center) { runUpdate(center); }
 
     public static void refreshWidget(AppWidgetCenter center, Class<?> widgetClass) {
         if (WidgetDatabase.instance == null) { return; }

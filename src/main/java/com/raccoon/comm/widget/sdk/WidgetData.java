@@ -1,12 +1,12 @@
 package com.raccoon.comm.widget.sdk;
 
 public final class WidgetData {
-    public final SDKWidget sdkWidget, provider;
+    public final SDKWidget sdkWidget;
     public final WidgetInfo widgetInfo;
     public final String widgetSerialId;
 
     public WidgetData(SDKWidget sdkWidget) {
-        this.sdkWidget = provider = sdkWidget;
+        this.sdkWidget = sdkWidget;
         widgetInfo = sdkWidget.getWidgetInfo();
         widgetSerialId = sdkWidget.widgetSerialId;
     }

@@ -24,8 +24,6 @@ public class KaoGongTip1Feature extends KaoGongTipBaseFeature {
         };
     }
 
-    public static void onTipChecked(KaoGongTip1Feature f, AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding b, View v) { onItemClick(f, b, v); }
-
     public static void onAddQuestionDialogClick(AppwidgetInterestingViewFeatureKaoGongTip1AddQuestionDialogBinding b,
                                                 KaoGongTip1Feature f, CommAlertDialog d, View v) {
         String question = b.questionEt.getText().toString().trim();

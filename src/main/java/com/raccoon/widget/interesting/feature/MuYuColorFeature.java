@@ -38,8 +38,6 @@ public class MuYuColorFeature extends BaseFeature {
         }).show();
     }
 
-    public static void onColorPicked(MuYuColorFeature f, int color) { applyColor(f, color); }
-
     public static void applyColor(MuYuColorFeature f, int color) { f.notifyStyle("muyu_color", color); }
 
     public static void applyColorValue(MuYuColorFeature f, int color) { applyColor(f, 0xFF000000 | color); }

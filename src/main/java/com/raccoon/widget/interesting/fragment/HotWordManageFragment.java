@@ -58,6 +58,4 @@ public class HotWordManageFragment extends Fragment {
     }
 
     public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
-
-    public static void onAlertDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
 }

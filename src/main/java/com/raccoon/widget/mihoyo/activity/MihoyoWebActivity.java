@@ -32,8 +32,6 @@ public class MihoyoWebActivity extends BaseActivity {
         a.webView.loadUrl(url);
     }
 
-    public static void onUrlSelected(MihoyoWebActivity a, String url) { openUrl(a, url); }
-
     public static void handleResult(MihoyoWebActivity a, String cookie) {
         if (!("" + cookie).contains("ltoken")) {
             a.toast("请先在网页中登录");

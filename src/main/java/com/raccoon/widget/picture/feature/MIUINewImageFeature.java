@@ -17,8 +17,6 @@ public class MIUINewImageFeature extends NewImageFeature {
 
     public void onStyleChange(FontColorInfo style) { vb.getRoot().post(new ActionRunnable(4, this)); }
 
-    public static void handleClick(MIUINewImageFeature f, View v) { onImageClick(f, v); }
-
     public static void onViewClick(MIUINewImageFeature f, View v) { AbsCommPictureFeature.onViewClick(f, v); }
 
     public static void refreshImage(MIUINewImageFeature f) {

@@ -89,6 +89,4 @@ public class LyricsActivity extends BaseActivity {
     }
 
     public static void onDialogClick(CommAlertDialog d, View v) { d.dismiss(); }
-
-    public static void onDialogClickAlt(CommAlertDialog d, View v) { d.dismiss(); }
 }

@@ -37,7 +37,6 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
 
     public String searchText = "";
     public Observable<Object> observable;
-    public final Observer<Object> searchObserver = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +46,7 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
         setAction(R.string.search, v -> new CommAlertDialog(this, true)
                 .setSecondlyBtn(R.string.search, new AppListSearchListener(this)).show());
         observable = Observable.create(new QuadrantActionHandler(1, this));
-        observable.subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(searchObserver);
+        observable.subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(this);
     }
 
     @Override

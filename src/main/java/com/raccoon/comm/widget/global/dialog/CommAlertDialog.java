@@ -15,12 +15,6 @@ public class CommAlertDialog {
         void onClick(CommAlertDialog dialog, View view);
     }
 
-    public interface ClickListener extends OnClickListener { }
-    public interface OnBtnClickListener extends OnClickListener { }
-    public interface ButtonClickListener extends OnClickListener { }
-    public interface OnDialogClickListener extends OnClickListener { }
-    public interface OnButtonClickListener extends OnClickListener { }
-
     public enum BtnStyle {SOLID, TRANSPARENT, DELETE}
 
     public static final class BtnConfig {
@@ -48,19 +42,7 @@ public class CommAlertDialog {
         showEditText(showEditText);
     }
 
-    public static void handleFirstBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
-        dispatchClick(dialog, config.listener, view);
-    }
-
-    public static void handleSecondlyBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
-        dispatchClick(dialog, config.listener, view);
-    }
-
-    public static void handleThirdBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
-        dispatchClick(dialog, config.listener, view);
-    }
-
-    public static void handleCloseBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
+    public static void handleBtnClick(CommAlertDialog dialog, BtnConfig config, View view) {
         dispatchClick(dialog, config.listener, view);
     }
 

@@ -9,14 +9,13 @@ import unnamed.ActionClickListener;
 
 public class CommDialog {
     public final CommDialogMultiEditBinding binding;
-    public final Dialog alertDialog;
     public final Dialog dialog;
 
     public CommDialog(Context context, CharSequence title) {
         binding = CommDialogMultiEditBinding.inflate(LayoutInflater.from(context));
         binding.titleTv.setText(title);
-        alertDialog = dialog = new Dialog(context);
-        alertDialog.setContentView(binding.getRoot());
+        dialog = new Dialog(context);
+        dialog.setContentView(binding.getRoot());
         binding.firstBtn.setText(R.string.cancel);
         binding.firstBtn.setOnClickListener(new ActionClickListener(3, this));
         binding.secondlyBtn.setText(R.string.done);
@@ -28,7 +27,7 @@ public class CommDialog {
     }
 
     public CommDialog show() {
-        alertDialog.show();
+        dialog.show();
         return this;
     }
 }

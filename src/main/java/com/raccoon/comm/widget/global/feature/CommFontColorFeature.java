@@ -10,11 +10,7 @@ public class CommFontColorFeature extends AbsVBFeature<CommViewFeatureColorBindi
 
     public static int getFontColor(FontColorInfo style, int def) { return (Integer) style.get(def, Integer.class, KEY); }
 
-    public static int getColor(FontColorInfo style, int def) { return getFontColor(style, def); }
-
     public void setFontColor(int color) { notifyStyle(KEY, color); }
-
-    public void applyColor(int color) { setFontColor(color); }
 
     @Override
     protected void onInit(CommViewFeatureColorBinding vb) {

@@ -20,8 +20,6 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureColor
 
     public void setColor(int color) { FeatureUtils.setColor(this, color, key, alphaKey); }
 
-    public void setTemplateColor(int color) { setColor(color); }
-
     @Override
     protected void onInit(CommViewFeatureColorBinding vb) {
         vb.titleTv.setText(title);

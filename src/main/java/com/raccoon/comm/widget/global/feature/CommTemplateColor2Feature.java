@@ -8,8 +8,6 @@ public class CommTemplateColor2Feature extends CommTemplateColor0Feature {
 
     public void applyColor(int color) { setColor(color >>> 24 == 0 ? 0 : color); }
 
-    public void onColorSelected(int color) { applyColor(color); }
-
     @Override
     protected void onInit(CommViewFeatureColorBinding vb) {
         vb.titleTv.setText(title);
