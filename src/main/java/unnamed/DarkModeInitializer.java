@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.startup.Initializer;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import java.util.*;
 
@@ -14,5 +15,5 @@ public final class DarkModeInitializer implements Initializer<Integer> {
     }
 
     @Override
-    public List<Class<?>> dependencies() { return Collections.emptyList(); }
+    public List<Class<? extends Initializer<?>>> dependencies() { return Collections.emptyList(); }
 }

@@ -131,7 +131,7 @@ public final class DeferredTask implements Runnable {
                 ImageFeature.onPosted((ImageFeature) target);
                 return;
             case 7:
-                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) target, new ProfileWriteExecutor(), ProfileWriteExecutor.NO_DIAGNOSTICS);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) target);
                 return;
             default:
                 // The default case casts to the MIUI subclass, so only that activity may be posted

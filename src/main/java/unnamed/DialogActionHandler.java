@@ -8,6 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
 import com.raccoon.comm.widget.global.activity.TimeZoneListActivity;
@@ -181,12 +184,12 @@ public final class DialogActionHandler implements CommAlertDialog.OnClickListene
 
          // Six palette colors follow the quantized ones, so the list holds the candidate count
          // plus 6 entries.
-         info.colors.add(Integer.valueOf(palette.getColorForTarget(SwatchTargets.FIRST)));
-         info.colors.add(Integer.valueOf(palette.getColorForTarget(SwatchTargets.SECOND)));
-         info.colors.add(Integer.valueOf(palette.getColorForTarget(SwatchTargets.THIRD)));
-         info.colors.add(Integer.valueOf(palette.getColorForTarget(SwatchTargets.FOURTH)));
-         info.colors.add(Integer.valueOf(palette.getColorForTarget(SwatchTargets.FIFTH)));
-         info.colors.add(Integer.valueOf(palette.getColorForTarget(SwatchTargets.SIXTH)));
+         info.colors.add(palette.getColorForTarget(Target.VIBRANT, 0));
+         info.colors.add(palette.getColorForTarget(Target.LIGHT_VIBRANT, 0));
+         info.colors.add(palette.getColorForTarget(Target.DARK_VIBRANT, 0));
+         info.colors.add(palette.getColorForTarget(Target.MUTED, 0));
+         info.colors.add(palette.getColorForTarget(Target.LIGHT_MUTED, 0));
+         info.colors.add(palette.getColorForTarget(Target.DARK_MUTED, 0));
       }
 
       // Emitted for every installed package, bitmap icon or not, and then completed.

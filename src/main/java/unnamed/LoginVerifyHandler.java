@@ -22,12 +22,11 @@ import com.raccoon.widget.sentence.activity.LyricsActivity;
 import com.raccoon.widget.target.db.entities.TargetItem;
 import com.xxxlin.core.utils.ToastUtils;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
@@ -141,11 +140,8 @@ public final class LoginVerifyHandler implements GroupListAdapter.ClickListener,
             if (countdownController.disposable != null) {
                 countdownController.disposable.dispose();
             }
-            TimeUnit unit = TimeUnit.SECONDS;
-            Objects.requireNonNull(unit, "unit is null");
-            Objects.requireNonNull(RxSchedulers.io, "scheduler is null");
             // Ticks once per second until the resend interval has run out
-            new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), unit, RxSchedulers.io).take(countdownController.sendInterval + 1).subscribeOn(RxSchedulers.main).map(new QuadrantActionHandler(3, countdownController)).map(new MultiTargetListener(1, countdownController)).observeOn(RxSchedulers.get()).subscribe(new CountdownSubscriber(countdownController));
+            Observable.interval(0L, 1L, TimeUnit.SECONDS, RxSchedulers.io).take(countdownController.sendInterval + 1).subscribeOn(RxSchedulers.main).map(new QuadrantActionHandler(3, countdownController)).map(new MultiTargetListener(1, countdownController)).observeOn(RxSchedulers.get()).subscribe(new CountdownSubscriber(countdownController));
         }
     }
 
