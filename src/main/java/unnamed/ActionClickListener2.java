@@ -19,7 +19,7 @@ import com.raccoon.comm.widget.global.feature.CommTemplateInt0Feature;
 import com.raccoon.comm.widget.sdk.WidgetData;
 import com.raccoon.widget.check.in.activity.CheckInPickActivity;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
-import com.raccoon.widget.check.in.fragment.CheckInAddFragment;
+import com.raccoon.widget.check.in.fragment.CheckInAddDialog;
 import com.raccoon.widget.check.in.fragment.CheckInDetailFragment;
 import com.raccoon.widget.interesting.feature.ZiTie1NumFeature;
 
@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements
                 break;
 
             case 2:
-                CheckInAddFragment.onConfirmClick((CommAlertDialog) owner, (CheckInAddFragment) extra, dialog, view);
+                CheckInAddDialog.onConfirmClick((CommAlertDialog) owner, (CheckInAddDialog) extra, dialog, view);
                 break;
 
             case 3:

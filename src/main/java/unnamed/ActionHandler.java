@@ -92,7 +92,7 @@ public class ActionHandler extends BaseBindingFragment<ActivityQuickStartFragmen
             var gh = groups.get(g);
             var tv = (TextView) holder.itemView;
             tv.setText(child < 0 ? gh.item.name : "    " + gh.children.get(child).item.name);
-            tv.setOnClickListener(child < 0 ? null : v -> clickListener.onChildSelect(group, child));
+            tv.setOnClickListener(child < 0 ? null : v -> clickListener.onChildItemSelected(group, child));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.raccoon.comm.widget.global.feature.CommTimeZoneFeature;
-import com.raccoon.widget.app.box.feature.AppBoxSortFeatureView;
+import com.raccoon.widget.app.box.feature.AppBoxSortFeature;
 import com.raccoon.widget.todo.feature.TodoSortFeature;
 
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public final class ActivityResultDispatcher implements ResultConsumer {
                     String shortcutId = intent.getStringExtra("shortcutId");
                     HashMap map = new HashMap();
                     AbsCommLaunchFeature absCommLaunchFeature = (AbsCommLaunchFeature) target;
-                    map.put(absCommLaunchFeature.getStyleKey(), StringHelper.concat("appShortcut://", pkg, "/", shortcutId));
+                    map.put(absCommLaunchFeature.getStyleKey(), "appShortcut://" + pkg + "/" + shortcutId);
                     absCommLaunchFeature.notifyStyle(map);
                 }
                 return;
             }
             case 1: {
-                AppBoxSortFeatureView appBoxSortFeatureView = (AppBoxSortFeatureView) target;
+                AppBoxSortFeature appBoxSortFeature = (AppBoxSortFeature) target;
                 Integer resultCode = (Integer) result;
                 Intent intent = (Intent) data;
                 if (resultCode == Activity.RESULT_OK && intent != null) {
@@ -55,7 +55,7 @@ public final class ActivityResultDispatcher implements ResultConsumer {
                         AppLogger.log("pickApps=null");
                     }
                     // A null apps list still reaches notifyStyle; only the log line differs.
-                    appBoxSortFeatureView.notifyStyle("pick_multiple_app", new Gson().toJson(apps));
+                    appBoxSortFeature.notifyStyle("pick_multiple_app", new Gson().toJson(apps));
                 }
                 return;
             }

@@ -19,7 +19,7 @@ public final class AppListSearchListener implements CommAlertDialog.OnClickListe
         // The search text is set before subscribing so that the search uses the new query. The
         // dialog is closed only after the subscription is made.
         activity.searchText = query;
-        activity.observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(activity);
+        activity.observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(RxSchedulers.main).subscribe(activity);
         dialog.dismiss();
     }
 }

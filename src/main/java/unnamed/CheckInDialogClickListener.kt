@@ -17,7 +17,7 @@ import java.io.IOException
 /**
  * Unlike onClick, apply does not look at type, so every instance checks responses the same way.
  */
-class CheckInDialogClickListener(@JvmField val type: Int) : MapFunction, Observer, CommAlertDialog.OnClickListener {
+class CheckInDialogClickListener(@JvmField val type: Int) : MapFunction, UserObserver, CommAlertDialog.OnClickListener {
     /**
      * Any type other than 7, 8, 13, 14 or 16 goes to SetRandomNumFeature.
      */
@@ -52,7 +52,7 @@ class CheckInDialogClickListener(@JvmField val type: Int) : MapFunction, Observe
     }
 
     @Throws(IOException::class)
-    override fun updateAdapter(subscriber: Subscriber) {
+    override fun onUserUpdated(subscriber: Subscriber) {
         CheckInBaseWidget.update(subscriber)
     }
 }

@@ -115,8 +115,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 10:
                 ControlSeekbar controlSeekbar = (ControlSeekbar) target;
-                // Clicks do nothing unless a wheel click listener is set.
-                if (controlSeekbar.onWheelClickListener != null) {
+                // Clicks do nothing unless a progress listener is set.
+                if (controlSeekbar.listener != null) {
                     // Steps the bar down by one and ignores a click that would go below
                     // minProgress. For example, at progress 5 with a minimum of 5 nothing changes.
                     int progress = controlSeekbar.binding.indicatorSeekBar.getProgress() - 1;
@@ -125,7 +125,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Any pending task is removed before the new one is posted. Rapid clicks
                         // therefore yield one callback, 334 ms after the last click, carrying the
                         // final progress.
-                        ValueTask<Integer> pendingTask = controlSeekbar.pendingTask;
+                        ScheduledTask<Integer> pendingTask = controlSeekbar.pendingTask;
                         if (pendingTask != null) {
                             BaseApplication.removeCallbacks(pendingTask);
                         }

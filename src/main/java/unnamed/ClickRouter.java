@@ -188,7 +188,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CommLaunchAppFeature self = (CommLaunchAppFeature) target;
                 Context ctx = self.getContext();
                 Intent intent = new Intent(ctx, AppListActivity.class);
-                self.getSuperFragment().startActivityForResult(intent, new LaunchAppResultCallback(self, 1));
+                self.getSuperFragment().startActivityForResult(intent, new FeatureResultDispatcher(self, 1));
                 break;
             }
             case 7:

@@ -116,7 +116,7 @@ public final class DeferredTask implements Runnable {
                 // file name in the feature's picture directory.
                 options.withAspectRatio(1.0f, 1.0f);
                 options.setFreeStyleCropEnabled(false);
-                feature.basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options)).forResult(new PictureResultCallback(feature.getContext(), 250, new File(feature.getPictureDir(), FileNames.next()), new PictureSavedCallback(feature)));
+                feature.basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options)).forResult(new PictureResultCallback(feature.getContext(), 250, new File(feature.getPictureDir(), FileNames.next()), feature));
                 return;
             case 4:
                 ((ContentLoadingProgressBar) target).setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog
 import com.raccoon.comm.widget.sdk.AppWidgetCenter
 import com.raccoon.comm.widget.sdk.SDKWidget
 import com.raccoon.widget.check.`in`.activity.CheckInPickActivity
-import com.raccoon.widget.check.`in`.fragment.CheckInAddFragment
+import com.raccoon.widget.check.`in`.fragment.CheckInAddDialog
 import com.raccoon.widget.check.`in`.fragment.CheckInDetailFragment
 import com.raccoon.widget.interesting.feature.ZiTie1NumFeature
 import com.raccoon.widget.interesting.fragment.HotWordManageFragment
@@ -37,7 +37,7 @@ class DiscoverDialogClickListener(@JvmField val type: Int)
         // Types 8, 12 and any value outside 7 to 18 fall to ZiTie1NumFeature.
         when (type) {
             7 -> dialog.dismiss()
-            9 -> CheckInAddFragment.onDialogClick(dialog, view)
+            9 -> CheckInAddDialog.onDialogClick(dialog, view)
             10 -> CheckInDetailFragment.SettingsFragment.onDialogClick(dialog, view)
             11 -> CheckInPickActivity.onDialogClick(dialog, view)
             13 -> dialog.dismiss()

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * others ignore kind and cast target to a single type, so target must fit the interface being
  * called or a ClassCastException is thrown.
  */
-public final class DispatchCallback implements CommAlertDialog.OnClickListener, ActivityResultCallback, PurchasePresenter.PurchaseListener, Observer, ExtraListener, Preference.OnPreferenceClickListener, ColorPicker.OnColorPickListener, ColorListPickerView.Listener, Action, ItemPicker.PickerListener, ItemClickListener, androidx.core.view.OnApplyWindowInsetsListener {
+public final class DispatchCallback implements CommAlertDialog.OnClickListener, ActivityResultCallback, PurchasePresenter.PurchaseListener, UserObserver, ExtraListener, Preference.OnPreferenceClickListener, ColorListPickerView.Listener, Action, ItemPicker.PickerListener, ItemClickListener, androidx.core.view.OnApplyWindowInsetsListener {
    // selects which call a shared callback method forwards to
    public final int kind;
    public final Object target;

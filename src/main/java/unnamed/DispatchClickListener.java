@@ -61,7 +61,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 ControlSeekbar seekbar = (ControlSeekbar) this.target;
                 // Without a progress listener the plus click does nothing.
-                if (seekbar.dataSource != null) {
+                if (seekbar.listener != null) {
                     // Steps up by one and ignores the click once past maxValue. For example, at
                     // progress 9 with maxValue 10, one click moves to 10 and the next does
                     // nothing.

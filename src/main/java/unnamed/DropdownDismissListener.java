@@ -4,16 +4,16 @@ import android.widget.AutoCompleteTextView;
 
 public final class DropdownDismissListener implements AutoCompleteTextView.OnDismissListener {
 
-    public final DropdownState textField;
+    public final DropdownState state;
 
     public DropdownDismissListener(DropdownState state) {
-        this.textField = state;
+        this.state = state;
     }
 
     @Override
     public final void onDismiss() {
-        textField.dropdownPopupDirty = true;
-        textField.dropdownPopupActivatedAt = System.currentTimeMillis();
-        textField.setEndIconChecked(false);
+        state.dropdownPopupDirty = true;
+        state.dropdownPopupActivatedAt = System.currentTimeMillis();
+        state.setEndIconChecked(false);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EntryWalker {
     public interface Callback {
-        void registerWidget(Object widget, Object cls);
+        void registerWidget(Object cls, Object widget);
     }
 
     public static void walk(Object[] widgets, Callback callback) {

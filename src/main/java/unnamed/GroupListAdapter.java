@@ -8,9 +8,7 @@ import java.util.ArrayList;
 
 public final class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ClickListener {
-        default void onChildItemSelected(int groupPosition, int childPosition) { onChildSelect(groupPosition, childPosition); }
-
-        default void onChildSelect(int groupPosition, int childPosition) { }
+        void onChildItemSelected(int groupPosition, int childPosition);
     }
 
     private final ArrayList<ExpandableList.Group> groups;

@@ -146,7 +146,7 @@ public final class LoginVerifyHandler implements GroupListAdapter.ClickListener,
     }
 
     @Override
-    public void onChildSelect(int groupPosition, int childPosition) {
+    public void onChildItemSelected(int groupPosition, int childPosition) {
         ActionHandler actionHandler = (ActionHandler) this.owner;
         ActionHandler.GroupHolder groupHolder = actionHandler.groups.get(groupPosition);
         GroupItem.ChildItem childItem = groupHolder.children.get(childPosition).item;

@@ -22,7 +22,7 @@ import com.raccoon.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
 import com.raccoon.widget.mihoyo.activity.MihoyoWebActivity;
 import com.raccoon.widget.sentence.activity.LyricsActivity;
 import com.raccoon.widget.sentence.activity.LyricsCreateActivity;
-import com.raccoon.widget.text.dialog.QuickEditContextFragment;
+import com.raccoon.widget.text.dialog.QuickEditContentDialog;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -74,11 +74,11 @@ public final class MultiTargetListener implements Action, MapFunction, ColorPick
                 // A fully transparent color is stored with alpha 0, any other color as opaque
                 if (Color.alpha(color) == 0) {
                     HashMap<String, Object> map = new HashMap<>();
-                    StyleMapUtils.putColor(color, map, "template_color_1", 0, "template_color_alpha_1");
+                    FeatureUtils.putColor(color, map, "template_color_1", 0, "template_color_alpha_1");
                     feature.notifyStyle(map);
                 } else {
                     HashMap<String, Object> map = new HashMap<>();
-                    StyleMapUtils.putColor(color, map, "template_color_1", 255, "template_color_alpha_1");
+                    FeatureUtils.putColor(color, map, "template_color_1", 255, "template_color_alpha_1");
                     feature.notifyStyle(map);
                 }
                 break;
@@ -125,7 +125,7 @@ public final class MultiTargetListener implements Action, MapFunction, ColorPick
                 break;
 
             case 13:
-                QuickEditContextFragment.onConfirmClick((QuickEditContextFragment) target, dialog, view);
+                QuickEditContentDialog.onConfirmClick((QuickEditContentDialog) target, dialog, view);
                 break;
 
             // Kind 14 closes the dialog first, then finishes the activity and removes its task.

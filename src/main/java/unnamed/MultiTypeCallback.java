@@ -230,7 +230,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                         // they contain the filter text.
                         appInfo.label = ThemeUtils.highlight(color, appName, filterText);
                         appInfo.packageName = ThemeUtils.highlight(color, packageName, filterText);
-                        char pinyinFirstChar = ActivityThreadHelper.toPinyin(appName).charAt(0);
+                        char pinyinFirstChar = PinyinUtils.toPinyin(appName).charAt(0);
                         // Any first character outside 'A' to 'Z' goes into the '#' bucket.
                         if (pinyinFirstChar < 'A' || pinyinFirstChar > 'Z') {
                             pinyinFirstChar = '#';

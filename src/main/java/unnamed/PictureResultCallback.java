@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.*;
 import com.example.raccoon.dialogwidget.R;
+import com.raccoon.comm.widget.global.feature.AbsCommPictureFeature;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.xxxlin.core.utils.ToastUtils;
@@ -15,12 +16,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public final class PictureResultCallback implements OnResultCallbackListener<LocalMedia> {
     private final int maxSize;
     private final File out;
-    private final PictureSavedCallback callback;
+    private final AbsCommPictureFeature<?> feature;
 
-    public PictureResultCallback(Context context, int maxSize, File out, PictureSavedCallback callback) {
+    public PictureResultCallback(Context context, int maxSize, File out, AbsCommPictureFeature<?> feature) {
         this.maxSize = maxSize;
         this.out = out;
-        this.callback = callback;
+        this.feature = feature;
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class PictureResultCallback implements OnResultCallbackListener<Loc
             }
             return out;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSaved, e -> ToastUtils.show(R.string.handle_img_fail));
+                .subscribe(feature::onPictureSaved, e -> ToastUtils.show(R.string.handle_img_fail));
     }
 
     @Override

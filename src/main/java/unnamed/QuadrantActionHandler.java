@@ -179,7 +179,7 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
                         appInfo.packageName = ThemeUtils.highlight(color, pkg, searchText);
                         // The initial is the first pinyin letter of the label, and anything
                         // outside 'A'–'Z', lowercase included, becomes '#'.
-                        appInfo.initial = ActivityThreadHelper.toPinyin(label).charAt(0);
+                        appInfo.initial = PinyinUtils.toPinyin(label).charAt(0);
                         if (appInfo.initial < 'A' || appInfo.initial > 'Z') {
                             appInfo.initial = '#';
                         }
@@ -283,6 +283,6 @@ public final class QuadrantActionHandler implements GroupScrollListener, Mapper,
     @Override
     public void write(DataSink sink) throws IOException {
         // Here `owner` is a String, passed as is to the check-in data writer.
-        CheckInBaseWidget.Companion.writeData((String) this.owner, sink);
+        CheckInBaseWidget.writeData((String) this.owner, sink);
     }
 }

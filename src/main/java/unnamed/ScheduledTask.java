@@ -1,5 +1,7 @@
 package unnamed;
 
-public abstract class ScheduledTask<T> extends ValueTask<T> {
-    protected ScheduledTask(T value) { super(value); }
+public abstract class ScheduledTask<T> implements Runnable {
+    public final T value;
+
+    protected ScheduledTask(T value) { this.value = value; }
 }

@@ -46,7 +46,7 @@ public final class Subscriber {
         AppWidgetCenter.get().refreshAll();
     }
 
-    public static void observe(LifecycleOwner owner, Observer observer) {
+    public static void observe(LifecycleOwner owner, UserObserver observer) {
         LIVE.setValue(current());
         LIVE.observe(owner, user -> {
             try {

@@ -171,7 +171,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 DialogHolder dialogHolder = (DialogHolder)this.target;
-                HistoryDialog historyDialog = new HistoryDialog(dialogHolder.getContext());
+                Dialog historyDialog = new Dialog(dialogHolder.getContext());
                 // Stored on the holder first, because the lines below reach the dialog through
                 // this field.
                 dialogHolder.historyDialog = historyDialog;

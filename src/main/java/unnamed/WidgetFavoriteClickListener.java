@@ -53,7 +53,7 @@ public final class WidgetFavoriteClickListener implements View.OnClickListener {
                         .setMessage(String.format(context.getString(R.string.sure_pick_app_format), appItem.label))
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
-                        .setSecondlyBtn(R.string.done, new AppPickConfirmListener(0, context, appItem))
+                        .setSecondlyBtn(R.string.done, new ActionClickListener2(0, context, appItem))
                         .show().getMsgTextView().setTypeface(null, Typeface.BOLD);
                 return;
             case 2:

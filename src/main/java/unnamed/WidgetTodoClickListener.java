@@ -96,7 +96,7 @@ public final class WidgetTodoClickListener implements View.OnClickListener {
                 DiscoverFragmentAdapter.onWidgetTypeClick((DiscoverFragmentAdapter) this.target, (WidgetTypeEnumPlus) this.payload, view);
                 return;
             case 6:
-                HotWordManageAdapter.ViewHolder.onItemClick((HotWordManageAdapter) this.target, (HotWordItem) this.payload, view);
+                HotWordManageAdapter.onItemClick((HotWordManageAdapter) this.target, (HotWordItem) this.payload, view);
                 return;
             case 7:
                 KaoGongTip3Feature.onSettingClick((KaoGongTip3Feature) this.target, (FontColorInfo) this.payload, view);

@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.global.feature.*;
 import com.raccoon.comm.widget.sdk.*;
-import com.raccoon.widget.text.dialog.QuickEditContextFragment;
+import com.raccoon.widget.text.dialog.QuickEditContentDialog;
 import java.util.*;
 import unnamed.*;
 
@@ -20,7 +20,7 @@ public class TextWidget extends SDKWidget {
         return Arrays.asList(new BaseFeature() {
             @Override
             protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-                return FeatureViews.row(getContext(), "文字内容", "编辑", v -> new QuickEditContextFragment(this).show(getContext()));
+                return FeatureViews.row(getContext(), "文字内容", "编辑", v -> new QuickEditContentDialog(this).show(getContext()));
             }
         }, new CommTemplateString0Feature("标题", ""), new CommTemplateString2Feature("副标题", ""),
                 new CommTemplateString3Feature("备注", ""), new CommTemplateTextAndDate2Feature("日期文字", "请输入", ""),

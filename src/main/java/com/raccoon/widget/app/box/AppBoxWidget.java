@@ -5,15 +5,15 @@ import android.graphics.drawable.Icon;
 import android.widget.RemoteViews;
 import com.example.raccoon.dialogwidget.R;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
-import com.raccoon.widget.app.box.feature.AppBoxSortFeatureView;
+import com.raccoon.widget.app.box.feature.AppBoxSortFeature;
 import com.raccoon.widget.weather.api.ModuleApi;
 import unnamed.*;
 
 public class AppBoxWidget extends ModuleApi.Widget {
-    public AppBoxWidget() { super(58, "应用盒子", 4, 2, 21, AppBoxSortFeatureView::new); }
+    public AppBoxWidget() { super(58, "应用盒子", 4, 2, 21, AppBoxSortFeature::new); }
 
     public RemoteViews onCreateRemoteViews(DesignResource res) {
-        var apps = AppBoxSortFeatureView.getApps(res.style);
+        var apps = AppBoxSortFeature.getApps(res.style);
         if (apps.isEmpty()) {
             return text(res, "请选择应用");
         }

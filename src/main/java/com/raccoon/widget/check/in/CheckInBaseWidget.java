@@ -72,17 +72,15 @@ public class CheckInBaseWidget extends ModuleApi.Widget {
         }).map(mapper);
     }
 
-    public static final class Companion {
-        public static void writeData(String widgetSerialId, DataSink sink) throws IOException {
-            writeData(findItem(AppWidgetCenter.get().getWidgetStyle(widgetSerialId)), sink);
-        }
+    public static void writeData(String widgetSerialId, DataSink sink) throws IOException {
+        writeData(findItem(AppWidgetCenter.get().getWidgetStyle(widgetSerialId)), sink);
+    }
 
-        public static void writeData(CheckInItem item, DataSink sink) throws IOException {
-            if (item != null) {
-                sink.writeLine(item.title);
-                for (long time : item.records) {
-                    sink.writeLine(DateFormat.format("yyyy-MM-dd HH:mm", time).toString());
-                }
+    public static void writeData(CheckInItem item, DataSink sink) throws IOException {
+        if (item != null) {
+            sink.writeLine(item.title);
+            for (long time : item.records) {
+                sink.writeLine(DateFormat.format("yyyy-MM-dd HH:mm", time).toString());
             }
         }
     }

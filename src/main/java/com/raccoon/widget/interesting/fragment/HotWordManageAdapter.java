@@ -21,9 +21,7 @@ public class HotWordManageAdapter extends ArrayAdapter<HotWordItem> {
         return tv;
     }
 
-    public static final class ViewHolder {
-        public static void onItemClick(HotWordManageAdapter adapter, HotWordItem item, View v) {
-            ((HotWordActivity) adapter.fragment.requireActivity()).open(new HotWordDetailFragment(), adapter.getPosition(item));
-        }
+    public static void onItemClick(HotWordManageAdapter adapter, HotWordItem item, View v) {
+        ((HotWordActivity) adapter.fragment.requireActivity()).open(new HotWordDetailFragment(), adapter.getPosition(item));
     }
 }

@@ -41,7 +41,7 @@ public final class ModuleApi {
     public static String enc(String value) { return URLEncoder.encode(value, StandardCharsets.UTF_8); }
 
     public static <T> Single<T> io(Callable<T> job) {
-        return Single.fromCallable(job).subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler);
+        return Single.fromCallable(job).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.main);
     }
 
     public static ArrayList<String> list(FontColorInfo style, String key) {

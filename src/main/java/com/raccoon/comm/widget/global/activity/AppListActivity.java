@@ -46,7 +46,7 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
         setAction(R.string.search, v -> new CommAlertDialog(this, true)
                 .setSecondlyBtn(R.string.search, new AppListSearchListener(this)).show());
         observable = Observable.create(new QuadrantActionHandler(1, this));
-        observable.subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler).subscribe(this);
+        observable.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.main).subscribe(this);
     }
 
     @Override

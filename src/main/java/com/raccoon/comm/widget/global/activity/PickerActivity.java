@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.RxSchedulerHolder;
+import unnamed.RxSchedulers;
 
 public class PickerActivity extends BaseAppActivity {
     public TextView closeBtn, titleTv;
@@ -66,7 +66,7 @@ public class PickerActivity extends BaseAppActivity {
     }
 
     public void load(ObservableOnSubscribe<Object> source, io.reactivex.rxjava3.functions.Consumer<Object> onResult) {
-        load(Observable.create(source).subscribeOn(Schedulers.io()).observeOn(RxSchedulerHolder.scheduler)
+        load(Observable.create(source).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.main)
                 .subscribe(result -> {
                     adapter.clear();
                     onResult.accept(result);

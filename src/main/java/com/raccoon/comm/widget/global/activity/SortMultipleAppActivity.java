@@ -25,7 +25,7 @@ public class SortMultipleAppActivity extends PickerActivity {
         packages.addAll(getIntent().getStringArrayListExtra("apps"));
         enableSort("apps", item -> ((AppEntry) item).packageName);
         load(Observable.create(new QuadrantActionHandler(0, this)).ignoreElements().subscribeOn(Schedulers.io())
-                .observeOn(RxSchedulerHolder.scheduler).subscribe(() -> {
+                .observeOn(RxSchedulers.main).subscribe(() -> {
                     for (AppEntry entry : items) { adapter.add(entry.label, null, entry, entry.icon); }
                     adapter.notifyDataSetChanged();
                 }, Throwable::printStackTrace));

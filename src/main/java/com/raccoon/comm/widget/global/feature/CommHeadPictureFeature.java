@@ -25,7 +25,7 @@ public class CommHeadPictureFeature extends AbsCommPictureFeature<CommViewFeatur
         UCrop.Options options = new UCrop.Options();
         options.withAspectRatio(1, 1);
         basePictureSelectorModel().setCropEngine(new PictureSelectorUCropEngine(options))
-                .forResult(new PictureResultCallback(getContext(), 500, new File(getPictureDir(), FileNames.next()), new PictureSavedCallback(this)));
+                .forResult(new PictureResultCallback(getContext(), 500, new File(getPictureDir(), FileNames.next()), this));
     }
 
     @Override

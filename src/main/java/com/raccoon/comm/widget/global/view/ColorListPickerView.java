@@ -8,7 +8,8 @@ import android.widget.*;
 import unnamed.ColorPicker;
 
 public class ColorListPickerView extends HorizontalScrollView {
-    public interface Listener extends ColorPicker.OnColorPickListener {
+    public interface Listener {
+        void onColorPicked(int color);
     }
 
     public interface ColorSelectListener extends Listener {

@@ -14,7 +14,7 @@ public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChan
 
     public final CommViewControlSeekbarBinding binding;
     public int minProgress, maxValue = 100;
-    public OnProgressListener onWheelClickListener, dataSource;
+    public OnProgressListener listener;
     public ScheduledTask<Integer> pendingTask;
 
     public ControlSeekbar(Context context, AttributeSet attrs) {
@@ -39,11 +39,11 @@ public class ControlSeekbar extends FrameLayout implements SeekBar.OnSeekBarChan
 
     public void setProgress(int progress) { binding.indicatorSeekBar.setProgress(progress); }
 
-    public void setOnProgressListener(OnProgressListener listener) { onWheelClickListener = dataSource = listener; }
+    public void setOnProgressListener(OnProgressListener listener) { this.listener = listener; }
 
     public void deliver(int progress) {
         pendingTask = null;
-        onWheelClickListener.onProgress(progress);
+        listener.onProgress(progress);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.widget.check.in.CheckInBaseWidget;
 import com.raccoon.widget.check.in.data.db.CheckInDatabase;
 import com.raccoon.widget.check.in.data.db.entities.CheckInItem;
-import com.raccoon.widget.check.in.fragment.CheckInAddFragment;
+import com.raccoon.widget.check.in.fragment.CheckInAddDialog;
 import com.xxxlin.core.activity.BaseActivity;
 import unnamed.*;
 
@@ -20,7 +20,7 @@ public class CheckInManagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Button addBtn = new Button(this);
         addBtn.setText(R.string.appwidget_check_in_add);
-        addBtn.setOnClickListener(v -> new CheckInAddFragment(this, adapter::reload).show());
+        addBtn.setOnClickListener(v -> new CheckInAddDialog(this, adapter::reload).show());
         ListView listView = new ListView(this);
         listView.addHeaderView(addBtn);
         listView.setAdapter(adapter = new CheckInItemAdapter(this));

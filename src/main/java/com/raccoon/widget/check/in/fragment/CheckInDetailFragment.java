@@ -96,7 +96,7 @@ public class CheckInDetailFragment extends Fragment {
                 return true;
             }
             if ("sync".equals(preference.getKey())) {
-                CheckInBaseWidget.sync(sink -> CheckInBaseWidget.Companion.writeData(item, sink), new DialogActionHandler(0, fragment, "sync"))
+                CheckInBaseWidget.sync(sink -> CheckInBaseWidget.writeData(item, sink), new DialogActionHandler(0, fragment, "sync"))
                         .subscribe(key -> fragment.findPreference((String) key).setSummary(R.string.appwidget_check_in_synced), e -> ToastUtils.show(e.getMessage()));
                 return true;
             }

@@ -49,7 +49,7 @@ import unnamed.Fragment2
 import unnamed.IReportTool
 import unnamed.IntentLauncher
 import unnamed.PermissionSettingsLauncher
-import unnamed.RxSchedulerHolder
+import unnamed.RxSchedulers
 import unnamed.VipNavigator
 import unnamed.WidgetActionLiveData
 
@@ -386,7 +386,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         // SDK_INT" joined by single spaces.
         addWgtCheckTimerDisposable =
             Observable.timer(5,
-                TimeUnit.SECONDS, RxSchedulerHolder.scheduler).subscribe {
+                TimeUnit.SECONDS, RxSchedulers.main).subscribe {
                     //show fail
                     ToastUtils.show(R.string.no_can_one_click_add_wgt_tip)
 

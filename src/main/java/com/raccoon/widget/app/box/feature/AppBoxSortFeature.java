@@ -6,7 +6,7 @@ import com.raccoon.widget.weather.api.ModuleApi;
 import java.util.*;
 import unnamed.*;
 
-public class AppBoxSortFeatureView extends ModuleApi.Feature {
+public class AppBoxSortFeature extends ModuleApi.Feature {
     protected void init() {
         bind("应用盒子", "选择应用", v -> open(MultipleAppActivity.class));
         second("排序", v -> open(SortMultipleAppActivity.class));

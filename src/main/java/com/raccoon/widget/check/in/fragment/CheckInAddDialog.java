@@ -11,11 +11,11 @@ import com.raccoon.widget.text.FeatureViews;
 import com.xxxlin.core.utils.ToastUtils;
 import unnamed.*;
 
-public class CheckInAddFragment {
+public class CheckInAddDialog {
     private final Context context;
     private final Runnable onAdded;
 
-    public CheckInAddFragment(Context context, Runnable onAdded) {
+    public CheckInAddDialog(Context context, Runnable onAdded) {
         this.context = context;
         this.onAdded = onAdded;
     }
@@ -25,7 +25,7 @@ public class CheckInAddFragment {
                 new DiscoverDialogClickListener(9), new ActionClickListener2(2, null, this));
     }
 
-    public static void onConfirmClick(CommAlertDialog inputDialog, CheckInAddFragment fragment, CommAlertDialog dialog, View view) {
+    public static void onConfirmClick(CommAlertDialog inputDialog, CheckInAddDialog fragment, CommAlertDialog dialog, View view) {
         CheckInItem item = new CheckInItem();
         item.title = FeatureViews.input(dialog);
         if (item.title == null) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-public final class ActivityThreadHelper {
+public final class PinyinUtils {
     public static String toPinyin(String text) {
         if (text == null || text.isEmpty()) {
             return "#";

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UserObserver {
+    void onUserUpdated(Subscriber user) throws Exception;
+}
