@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 
+import android.util.Log;
 import com.xxxlin.core.BaseApplication;
 
 public final class AppStartupProvider extends ContentProvider {
@@ -15,7 +16,7 @@ public final class AppStartupProvider extends ContentProvider {
             AppInitializer.getInstance(c).discoverAndInitialize(c.getPackageManager().getProviderInfo(
                     new ComponentName(c, AppStartupProvider.class), PackageManager.GET_META_DATA).metaData);
         } catch (PackageManager.NameNotFoundException e) {
-            AppLogger.log(5, "AppStartupProvider", e.getMessage());
+            AppLogger.log(Log.WARN, "AppStartupProvider", e.getMessage());
         }
         BaseApplication.post(new ViewActionRunnable(6, c));
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class ErrorReporter {
@@ -7,7 +8,7 @@ public final class ErrorReporter {
         if (RxJavaPlugins.getErrorHandler() != null) {
             RxJavaPlugins.onError(error);
         } else {
-            AppLogger.log(6, "ErrorReporter", "" + error);
+            AppLogger.log(Log.ERROR, "ErrorReporter", "" + error);
         }
     }
 }

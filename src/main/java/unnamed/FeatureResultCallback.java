@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.raccoon.widget.express.feature.ExpressSortFeature;
 import com.raccoon.widget.quick.start.feature.*;
@@ -16,7 +17,7 @@ public final class FeatureResultCallback implements ResultConsumer {
     @Override
     public void accept(Object result, Object data) {
         var intent = (Intent) data;
-        if ((Integer) result != -1 || intent == null) {
+        if ((Integer) result != Activity.RESULT_OK || intent == null) {
             return;
         }
         if (kind == 0) {

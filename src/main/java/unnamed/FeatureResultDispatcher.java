@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 public class FeatureResultDispatcher implements ResultConsumer {
@@ -10,7 +11,7 @@ public class FeatureResultDispatcher implements ResultConsumer {
     @Override
     public void accept(Object result, Object data) {
         String pkg = data == null ? null : ((Intent) data).getStringExtra("pkg");
-        if ((Integer) result == -1 && pkg != null) {
+        if ((Integer) result == Activity.RESULT_OK && pkg != null) {
             feature.notifyStyle("launch_app_package_name", pkg);
         }
     }

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.*;
 
 public final class TraceUtils {
-    public static boolean isTracing() { return Build.VERSION.SDK_INT >= 29 && Trace.isEnabled(); }
+    public static boolean isTracing() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Trace.isEnabled(); }
 }

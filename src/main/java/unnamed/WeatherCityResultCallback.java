@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.raccoon.widget.weather.feature.DwServerFeature;
 
@@ -11,7 +12,7 @@ public final class WeatherCityResultCallback implements ResultConsumer {
     @Override
     public void accept(Object result, Object data) {
         String city = data == null ? null : ((Intent) data).getStringExtra("city");
-        if ((Integer) result == -1 && city != null) {
+        if ((Integer) result == Activity.RESULT_OK && city != null) {
             feature.notifyStyle(DwServerFeature.KEY_CITY, city);
         }
     }

@@ -3,7 +3,6 @@ package com.example.raccoon.dialogwidget;
 import static com.example.raccoon.dialogwidget.DesignTest.*;
 import static com.example.raccoon.dialogwidget.ModulesTest.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.*;
 import android.os.Build;

@@ -218,7 +218,7 @@ public class ModulesTest {
     }
 
     @Test public void target() {
-        View w = place(12).findViewById(R.id.rv_default_text);
+        View w = place(12).findViewById(RV);
         k(w);
         ViewGroup r = c(go(next()));
         k(at(r, 1));

@@ -18,7 +18,7 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallModulesTest {
-    static String pv() { return t(d.findViewById(R.id.rv_default_text)); }
+    static String pv() { return t(d.findViewById(RV)); }
 
     static String mv() { return t(d.findViewById(R.id.module_content_tv)); }
 
@@ -32,7 +32,7 @@ public class SmallModulesTest {
 
     @Test public void interesting() {
         vip(true);
-        View w = place(2).findViewById(R.id.rv_default_text);
+        View w = place(2).findViewById(RV);
         k(w);
         assertEquals("木鱼\n功德 +1\n功德：1", t(w));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -134,7 +134,7 @@ public class SmallModulesTest {
         e(0, 1, "甲");
         type("甲，乙");
         assertEquals("甲 ❤ 乙\n匹配度 99%", pv());
-        View w = place(21).findViewById(R.id.rv_default_text);
+        View w = place(21).findViewById(RV);
         k(w);
         assertTrue(t(w).matches("(?s).*度 ([6-9]\\d|100)%"));
         design(20);

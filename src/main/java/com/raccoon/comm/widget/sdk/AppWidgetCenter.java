@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.*;
 import android.os.Bundle;
+import android.util.Log;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.google.gson.Gson;
@@ -167,7 +168,7 @@ public final class AppWidgetCenter {
         try {
             AppWidgetManager.getInstance(context).updateAppWidget(job.appWidgetId, data.sdkWidget.onCreateRemoteViews(res));
         } catch (RuntimeException e) {
-            AppLogger.log(6, "AppWidgetCenter", "render failed: " + e);
+            AppLogger.log(Log.ERROR, "AppWidgetCenter", "render failed: " + e);
         }
     }
 }

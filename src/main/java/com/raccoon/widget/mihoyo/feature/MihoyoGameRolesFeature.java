@@ -1,5 +1,6 @@
 package com.raccoon.widget.mihoyo.feature;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import com.raccoon.widget.mihoyo.activity.*;
@@ -26,7 +27,7 @@ public class MihoyoGameRolesFeature extends ModuleApi.Feature {
     public void chooseRole() {
         getSuperFragment().startActivityForResult(new Intent(getContext(), "rpg".equals(game) ? RpgChooseGameRoleActivity.class
                 : GenshinChooseGameRoleActivity.class), (result, data) -> {
-            if ((Integer) result == -1 && data instanceof Intent i) {
+            if ((Integer) result == Activity.RESULT_OK && data instanceof Intent i) {
                 notifyStyle(Map.of(game + "_role_uid", "" + i.getStringExtra("role_uid"), game + "_role_name", "" + i.getStringExtra("role_name"),
                         game + "_role_level", i.getIntExtra("role_level", 0)));
             }

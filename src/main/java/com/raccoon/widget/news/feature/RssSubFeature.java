@@ -1,5 +1,6 @@
 package com.raccoon.widget.news.feature;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import com.example.raccoon.dialogwidget.R;
@@ -23,7 +24,7 @@ public class RssSubFeature extends ModuleApi.Feature {
                 .setSecondlyBtn(R.string.done, new DispatchCallback(1, this)).show());
         vb.valueTv.setOnClickListener(v -> getSuperFragment().startActivityForResult(new Intent(getContext(), ListSortActivity.class)
                 .putStringArrayListExtra("items", ModuleApi.list(getStyle(), KEY_SUBS)), (code, data) -> {
-            if ((Integer) code == -1) {
+            if ((Integer) code == Activity.RESULT_OK) {
                 setSubs(((Intent) data).getStringArrayListExtra("items"));
             }
         }));

@@ -64,7 +64,7 @@ public final class ModuleApi {
     }
 
     public static <V extends View> V fill(V v, float weight) {
-        v.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, weight));
+        v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, weight));
         return v;
     }
 

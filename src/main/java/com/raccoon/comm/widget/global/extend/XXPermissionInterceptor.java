@@ -1,5 +1,6 @@
 package com.raccoon.comm.widget.global.extend;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
@@ -15,7 +16,7 @@ import unnamed.*;
 public final class XXPermissionInterceptor {
     public static void request(Fragment host, String[] permissions, Runnable onGranted) {
         FragmentActivity activity = host.requireActivity();
-        if (Arrays.stream(permissions).allMatch(permission -> ContextCompat.checkSelfPermission(activity, permission) == 0)) {
+        if (Arrays.stream(permissions).allMatch(permission -> ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED)) {
             onGranted.run();
             return;
         }
@@ -41,7 +42,7 @@ public final class XXPermissionInterceptor {
     }
 
     public static String[] media(String kind) {
-        return new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_" + kind : "android.permission.READ_EXTERNAL_STORAGE"};
+        return new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_" + kind : "android.permission.READ_EXTERNAL_STORAGE"};
     }
 
     public static void onDialogClick(CommAlertDialog dialog, View v) {

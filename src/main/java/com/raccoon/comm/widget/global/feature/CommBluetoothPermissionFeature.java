@@ -20,6 +20,6 @@ public class CommBluetoothPermissionFeature extends ModuleApi.Feature {
 
     public void requestBluetoothConnectPermissions(Runnable onGranted) {
         XXPermissionInterceptor.request(getSuperFragment(),
-                Build.VERSION.SDK_INT >= 31 ? new String[]{"android.permission.BLUETOOTH_CONNECT"} : new String[0], onGranted);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new String[]{"android.permission.BLUETOOTH_CONNECT"} : new String[0], onGranted);
     }
 }

@@ -16,7 +16,7 @@ import unnamed.*;
 
 public class CommPickBluetoothFeature extends AbsVBFeature<CommViewFeatureF2ActionBinding> {
     public static boolean hasBluetoothAccess(Context context) {
-        return Build.VERSION.SDK_INT < 31 || context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.raccoon.comm.widget.global.feature;
 
+import android.view.View;
 import com.raccoon.comm.widget.global.databinding.CommViewFeatureColorBinding;
 import unnamed.*;
 
@@ -12,7 +13,7 @@ public class CommTemplateColor1Feature extends CommTemplateColor0Feature {
         vb.colorShowView.setOnClickListener(v -> new ColorPickerDialog(getContext(), color(), new MultiTargetListener(3, this)).show());
         vb.colorListView.setListener(new MultiTargetListener(3, this));
         vb.moreBtn.setOnClickListener(v -> new Picker(getContext(), new MultiTargetListener(3, this)).show());
-        vb.whiteBtn.setVisibility(0);
+        vb.whiteBtn.setVisibility(View.VISIBLE);
         vb.whiteBtn.setOnClickListener(new ClickActionListener(6, this));
         vb.resetBtn.setOnClickListener(new ViewClickDispatcher(6, this));
     }

@@ -1,5 +1,6 @@
 package com.raccoon.comm.widget.global.feature;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import com.example.raccoon.dialogwidget.R;
@@ -30,6 +31,6 @@ public class CommTimeZoneFeature extends AbsVBFeature<CommViewFeatureF2ActionBin
     }
 
     public static void onPickResult(CommTimeZoneFeature feature, Integer resultCode, Intent data) {
-        if (resultCode == -1 && data != null && data.getStringExtra("TIMEZONE_ID") != null) { feature.notifyStyle(KEY, data.getStringExtra("TIMEZONE_ID")); }
+        if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("TIMEZONE_ID") != null) { feature.notifyStyle(KEY, data.getStringExtra("TIMEZONE_ID")); }
     }
 }

@@ -2,7 +2,9 @@ package com.example.raccoon.dialogwidget.app.activity.design;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 import androidx.lifecycle.ViewModelProvider;
 import com.example.raccoon.dialogwidget.R;
@@ -52,13 +54,13 @@ public class WidgetDesignActivity extends BaseAppActivity {
         try {
             new DesignRunnable(6, this).run();
         } catch (RuntimeException e) {
-            AppLogger.log(6, "WidgetDesign", e.toString());
+            AppLogger.log(Log.ERROR, "WidgetDesign", e.toString());
         }
     }
 
     public static void showPreview(WidgetDesignActivity activity, View view) {
         activity.previewLayout.removeAllViews();
-        activity.previewLayout.addView(view, -1, -1);
+        activity.previewLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public static void showLowApiPreview(WidgetDesignActivity activity, ActivityDesignPreviewLowApiBinding binding) {
@@ -87,6 +89,6 @@ public class WidgetDesignActivity extends BaseAppActivity {
     }
 
     public static final class StatReporter {
-        public void reportFavoriteWidgetId(int widgetId) { AppLogger.log(4, "WidgetDesign", "favorite widget " + widgetId); }
+        public void reportFavoriteWidgetId(int widgetId) { AppLogger.log(Log.INFO, "WidgetDesign", "favorite widget " + widgetId); }
     }
 }

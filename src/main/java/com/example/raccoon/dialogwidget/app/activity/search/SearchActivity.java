@@ -36,11 +36,11 @@ public class SearchActivity extends BaseAppActivity {
         searchEt = new EditText(this);
         searchEt.setHint(R.string.discover_search_hint);
         searchEt.setSingleLine(true);
-        bar.addView(searchEt, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(searchEt, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         SettingsActivity.text(bar, getText(R.string.search), new ActionClickListener(12, this));
         root.addView(bar);
         list = DiscoverMoreWidgetAdapter.grid(this, results, this::onItemClick);
-        root.addView(list, -1, -1);
+        root.addView(list, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         setContentView(root);
         TextViewKt.doAfterTextChanged(searchEt, s -> {
             BaseApplication.removeCallbacks(searchTask);

@@ -42,12 +42,12 @@ public class DarkSettingActivity extends BaseAppActivity {
         String[] names = getResources().getStringArray(R.array.dark_mode_names);
         for (int i = 0; i < 3; i++) {
             boolean on = MODES[i] == getNightMode(this);
-            text(-1, (on ? "✓ " : "    ") + names[i], on ? theme : Color.GRAY, new ActionClickListener(4, this)).setTag(MODES[i]);
+            text(View.NO_ID, (on ? "✓ " : "    ") + names[i], on ? theme : Color.GRAY, new ActionClickListener(4, this)).setTag(MODES[i]);
         }
-        text(-1, getText(R.string.dark_theme_color), Color.GRAY, null);
+        text(View.NO_ID, getText(R.string.dark_theme_color), Color.GRAY, null);
         root.addView(swatches(this, COLORS, new DispatchClickListener(7, this)));
-        text(-1, getText(R.string.dark_more_colors), theme, new ClickRouter(10, this));
-        text(-1, getText(R.string.dark_dark_theme_color), Color.GRAY, null);
+        text(View.NO_ID, getText(R.string.dark_more_colors), theme, new ClickRouter(10, this));
+        text(View.NO_ID, getText(R.string.dark_dark_theme_color), Color.GRAY, null);
         MultiTypeCallback darkPicker = new MultiTypeCallback(99, this);
         root.addView(swatches(this, DARK_COLORS, v -> darkPicker.onColorSelected((Integer) v.getTag())));
         setContentView(root);

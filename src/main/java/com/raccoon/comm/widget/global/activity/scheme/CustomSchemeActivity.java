@@ -17,7 +17,7 @@ public class CustomSchemeActivity extends PickerActivity {
         titleTv.setText(R.string.custom_scheme);
         closeBtn.setOnClickListener(new DispatchClickListener(6, this));
         setAction(R.string.add, new ViewClickDispatcher(10, this));
-        for (String[] s : new Gson().fromJson(getPreferences(0).getString("list", "[]"), String[][].class)) { adapter.add(s[0], s[1], s); }
+        for (String[] s : new Gson().fromJson(getPreferences(MODE_PRIVATE).getString("list", "[]"), String[][].class)) { adapter.add(s[0], s[1], s); }
         DispatchCallback picker = new DispatchCallback(11, this);
         adapter.onRowClick = (position, item) -> picker.onItemSelected(position, ((String[]) item)[0]);
     }
@@ -34,7 +34,7 @@ public class CustomSchemeActivity extends PickerActivity {
                     }
                     adapter.add(s[0], s[1], s);
                     adapter.notifyDataSetChanged();
-                    getPreferences(0).edit().putString("list", new Gson().toJson(adapter.items)).apply();
+                    getPreferences(MODE_PRIVATE).edit().putString("list", new Gson().toJson(adapter.items)).apply();
                     d.dismiss();
                 });
         dialog.getEditText().setHint(R.string.scheme_name_hint);

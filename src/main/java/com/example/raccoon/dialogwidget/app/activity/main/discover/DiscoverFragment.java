@@ -3,6 +3,7 @@ package com.example.raccoon.dialogwidget.app.activity.main.discover;
 import android.content.Intent;
 import android.os.*;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -54,7 +55,7 @@ public class DiscoverFragment extends Fragment implements IBackTop {
     void showWordPool(View anchor) {
         WordPoolLayout layout = new WordPoolLayout(requireContext(), viewModel.words.getValue());
         layout.setBackgroundResource(android.R.color.white);
-        PopupWindow popup = new PopupWindow(layout, -1, -2, true);
+        PopupWindow popup = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         layout.listener = new ActionClickListener2(0, popup, this)::onSelect;
         popup.showAsDropDown(anchor);
     }

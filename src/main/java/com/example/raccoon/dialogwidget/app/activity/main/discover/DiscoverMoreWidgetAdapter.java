@@ -67,8 +67,8 @@ public class DiscoverMoreWidgetAdapter extends RecyclerView.Adapter<RecyclerView
     static RecyclerView.ViewHolder createPreviewHolder(ViewGroup parent) {
         LinearLayout card = new LinearLayout(parent.getContext());
         card.setOrientation(LinearLayout.VERTICAL);
-        card.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        card.addView(new HomeWidgetViewer(parent.getContext()), -1, (int) (110 * parent.getResources().getDisplayMetrics().density));
+        card.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        card.addView(new HomeWidgetViewer(parent.getContext()), ViewGroup.LayoutParams.MATCH_PARENT, (int) (110 * parent.getResources().getDisplayMetrics().density));
         card.addView(new TextView(parent.getContext()));
         return new RecyclerView.ViewHolder(card) { };
     }
