@@ -14,7 +14,7 @@ import androidx.palette.graphics.Target;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
 import com.raccoon.comm.widget.global.activity.TimeZoneListActivity;
-import com.raccoon.comm.widget.global.activity.TimeZones;
+import com.raccoon.comm.widget.global.activity.TimeZoneList;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.raccoon.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.raccoon.comm.widget.global.feature.CommTemplateHeadPicture0Feature;
@@ -65,7 +65,7 @@ public final class DialogActionHandler implements CommAlertDialog.OnClickListene
       case 5:
       default: {
          Activity activity = (TimeZoneListActivity)target;
-         TimeZones.ZoneItem zone = (TimeZones.ZoneItem)arg;
+         TimeZoneList.TimeZoneItem zone = (TimeZoneList.TimeZoneItem)arg;
          dialog.dismiss();
          // The caller reads the chosen zone from the "TIMEZONE_ID" extra.
          activity.setResult(Activity.RESULT_OK, (new Intent()).putExtra("TIMEZONE_ID", zone.zoneId));

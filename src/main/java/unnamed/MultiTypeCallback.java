@@ -258,7 +258,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                         // The raw offset is in milliseconds and excludes daylight saving. Example:
                         // +19800000 ms gives 5 hours.
                         int rawOffset = Math.abs(timeZone.getRawOffset()) / 3600000;
-                        int rawOffsetHalf = Math.abs(timeZone.getRawOffset() / '\uea60') % 60;
+                        int rawOffsetHalf = Math.abs(timeZone.getRawOffset() / 60000) % 60;
                         String rawOffsetSign = timeZone.getRawOffset() >= 0 ? "+" : "-";
                         String hoursAndName = String.format(Locale.getDefault(), "(UTC %s%d:%02d) %s", rawOffsetSign, rawOffset, rawOffsetHalf, regionName);
                         // Matching runs against the whole formatted label, so an offset such as

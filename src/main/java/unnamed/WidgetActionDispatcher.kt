@@ -36,7 +36,7 @@ class WidgetActionDispatcher(@JvmField val kind: Int) : MapFunction, CommAlertDi
     @Throws(IOException::class)
     override fun apply(t: Any?): Any? {
         // Any t that is not a LoginResult or null throws ClassCastException.
-        return com.raccoon.widget.check.`in`.fragment.CheckInDetailFragment.onLoginResult(t as LoginResult?)
+        return com.raccoon.widget.check.`in`.fragment.CheckInDetailFragment.checkSyncReply(t as LoginResult?)
     }
 
     override fun onWidgetEvent(eventId: Any?, event: Any?) {

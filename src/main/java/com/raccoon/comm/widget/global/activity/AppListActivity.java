@@ -50,7 +50,7 @@ public class AppListActivity extends PickerActivity implements Observer<Object> 
     }
 
     @Override
-    public void onSubscribe(Disposable d) { load(d); }
+    public void onSubscribe(Disposable d) { setLoading(d); }
 
     @Override
     public void onNext(Object groups) {

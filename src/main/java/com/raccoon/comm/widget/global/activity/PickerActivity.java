@@ -35,7 +35,7 @@ public class PickerActivity extends BaseAppActivity {
 
     @Override
     protected void onDestroy() {
-        load(null);
+        setLoading(null);
         super.onDestroy();
     }
 
@@ -60,13 +60,13 @@ public class PickerActivity extends BaseAppActivity {
         });
     }
 
-    public void load(Disposable next) {
+    public void setLoading(Disposable next) {
         if (loading != null) { loading.dispose(); }
         loading = next;
     }
 
     public void load(ObservableOnSubscribe<Object> source, io.reactivex.rxjava3.functions.Consumer<Object> onResult) {
-        load(Observable.create(source).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.main)
+        setLoading(Observable.create(source).subscribeOn(Schedulers.io()).observeOn(RxSchedulers.main)
                 .subscribe(result -> {
                     adapter.clear();
                     onResult.accept(result);

@@ -24,7 +24,7 @@ public class SortMultipleAppActivity extends PickerActivity {
         titleTv.setText(R.string.sort_app);
         packages.addAll(getIntent().getStringArrayListExtra("apps"));
         enableSort("apps", item -> ((AppEntry) item).packageName);
-        load(Observable.create(new QuadrantActionHandler(0, this)).ignoreElements().subscribeOn(Schedulers.io())
+        setLoading(Observable.create(new QuadrantActionHandler(0, this)).ignoreElements().subscribeOn(Schedulers.io())
                 .observeOn(RxSchedulers.main).subscribe(() -> {
                     for (AppEntry entry : items) { adapter.add(entry.label, null, entry, entry.icon); }
                     adapter.notifyDataSetChanged();

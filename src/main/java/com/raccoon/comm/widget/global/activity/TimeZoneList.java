@@ -5,7 +5,12 @@ import java.util.ArrayList;
 public final class TimeZoneList {
     public final ArrayList<TimeZoneItem> items = new ArrayList<>();
 
-    public static final class TimeZoneItem extends TimeZones.ZoneItem {
-        public TimeZoneItem(String zoneId, String label) { super(zoneId, label); }
+    public static final class TimeZoneItem {
+        public final String zoneId, label;
+
+        public TimeZoneItem(String zoneId, String label) {
+            this.zoneId = zoneId;
+            this.label = label;
+        }
     }
 }

@@ -11,7 +11,7 @@ public class TimeZoneListActivity extends PickerActivity {
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.pick_time_zone);
         adapter.onRowClick = (position, item) -> new CommAlertDialog(this, false)
-                .setMessage(((TimeZones.ZoneItem) item).label).setFirstBtn(R.string.cancel, null)
+                .setMessage(((TimeZoneList.TimeZoneItem) item).label).setFirstBtn(R.string.cancel, null)
                 .setSecondlyBtn(R.string.done, new DialogActionHandler(1, this, item)).show();
         enableSearch(this::load);
         load("");

@@ -61,7 +61,7 @@ public class CheckInDetailFragment extends Fragment {
         return true;
     }
 
-    public static Object onLoginResult(LoginResult result) throws IOException {
+    public static Object checkSyncReply(LoginResult result) throws IOException {
         LoginResp resp = result == null || result.body != null ? null : (LoginResp) result.loginResp;
         if (resp == null || resp.getCode() != 0) { throw new IOException(resp != null ? resp.getMsg() : result == null ? "no result" : result.info); }
         return resp.getMsg();
@@ -118,7 +118,7 @@ public class CheckInDetailFragment extends Fragment {
         public static void onDialogClick(CommAlertDialog dialog, View view) { dialog.dismiss(); }
 
         public static Object mapResult(SettingsFragment fragment, String key, LoginResult result) throws IOException {
-            onLoginResult(result);
+            checkSyncReply(result);
             return key;
         }
     }
