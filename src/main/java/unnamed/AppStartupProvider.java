@@ -4,8 +4,8 @@ import android.content.*;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
-
 import android.util.Log;
+
 import com.xxxlin.core.BaseApplication;
 
 public final class AppStartupProvider extends ContentProvider {

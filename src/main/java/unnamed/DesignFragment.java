@@ -84,7 +84,6 @@ public class DesignFragment extends Fragment {
 
     public void startForResult(Intent intent, ResultConsumer callback) { startActivityForResult(intent, callback); }
 
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         var callback = pending.get(requestCode);

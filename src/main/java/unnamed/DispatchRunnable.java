@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.activity.FullyDrawnReporter;
-import androidx.core.view.ViewKt;
 
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.launchdarkly.eventsource.ReadyState;

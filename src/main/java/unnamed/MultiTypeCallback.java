@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -171,7 +172,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, Toolbar.
                                 // The media-button group is built only when there is no filter
                                 // text, so search results never include it.
                                 if (TextUtils.isEmpty(filterText)) {
-                                    List<ResolveInfo> mediaReceivers = activity.getPackageManager().queryBroadcastReceivers(new Intent(Intent.ACTION_MEDIA_BUTTON), 128);
+                                    List<ResolveInfo> mediaReceivers = activity.getPackageManager().queryBroadcastReceivers(new Intent(Intent.ACTION_MEDIA_BUTTON), PackageManager.GET_META_DATA);
                                     HashSet uniquePackages = new HashSet();
 
                                     // Walks backwards so that remove(i) shifts only indices

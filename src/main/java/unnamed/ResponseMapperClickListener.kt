@@ -51,7 +51,6 @@ class ResponseMapperClickListener(@JvmField val type: Int) : CommAlertDialog.OnC
             8 -> dialog.dismiss()
             9 -> dialog.dismiss()
             13 -> KaoGongTip1Feature.onDialogClick(dialog, view)
-            15 -> dialog.dismiss()
             else -> dialog.dismiss()
         }
     }

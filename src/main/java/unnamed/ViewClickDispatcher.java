@@ -35,7 +35,6 @@ import com.raccoon.widget.usage.stats.feature.UsageAccessCallback;
 import com.raccoon.widget.weather.feature.SeniverseFeature;
 import com.xxxlin.core.utils.ToastUtils;
 
-
 /**
  * Each kind expects a specific target type. A mismatch throws ClassCastException only when the
  * view is clicked.

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
-import com.raccoon.comm.widget.global.app.bean.LoginResp;
 import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 import com.tencent.mm.opensdk.diffdev.OAuthListener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -101,7 +102,7 @@ public final class WidgetActionClickListener implements View.OnClickListener {
                 intent2.putExtra("_widget_serial_id", data.widgetSerialId);
                 // The result is set before finishAndRemoveTask, because a result set after finishing
                 // is not delivered.
-                widgetDesignActivity.setResult(WidgetDesignActivity.RESULT_OK, intent2);
+                widgetDesignActivity.setResult(Activity.RESULT_OK, intent2);
                 AppWidgetCenter.get().notifyWidget(data.widgetSerialId);
                 // This removes the whole task, not only this activity.
                 widgetDesignActivity.finishAndRemoveTask();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +80,7 @@ public final class WidgetFavoriteClickListener implements View.OnClickListener {
                 intent.putExtra("_widget_serial_id", data.widgetSerialId);
                 // The result is set before finishAndRemoveTask so it reaches the caller. Unlike
                 // the save path, this path triggers no widget refresh.
-                widgetDesignActivity.setResult(WidgetDesignActivity.RESULT_OK, intent);
+                widgetDesignActivity.setResult(Activity.RESULT_OK, intent);
                 widgetDesignActivity.finishAndRemoveTask();
                 // This runs after finishing. A null data.widgetInfo would throw here, after the
                 // result is already set.

@@ -94,7 +94,6 @@ public final class AppWidgetCenter {
 
     public void notifyFileChanged(File file) { BaseApplication.post(new DispatchRunnable(0, file)); }
 
-
     public void prepare(DesignResource res) {
         if (res.style == null) { res.style = getWidgetStyle(res.widgetSerialId); }
     }
@@ -133,7 +132,6 @@ public final class AppWidgetCenter {
     }
 
     public static void runUpdate(AppWidgetCenter center) { applyWidgetList(center, center.getPlacedWidgetIds(serialId -> true)); }
-
 
     public static void refreshWidget(AppWidgetCenter center, Class<?> widgetClass) {
         if (WidgetDatabase.instance == null) { return; }
